@@ -1,0 +1,56 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.TwoTextBinding
+import com.melsafen.yl.bean.DevicesStateBean
+
+class DevicesStateAdapter(private var context: Context) :
+    RecyclerView.Adapter<DevicesStateAdapter.DevicesViewHolder>() {
+
+    private var devices = ArrayList<DevicesStateBean.Data>()
+
+    class DevicesViewHolder(view: TwoTextBinding) : RecyclerView.ViewHolder(view.root) {
+        // Always set from the constructor argument.
+        val binding: TwoTextBinding? = view
+    }
+
+    /**
+     * Each row shows one key and value pair from the backing list.
+     */
+    override fun onBindViewHolder(holder: DevicesViewHolder, position: Int) {
+        holder.binding?.apply {
+            textOne.text = devices[position].key
+            textTwo.text = devices[position].value
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DevicesViewHolder {
+        val binding = TwoTextBinding.inflate(LayoutInflater.from(context))
+        return DevicesViewHolder(binding)
+    }
+
+    /**
+     * With clear true the rows are replaced, and with false they are appended. Null or empty input
+     * adds nothing, yet every row is redrawn.
+     */
+    fun updateDevices(list: List<DevicesStateBean.Data>?, clear: Boolean) {
+        if (clear) {
+            devices.clear()
+        }
+        if (!list.isNullOrEmpty()) {
+            devices.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    override fun getItemCount(): Int {
+        return devices.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return super.getItemViewType(position)
+    }
+}

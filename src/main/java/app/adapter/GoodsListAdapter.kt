@@ -1,0 +1,78 @@
+package app.adapter
+
+import android.content.Context
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.image.ImageLoader
+import app.ui.binding.ProfileHeaderBinding2
+import com.google.gson.Gson
+import com.melsafen.yl.bean.GoodsListEntity
+
+class GoodsListAdapter(
+    private val context: Context,
+    var clickListener: OnPhoneClickListener
+) : RecyclerView.Adapter<GoodsListAdapter.ViewHolder>() {
+
+    /**
+     * Backing list for the rows. Only updateList changes it, and every change rebinds all rows.
+     */
+    private val goods = ArrayList<GoodsListEntity.ListBean>()
+
+    class ViewHolder(view: ProfileHeaderBinding2) : RecyclerView.ViewHolder(view.root) {
+        val binding: ProfileHeaderBinding2? = view
+    }
+
+    interface OnPhoneClickListener {
+        fun onPhoneSelected(phone: String)
+    }
+
+    fun onItemClick(position: Int, view: View) {
+        clickListener.onPhoneSelected(goods[position]?.phone)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val good = goods[position]
+        holder.binding?.apply {
+            subtitleView.text = good.produtName
+            titleView.text = good.introduce
+            ImageLoader.loadRounded(context, good.image ?: "", iconView)
+            // The listener is set again on every bind, so a recycled row reports the position it
+            // was last bound with.
+            container.setOnClickListener {
+                onItemClick(position, it)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding = ProfileHeaderBinding2.inflate(LayoutInflater.from(context))
+        return ViewHolder(binding)
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return super.getItemViewType(position)
+    }
+
+    override fun getItemCount(): Int {
+        return goods.size
+    }
+
+    /**
+     * With clear true the contents are replaced, and with false the new items are appended. A null
+     * or empty list adds nothing but still redraws every row, so updateList(null, true) empties
+     * the list.
+     */
+    fun updateList(list: List<GoodsListEntity.ListBean>?, clear: Boolean) {
+        if (clear) {
+            goods.clear()
+        }
+        if (!list.isNullOrEmpty()) {
+            goods.addAll(list)
+        }
+        Log.e("------list", Gson().toJson(goods))
+        notifyDataSetChanged()
+    }
+}

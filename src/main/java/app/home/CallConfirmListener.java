@@ -1,0 +1,24 @@
+package app.home;
+
+import android.Manifest;
+
+import d.k.b.d.c_2;
+import d.m.a.b_2;
+
+/**
+ * Confirm action of the call dialog. It requests call permissions before dialling phone.
+ */
+public class CallConfirmListener implements c_2 {
+    public final SafeFragment fragment;
+    public final String phone;
+
+    public CallConfirmListener(SafeFragment fragment, String phone) {
+        this.fragment = fragment;
+        this.phone = phone;
+    }
+
+    @Override
+    public void a() {
+        b_2.a(fragment.getActivity()).b(Manifest.permission.INTERNET, Manifest.permission.CALL_PHONE).f(new CallPermissionCallback(this));
+    }
+}

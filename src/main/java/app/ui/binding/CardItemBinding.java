@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Card row with an icon and two labels. All three must exist or bind throws.
+ */
+public final class CardItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView iconLayout;
+
+  @NonNull
+  public final TextView info;
+
+  @NonNull
+  public final TextView infoDetail;
+
+  public CardItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconLayout,
+      @NonNull TextView info, @NonNull TextView infoDetail) {
+    this.rootView = rootView;
+    this.iconLayout = iconLayout;
+    this.info = info;
+    this.infoDetail = infoDetail;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardItemBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by resource name.
+    int id;
+    // The first absent view ends the block, and its id goes into the message.
+    missingId: {
+      id = 2131296977;
+      ImageView iconLayout = rootView.findViewById(id);
+      if (iconLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297632;
+      TextView info = rootView.findViewById(id);
+      if (info == null) {
+        break missingId;
+      }
+
+      id = 2131297724;
+      TextView infoDetail = rootView.findViewById(id);
+      if (infoDetail == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a ConstraintLayout.
+      return new CardItemBinding((ConstraintLayout) rootView, iconLayout, info, infoDetail);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * The only inflate here takes a parent. The root takes layout params from it, and attachToParent
+   * true needs it non-null.
+   */
+  @NonNull
+  public static CardItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493102, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

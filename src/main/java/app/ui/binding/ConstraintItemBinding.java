@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.melsafen.yl.view.ItemView;
+
+/**
+ * Binding with a single ItemView under a ConstraintLayout root. There is no one-argument inflate.
+ */
+public final class ConstraintItemBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final ItemView textThree;
+
+    public ConstraintItemBinding(ConstraintLayout root, ItemView textThree2) {
+        this.root = root;
+        this.textThree = textThree2;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+
+    public static ConstraintItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // A null parent is allowed only when attachToParent is false.
+        View root2 = inflater.inflate(2131493093, parent, false);
+        if (attachToParent) {
+            parent.addView(root2);
+        }
+        return bind(root2);
+    }
+
+    public static ConstraintItemBinding bind(View rootView) {
+        // The same literal appears in the exception below, so keep both in sync.
+        ItemView textThree = (ItemView) rootView.findViewById(2131296903);
+        if (textThree != null) {
+            // A non-ConstraintLayout root throws ClassCastException here.
+            return new ConstraintItemBinding((ConstraintLayout) rootView, textThree);
+        }
+        // getResourceName throws Resources.NotFoundException if the id is unknown.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131296903)));
+    }
+}

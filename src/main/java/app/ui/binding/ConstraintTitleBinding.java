@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a ConstraintLayout-rooted title layout. There is no one-argument inflate, so callers
+ * always pass a parent and an attach flag.
+ */
+public final class ConstraintTitleBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final ImageView imageViewTwo;
+    public final TextView textThree;
+    public final TextView textFive;
+    public final TextView textSix;
+
+    /**
+     * The two ImageView parameters share a type, so their order must match the call in bind.
+     */
+    public ConstraintTitleBinding(ConstraintLayout root, ImageView imageView, ImageView imageViewTwo, TextView textThree, TextView textFive, TextView textSix) {
+        this.root = root;
+        this.imageViewTwo = imageViewTwo;
+        this.textThree = textThree;
+        this.textFive = textFive;
+        this.textSix = textSix;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+
+    public static ConstraintTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // parent may be null only when attachToParent is false, otherwise addView below throws
+        // NullPointerException.
+        View root2 = inflater.inflate(2131493086, parent, false);
+        if (attachToParent) {
+            parent.addView(root2);
+        }
+        return bind(root2);
+    }
+
+    public static ConstraintTitleBinding bind(View rootView) {
+        // id holds the lookup in progress so the error names the missing view. Both image views
+        // are checked before any text view.
+        int id = 2131296872;
+        ImageView imageView = (ImageView) rootView.findViewById(2131296872);
+        if (imageView != null) {
+            id = 2131296960;
+            ImageView imageView3 = (ImageView) rootView.findViewById(2131296960);
+            if (imageView3 != null) {
+                id = 2131297724;
+                TextView textThree = (TextView) rootView.findViewById(2131297724);
+                if (textThree != null) {
+                    id = 2131297750;
+                    TextView textFive = (TextView) rootView.findViewById(2131297750);
+                    if (textFive != null) {
+                        id = 2131297802;
+                        TextView textSix = (TextView) rootView.findViewById(2131297802);
+                        if (textSix != null) {
+                            // The cast to ConstraintLayout runs only after all five lookups
+                            // succeed. Another root type throws ClassCastException.
+                            return new ConstraintTitleBinding((ConstraintLayout) rootView, imageView, imageView3, textThree, textFive, textSix);
+                        }
+                    }
+                }
+            }
+        }
+        // Only the first missing view is reported.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

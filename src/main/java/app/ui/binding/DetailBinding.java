@@ -1,0 +1,169 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Detail screen views. Two included layouts are wrapped in their own bindings, expand and
+ * titleBar.
+ */
+public final class DetailBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ExpandLayoutBinding expand;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView textNick;
+
+  @NonNull
+  public final TextView textTime;
+
+  @NonNull
+  public final ItemTitleBarBinding titleBar;
+
+  public DetailBinding(@NonNull RelativeLayout rootView, @NonNull ExpandLayoutBinding expand,
+      @NonNull ImageView image, @NonNull LinearLayout layoutLike, @NonNull LinearLayout layoutMb,
+      @NonNull NestedScrollView scrollView, @NonNull RecyclerView recyclerView,
+      @NonNull TextView textDesc, @NonNull TextView textNick, @NonNull TextView textTime,
+      @NonNull TextView textViewLike, @NonNull ItemTitleBarBinding titleBar) {
+    this.rootView = rootView;
+    this.expand = expand;
+    this.image = image;
+    this.recyclerView = recyclerView;
+    this.textNick = textNick;
+    this.textTime = textTime;
+    this.titleBar = titleBar;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DetailBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by resource name.
+    int id;
+    // Eleven lookups run in this order. The first absent view stops the block and is the only one
+    // reported.
+    missingId: {
+      id = 2131296626;
+      View expand = rootView.findViewById(id);
+      if (expand == null) {
+        break missingId;
+      }
+      // Built before the other lookups, so an exception from the nested bind surfaces ahead of any
+      // missing sibling.
+      ExpandLayoutBinding bindexpand = ExpandLayoutBinding.bind(expand);
+
+      id = 2131296882;
+      ImageView image = rootView.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = 2131297052;
+      LinearLayout layoutLike = rootView.findViewById(id);
+      if (layoutLike == null) {
+        break missingId;
+      }
+
+      id = 2131297062;
+      LinearLayout layoutMb = rootView.findViewById(id);
+      if (layoutMb == null) {
+        break missingId;
+      }
+
+      id = 2131297183;
+      // Each lookup casts to its local's class. A scroll view of another class under this id
+      // throws ClassCastException.
+      NestedScrollView scrollView = rootView.findViewById(id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = 2131297321;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131297846;
+      TextView textDesc = rootView.findViewById(id);
+      if (textDesc == null) {
+        break missingId;
+      }
+
+      id = 2131297849;
+      TextView textNick = rootView.findViewById(id);
+      if (textNick == null) {
+        break missingId;
+      }
+
+      id = 2131297850;
+      TextView textTime = rootView.findViewById(id);
+      if (textTime == null) {
+        break missingId;
+      }
+
+      id = 2131297852;
+      TextView textViewLike = rootView.findViewById(id);
+      if (textViewLike == null) {
+        break missingId;
+      }
+
+      id = 2131297918;
+      View titleBar = rootView.findViewById(id);
+      if (titleBar == null) {
+        break missingId;
+      }
+      // The title bar is wrapped last, so it is bound only after every other view is confirmed
+      // present.
+      ItemTitleBarBinding bindtitleBar = ItemTitleBarBinding.bind(titleBar);
+
+      // Throws ClassCastException unless the root is a RelativeLayout.
+      return new DetailBinding((RelativeLayout) rootView, bindexpand, image, layoutLike, layoutMb,
+          scrollView, recyclerView, textDesc, textNick, textTime, textViewLike, bindtitleBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static DetailBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes are ignored and nothing is attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Inflates against parent for layout params and attaches only when asked. attachToParent true
+    // needs a non-null parent.
+    View root = inflater.inflate(2131492938, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,162 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding over a relative layout. The constructor takes fifteen views but keeps only eleven
+ * fields. The content layout, panelLayout, textView2 and infoText3 only have to exist for bind to
+ * succeed.
+ */
+public final class DetailPanelBinding implements ViewBinding {
+    public final RelativeLayout root;
+
+    public final ItemTitleBarBinding titleBar;
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
+    public final RelativeLayout layout1;
+    public final RelativeLayout layout2;
+    public final TextView text1;
+    public final TextView nameText;
+    public final TextView infoText1;
+    public final TextView infoText2;
+    public final View line;
+
+    /**
+     * Arguments are positional. The seventh and eighth become layout1 and layout2. Several
+     * neighbouring parameters share a type, so swapping two of them would still compile.
+     */
+    public DetailPanelBinding(RelativeLayout rootView, ConstraintLayout contentLayout, ItemTitleBarBinding titleBar,
+            ImageView leftIcon, ImageView rightIcon, RelativeLayout panelLayout, RelativeLayout layout1,
+            RelativeLayout layout2, TextView text1, TextView textView2, TextView nameText, TextView infoText1,
+            TextView infoText2, TextView infoText3, View line) {
+        this.root = rootView;
+        this.titleBar = titleBar;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.layout1 = layout1;
+        this.layout2 = layout2;
+        this.text1 = text1;
+        this.nameText = nameText;
+        this.infoText1 = infoText1;
+        this.infoText2 = infoText2;
+        this.line = line;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * With no parent, layout_* attributes on the inflated root have no parent to produce layout
+     * params from.
+     */
+    public static DetailPanelBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Always inflates detached and adds the view to parent only when asked, so bind always sees
+     * the inflated root. The parent must not be null if attachToRoot is true.
+     */
+    public static DetailPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        View rootView = inflater.inflate(2131492918, parent, false);
+        if (attachToRoot) parent.addView(rootView);
+        return bind(rootView);
+    }
+
+    /**
+     * All thirteen lookups are required. id is reassigned before each one, so when a level fails,
+     * id still holds the id of the absent view.
+     */
+    public static DetailPanelBinding bind(View rootView) {
+        int id;
+
+        id = 2131296514;
+        ConstraintLayout layout1 = rootView.findViewById(id);
+        if (layout1 != null) {
+
+            id = 2131296896;
+            View titleBarView = rootView.findViewById(id);
+            if (titleBarView != null) {
+                ItemTitleBarBinding titleBar =  ItemTitleBarBinding.bind(titleBarView);
+
+                id = 2131296986;
+                ImageView leftIcon = rootView.findViewById(id);
+                if (leftIcon != null) {
+
+                    id = 2131296987;
+                    ImageView rightIcon = rootView.findViewById(id);
+                    if (rightIcon != null) {
+
+                        id = 2131297396;
+                        RelativeLayout panelLayout = rootView.findViewById(id);
+                        if (panelLayout != null) {
+
+                            id = 2131297403;
+                            RelativeLayout layout2 = rootView.findViewById(id);
+                            if (layout2 != null) {
+
+                                id = 2131297404;
+                                RelativeLayout layout3 = rootView.findViewById(id);
+                                if (layout3 != null) {
+
+                                    id = 2131297719;
+                                    TextView text1 = rootView.findViewById(id);
+                                    if (text1 != null) {
+
+                                        id = 2131297746;
+                                        TextView textView2 = rootView.findViewById(id);
+                                        if (textView2 != null) {
+
+                                            id = 2131297776;
+                                            TextView nameText = rootView.findViewById(id);
+                                            if (nameText != null) {
+
+                                                id = 2131297779;
+                                                TextView infoText1 = rootView.findViewById(id);
+                                                if (infoText1 != null) {
+
+                                                    id = 2131297795;
+                                                    TextView infoText2 = rootView.findViewById(id);
+                                                    if (infoText2 != null) {
+
+                                                        id = 2131297796;
+                                                        TextView infoText3 = rootView.findViewById(id);
+                                                        if (infoText3 != null) {
+
+                                                            id = 2131297868;
+                                                            View line = rootView.findViewById(id);
+                                                            if (line != null) {
+                                                                // bind's local layout2 and layout3 land in the
+                                                                // fields layout1 and layout2, because of their
+                                                                // argument positions. The root must be a
+                                                                // RelativeLayout.
+                                                                return new DetailPanelBinding((RelativeLayout) rootView, layout1, titleBar, leftIcon, rightIcon, panelLayout, layout2, layout3, text1, textView2, nameText, infoText1, infoText2, infoText3, line);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message names that view's resource.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

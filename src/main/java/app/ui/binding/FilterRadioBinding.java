@@ -1,0 +1,160 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a layout rooted at a LinearLayout: an included title bar, two images, a radio group
+ * whose three buttons are kept as fields, two lists and four text views.
+ */
+public final class FilterRadioBinding implements ViewBinding {
+    public final ImageView image;
+
+    public final ImageView image2;
+
+    public final LinearLayout root;
+
+    public final RadioButton radioAll;
+
+    public final RadioButton radioHot;
+
+    public final RadioButton radioNew;
+
+    public final RadioGroup radioGroup;
+
+    public final ItemTitleBarBinding includeHeader;
+
+    public final RecyclerView bottomList;
+
+    public final RecyclerView topList;
+
+    public final TextView countText;
+
+    public final TextView priceText;
+
+    public final TextView timeText;
+
+    public final TextView titleText;
+
+    public FilterRadioBinding(LinearLayout root, ItemTitleBarBinding includeHeader, ImageView image, ImageView image2, RadioGroup radioGroup, RadioButton radioAll, RadioButton radioNew, RadioButton radioHot, RecyclerView topList, RecyclerView bottomList, TextView titleText, TextView priceText, TextView countText, TextView timeText) {
+        this.root = root;
+        this.includeHeader = includeHeader;
+        this.image = image;
+        this.image2 = image2;
+        this.radioGroup = radioGroup;
+        this.radioAll = radioAll;
+        this.radioNew = radioNew;
+        this.radioHot = radioHot;
+        this.topList = topList;
+        this.bottomList = bottomList;
+        this.titleText = titleText;
+        this.priceText = priceText;
+        this.countText = countText;
+        this.timeText = timeText;
+    }
+
+    /**
+     * Views are sought in the order below, and missingId is reassigned before each lookup. The
+     * thrown message names only the first absent view, and nothing after it is checked.
+     */
+    public static FilterRadioBinding bind(View view) {
+        int missingId = 0x7F090280;
+        View headerView = view.findViewById(0x7F090280);
+        if(headerView != null) {
+            // ItemTitleBarBinding.bind throws its own NullPointerException if the included bar
+            // lacks a view, naming that inner id.
+            ItemTitleBarBinding includeHeader = ItemTitleBarBinding.bind(headerView);
+            missingId = 0x7F0902C1;
+            ImageView image = (ImageView)view.findViewById(0x7F0902C1);
+            if(image != null) {
+                missingId = 0x7F0902CA;
+                ImageView image2 = (ImageView)view.findViewById(0x7F0902CA);
+                if(image2 != null) {
+                    missingId = 0x7F090416;
+                    RadioGroup radioGroup = (RadioGroup)view.findViewById(0x7F090416);
+                    if(radioGroup != null) {
+                        missingId = 0x7F090419;
+                        // Each radio button is found by its own id, so it must be a descendant of
+                        // the root; bind fails if any of the three is absent.
+                        RadioButton radioAll = (RadioButton)view.findViewById(0x7F090419);
+                        if(radioAll != null) {
+                            missingId = 0x7F09041E;
+                            RadioButton radioNew = (RadioButton)view.findViewById(0x7F09041E);
+                            if(radioNew != null) {
+                                missingId = 0x7F09041F;
+                                RadioButton radioHot = (RadioButton)view.findViewById(0x7F09041F);
+                                if(radioHot != null) {
+                                    missingId = 0x7F09042B;
+                                    RecyclerView topList = (RecyclerView)view.findViewById(0x7F09042B);
+                                    if(topList != null) {
+                                        missingId = 0x7F090429;
+                                        RecyclerView bottomList = (RecyclerView)view.findViewById(0x7F090429);
+                                        if(bottomList != null) {
+                                            missingId = 0x7F09057E;
+                                            TextView titleText = (TextView)view.findViewById(0x7F09057E);
+                                            if(titleText != null) {
+                                                missingId = 0x7F090587;
+                                                TextView priceText = (TextView)view.findViewById(0x7F090587);
+                                                if(priceText != null) {
+                                                    missingId = 0x7F0905BC;
+                                                    TextView countText = (TextView)view.findViewById(0x7F0905BC);
+                                                    if(countText != null) {
+                                                        missingId = 0x7F0905C4;
+                                                        TextView timeText = (TextView)view.findViewById(0x7F0905C4);
+                                                        if(timeText != null) {
+                                                            // The root is cast to LinearLayout; a root of
+                                                            // another type raises ClassCastException rather than
+                                                            // the NullPointerException below.
+                                                            return new FilterRadioBinding(((LinearLayout)view), includeHeader, image, image2, radioGroup, radioAll, radioNew, radioHot, topList, bottomList, titleText, priceText, countText, timeText);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId));
+    }
+
+    /**
+     * With a null parent, LayoutInflater builds no layout params for the root from its XML
+     * attributes.
+     */
+    public static FilterRadioBinding inflate(LayoutInflater inflater) {
+        return FilterRadioBinding.inflate(inflater, null, false);
+    }
+
+    /**
+     * parent must be non-null when attachToParent is true, or addView throws.
+     */
+    public static FilterRadioBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflating without attaching returns the new root, which bind must search; attaching
+        // would return the parent instead.
+        View view = inflater.inflate(0x7F0C0057, parent, false);
+        if(attachToParent) {
+            parent.addView(view);
+        }
+        return FilterRadioBinding.bind(view);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * {@link ViewBinding} for layout {@code 2131493041}.
+ */
+public final class FrameTextBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout frame;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final TextView title;
+
+  public FrameTextBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frame,
+      @NonNull TextView title, @NonNull TextView subtitle) {
+    this.rootView = rootView;
+    this.frame = frame;
+    this.title = title;
+    this.subtitle = subtitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FrameTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FrameTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; a true attachToParent needs a non-null parent.
+    View root = inflater.inflate(2131493041, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FrameTextBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id set.
+    int id;
+    missingId: {
+      // Lookups run in this order, so the error names the first missing view.
+      id = 2131296687;
+      // A view of another class under this id throws ClassCastException here rather than the
+      // missing-view error.
+      FrameLayout frame = rootView.findViewById(id);
+      if (frame == null) {
+        break missingId;
+      }
+
+      id = 2131297649;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131297713;
+      TextView subtitle = rootView.findViewById(id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      // The root cast runs last, so a wrong root type is reported only after all three views are
+      // found.
+      return new FrameTextBinding((LinearLayout) rootView, frame, title, subtitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

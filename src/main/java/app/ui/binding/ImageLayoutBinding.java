@@ -1,0 +1,139 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for one inflated layout whose root is a LinearLayout. Every field points into that
+ * single view tree, so the binding is only meaningful while that tree is the one on screen.
+ */
+public final class ImageLayoutBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final ItemInfoBinding includeItemInfoNormal;
+    public final RelativeLayout mLayoutImages;
+    public final RelativeLayout mLayoutOne;
+    public final RelativeLayout mLayoutThree;
+    public final RelativeLayout mine350LayoutRecommend;
+    public final ImageView rivImg4;
+    public final TextView tvAddress;
+    public final TextView tvName;
+    public final TextView tvSign;
+
+    /**
+     * Arguments are positional and several share a type. Swapping two ImageView or RelativeLayout
+     * arguments still compiles but puts the wrong view in a field, so this order must match the
+     * call in bind().
+     */
+    public ImageLayoutBinding(LinearLayout linearLayout, ItemInfoBinding itemInfoBinding, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, TextView textView, TextView textView2, TextView textView3) {
+        this.root = linearLayout;
+        this.includeItemInfoNormal = itemInfoBinding;
+        this.mLayoutImages = relativeLayout;
+        this.mLayoutOne = relativeLayout2;
+        this.mLayoutThree = relativeLayout4;
+        this.mine350LayoutRecommend = relativeLayout5;
+        this.rivImg4 = imageView5;
+        this.tvAddress = textView;
+        this.tvName = textView2;
+        this.tvSign = textView3;
+    }
+
+    public static ImageLayoutBinding bind(View view) {
+        // i always holds the id being looked up, so when a lookup returns null the exception names
+        // exactly that view. Lookups run top to bottom and the first missing view is the one
+        // reported. Every view in the chain is required, including all five ImageViews.
+        int i = 2131296810;
+        View findViewById = view.findViewById(2131296810);
+        if (findViewById != null) {
+            // The included layout is bound through its own binding class. If that inner layout
+            // lacks one of its required views, its bind throws before any later view here is
+            // checked.
+            ItemInfoBinding bind = ItemInfoBinding.bind(findViewById);
+            i = 2131296872;
+            ImageView imageView = (ImageView) view.findViewById(2131296872);
+            if (imageView != null) {
+                i = 2131296873;
+                ImageView imageView2 = (ImageView) view.findViewById(2131296873);
+                if (imageView2 != null) {
+                    i = 2131296874;
+                    ImageView imageView3 = (ImageView) view.findViewById(2131296874);
+                    if (imageView3 != null) {
+                        i = 2131296875;
+                        ImageView imageView4 = (ImageView) view.findViewById(2131296875);
+                        if (imageView4 != null) {
+                            i = 2131296876;
+                            ImageView imageView5 = (ImageView) view.findViewById(2131296876);
+                            if (imageView5 != null) {
+                                i = 2131297381;
+                                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131297381);
+                                if (relativeLayout != null) {
+                                    i = 2131297382;
+                                    RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(2131297382);
+                                    if (relativeLayout2 != null) {
+                                        i = 2131297383;
+                                        RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(2131297383);
+                                        if (relativeLayout3 != null) {
+                                            i = 2131297384;
+                                            RelativeLayout relativeLayout4 = (RelativeLayout) view.findViewById(2131297384);
+                                            if (relativeLayout4 != null) {
+                                                i = 2131297385;
+                                                RelativeLayout relativeLayout5 = (RelativeLayout) view.findViewById(2131297385);
+                                                if (relativeLayout5 != null) {
+                                                    i = 2131297843;
+                                                    TextView textView = (TextView) view.findViewById(2131297843);
+                                                    if (textView != null) {
+                                                        i = 2131297844;
+                                                        TextView textView2 = (TextView) view.findViewById(2131297844);
+                                                        if (textView2 != null) {
+                                                            i = 2131297845;
+                                                            TextView textView3 = (TextView) view.findViewById(2131297845);
+                                                            if (textView3 != null) {
+                                                                // The root is cast, not looked up. A root that is
+                                                                // not a LinearLayout fails with ClassCastException
+                                                                // instead of the missing-view message.
+                                                                return new ImageLayoutBinding((LinearLayout) view, bind, imageView, imageView2, imageView3, imageView4, imageView5, relativeLayout, relativeLayout2, relativeLayout3, relativeLayout4, relativeLayout5, textView, textView2, textView3);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reaching this line means one required view was absent. getResourceName turns i into its
+        // resource name so the message is readable.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ImageLayoutBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ImageLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Passing the parent with attachToRoot false still lets the root pick up layout params
+        // from the parent. The returned view stays the inflated root rather than the parent.
+        View inflate = layoutInflater.inflate(2131492944, viewGroup, false);
+        if (z) {
+            // Attaching is done by hand, so viewGroup must be non-null whenever z is true.
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+}

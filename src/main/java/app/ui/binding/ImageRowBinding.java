@@ -1,0 +1,104 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * {@link ViewBinding} for layout {@code 2131492911}.
+ */
+public final class ImageRowBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final ItemTitleBarBinding header;
+
+  @NonNull
+  public final LinearLayout list;
+
+  @NonNull
+  public final TextView label;
+
+  public ImageRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
+      @NonNull ItemTitleBarBinding header, @NonNull LinearLayout list, @NonNull TextView label) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.header = header;
+    this.list = list;
+    this.label = label;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImageRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; when attachToParent is true it must be non-null.
+    View root = inflater.inflate(2131492911, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageRowBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id set.
+    int id;
+    missingId: {
+      // Lookups run in this order, so the error names the first missing view.
+      id = 2131296847;
+      ImageView icon = rootView.findViewById(id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = 2131296896;
+      View header = rootView.findViewById(id);
+      if (header == null) {
+        break missingId;
+      }
+      // The nested binding is built as soon as its view is found, so anything it throws propagates
+      // before list and label are checked.
+      ItemTitleBarBinding binding_header = ItemTitleBarBinding.bind(header);
+
+      id = 2131297047;
+      LinearLayout list = rootView.findViewById(id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = 2131297815;
+      TextView label = rootView.findViewById(id);
+      if (label == null) {
+        break missingId;
+      }
+
+      // The root cast comes after all lookups, so a root that is not a LinearLayout fails only
+      // here.
+      return new ImageRowBinding((LinearLayout) rootView, icon, binding_header, list, label);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds a three-child layout rooted at a ConstraintLayout. The only inflate it offers needs a
+ * parent argument and an attach flag.
+ */
+public final class ImageTextBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView imageIcon;
+
+  @NonNull
+  public final ImageView imageRemove;
+
+  @NonNull
+  public final TextView textContent;
+
+  public ImageTextBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageIcon,
+      @NonNull ImageView imageRemove, @NonNull TextView textContent) {
+    this.rootView = rootView;
+    this.imageIcon = imageIcon;
+    this.imageRemove = imageRemove;
+    this.textContent = textContent;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImageTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the inflater returns the layout root, not the parent, and bind
+    // can search from that root.
+    View root = inflater.inflate(2131493071, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must not be null, or this call throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageTextBinding bind(@NonNull View rootView) {
+    // Every child is required; the first one not found is reported by its resource name.
+    int id;
+    missingId: {
+      id = 2131296872;
+      ImageView imageIcon = (ImageView) rootView.findViewById(id);
+      if (imageIcon == null) {
+        break missingId;
+      }
+
+      id = 2131296960;
+      ImageView imageRemove = (ImageView) rootView.findViewById(id);
+      if (imageRemove == null) {
+        break missingId;
+      }
+
+      id = 2131297724;
+      TextView textContent = (TextView) rootView.findViewById(id);
+      if (textContent == null) {
+        break missingId;
+      }
+
+      // This cast throws ClassCastException if the inflated root is not a ConstraintLayout.
+      return new ImageTextBinding((ConstraintLayout) rootView, imageIcon, imageRemove,
+          textContent);
+    }
+    // Reports the last ID tried, which is the first one that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds a ConstraintLayout-rooted layout with two images and two texts. Like ImageTextBinding, it
+ * offers only the inflate that takes a parent.
+ */
+public final class ImageTextPairBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView imageOne;
+
+  @NonNull
+  public final TextView tvOne;
+
+  @NonNull
+  public final TextView tvTwo;
+
+  public ImageTextPairBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageIcon,
+      @NonNull ImageView imageOne, @NonNull TextView tvOne, @NonNull TextView tvTwo) {
+    this.rootView = rootView;
+    this.imageOne = imageOne;
+    this.tvOne = tvOne;
+    this.tvTwo = tvTwo;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImageTextPairBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so bind receives the layout root, not the parent.
+    View root = inflater.inflate(2131493072, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must not be null, or this call throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageTextPairBinding bind(@NonNull View rootView) {
+    // Every child is required; the first one not found is reported by its resource name.
+    int id;
+    missingId: {
+      // The first three ID values here are the ones ImageTextBinding looks up. The same view is
+      // therefore reached under different field names in the two bindings.
+      id = 2131296872;
+      ImageView imageIcon = (ImageView) rootView.findViewById(id);
+      if (imageIcon == null) {
+        break missingId;
+      }
+
+      id = 2131296960;
+      ImageView imageOne = (ImageView) rootView.findViewById(id);
+      if (imageOne == null) {
+        break missingId;
+      }
+
+      id = 2131297724;
+      TextView tvOne = (TextView) rootView.findViewById(id);
+      if (tvOne == null) {
+        break missingId;
+      }
+
+      id = 2131297802;
+      TextView tvTwo = (TextView) rootView.findViewById(id);
+      if (tvTwo == null) {
+        break missingId;
+      }
+
+      // This cast throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new ImageTextPairBinding((ConstraintLayout) rootView, imageIcon, imageOne, tvOne,
+          tvTwo);
+    }
+    // Reports the last ID tried, which is the first one that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

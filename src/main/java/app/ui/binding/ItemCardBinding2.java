@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemCardBinding2 implements ViewBinding {
+    public final ConstraintLayout root;
+
+    public ItemCardBinding2(ConstraintLayout root, ImageView icon, TextView titleText) {
+        this.root = root;
+    }
+
+    /**
+     * Requires both the icon and the title text; missingId names whichever is absent first. The
+     * root must be a ConstraintLayout, or the cast throws.
+     */
+    public static ItemCardBinding2 bind(View view) {
+        int missingId = 0x7F0902BD;
+        ImageView icon = (ImageView)view.findViewById(0x7F0902BD);
+        if(icon != null) {
+            missingId = 0x7F090593;
+            TextView titleText = (TextView)view.findViewById(0x7F090593);
+            if(titleText != null) {
+                return new ItemCardBinding2(((ConstraintLayout)view), icon, titleText);
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

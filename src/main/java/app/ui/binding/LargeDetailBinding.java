@@ -1,0 +1,326 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds a RelativeLayout-rooted layout that holds an included info header, a RecyclerView and many
+ * nested RelativeLayouts and TextViews.
+ */
+public final class LargeDetailBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView imageTwo;
+
+  @NonNull
+  public final TextView imageTwoThree;
+
+  @NonNull
+  public final InfoBinding infoHead;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final RelativeLayout twoFive;
+
+  @NonNull
+  public final ImageView twoFourTwo;
+
+  @NonNull
+  public final RelativeLayout twoOne;
+
+  @NonNull
+  public final TextView twoOneOne;
+
+  @NonNull
+  public final TextView twoOneSeven;
+
+  @NonNull
+  public final TextView twoOneSix;
+
+  @NonNull
+  public final TextView twoOneThree;
+
+  @NonNull
+  public final TextView twoOneTwo;
+
+  @NonNull
+  public final RelativeLayout twoSix;
+
+  @NonNull
+  public final RelativeLayout twoThree;
+
+  @NonNull
+  public final RelativeLayout twoTwo;
+
+  @NonNull
+  public final TextView twoTwoOne;
+
+  @NonNull
+  public final RelativeLayout twoTwoThree;
+
+  @NonNull
+  public final TextView twoTwoTwo;
+
+  /**
+   * Parameters are positional, and many of them share a type. Swapping two of them still compiles
+   * and silently wires the wrong views, so keep this list in step with the call in bind.
+   */
+  public LargeDetailBinding(@NonNull RelativeLayout rootView, @NonNull TextView imageTwoThree,
+      @NonNull InfoBinding infoHead, @NonNull ImageView imageFive,
+      @NonNull ImageView imageFour, @NonNull ImageView imageOne, @NonNull ImageView imageThree,
+      @NonNull ImageView imageTwo, @NonNull ImageView twoFourTwo, @NonNull RecyclerView rv,
+      @NonNull RelativeLayout twoFive, @NonNull RelativeLayout twoFour,
+      @NonNull RelativeLayout twoFourThree, @NonNull RelativeLayout twoOne,
+      @NonNull RelativeLayout twoSix, @NonNull RelativeLayout twoThree,
+      @NonNull RelativeLayout twoTwo, @NonNull RelativeLayout twoTwoThree,
+      @NonNull TextView twoOneFive, @NonNull TextView twoOneFour,
+      @NonNull TextView twoOneOne, @NonNull TextView twoOneSeven,
+      @NonNull TextView twoOneSix, @NonNull TextView twoOneThree,
+      @NonNull TextView twoOneTwo, @NonNull TextView twoTwoOne,
+      @NonNull TextView twoTwoTwo) {
+    // No null checks happen here. Only bind guarantees that each reference exists.
+    this.rootView = rootView;
+    this.imageTwoThree = imageTwoThree;
+    this.infoHead = infoHead;
+    this.imageTwo = imageTwo;
+    this.twoFourTwo = twoFourTwo;
+    this.rv = rv;
+    this.twoFive = twoFive;
+    this.twoOne = twoOne;
+    this.twoSix = twoSix;
+    this.twoThree = twoThree;
+    this.twoTwo = twoTwo;
+    this.twoTwoThree = twoTwoThree;
+    this.twoOneOne = twoOneOne;
+    this.twoOneSeven = twoOneSeven;
+    this.twoOneSix = twoOneSix;
+    this.twoOneThree = twoOneThree;
+    this.twoOneTwo = twoOneTwo;
+    this.twoTwoOne = twoTwoOne;
+    this.twoTwoTwo = twoTwoTwo;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no LayoutParams from a parent until it is added
+   * somewhere.
+   */
+  @NonNull
+  public static LargeDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LargeDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the returned view is the layout root, even when it is attached
+    // below.
+    View root = inflater.inflate(2131492926, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must not be null, or this call throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LargeDetailBinding bind(@NonNull View rootView) {
+    // Every child is required; the first one not found is reported by its resource name.
+    int id;
+    // id always holds the last ID tried, so after a break it names the view that was missing.
+    missingId: {
+      id = 2131296466;
+      // This ID is looked up as a TextView. Any other view type at this ID makes the cast throw
+      // ClassCastException.
+      TextView imageTwoThree = (TextView) rootView.findViewById(id);
+      if (imageTwoThree == null) {
+        break missingId;
+      }
+
+      id = 2131296802;
+      // Here only presence is checked. InfoBinding.bind then validates the included layout's own
+      // children and throws on the first one missing.
+      View infoHead = rootView.findViewById(id);
+      if (infoHead == null) {
+        break missingId;
+      }
+      InfoBinding binding_infoHead = InfoBinding.bind(infoHead);
+
+      id = 2131296931;
+      ImageView imageFive = (ImageView) rootView.findViewById(id);
+      if (imageFive == null) {
+        break missingId;
+      }
+
+      id = 2131296932;
+      ImageView imageFour = (ImageView) rootView.findViewById(id);
+      if (imageFour == null) {
+        break missingId;
+      }
+
+      id = 2131296933;
+      ImageView imageOne = (ImageView) rootView.findViewById(id);
+      if (imageOne == null) {
+        break missingId;
+      }
+
+      id = 2131296934;
+      ImageView imageThree = (ImageView) rootView.findViewById(id);
+      if (imageThree == null) {
+        break missingId;
+      }
+
+      id = 2131296986;
+      ImageView imageTwo = (ImageView) rootView.findViewById(id);
+      if (imageTwo == null) {
+        break missingId;
+      }
+
+      id = 2131296987;
+      ImageView twoFourTwo = (ImageView) rootView.findViewById(id);
+      if (twoFourTwo == null) {
+        break missingId;
+      }
+
+      // RadioFilterBinding and ListPanelBinding look up this same ID value as a RecyclerView and a
+      // ListView. Which type is found depends on which layout was inflated.
+      id = 2131297321;
+      RecyclerView rv = (RecyclerView) rootView.findViewById(id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = 2131297351;
+      RelativeLayout twoFive = (RelativeLayout) rootView.findViewById(id);
+      if (twoFive == null) {
+        break missingId;
+      }
+
+      id = 2131297361;
+      RelativeLayout twoFour = (RelativeLayout) rootView.findViewById(id);
+      if (twoFour == null) {
+        break missingId;
+      }
+
+      id = 2131297388;
+      RelativeLayout twoFourThree = (RelativeLayout) rootView.findViewById(id);
+      if (twoFourThree == null) {
+        break missingId;
+      }
+
+      id = 2131297396;
+      RelativeLayout twoOne = (RelativeLayout) rootView.findViewById(id);
+      if (twoOne == null) {
+        break missingId;
+      }
+
+      id = 2131297398;
+      RelativeLayout twoSix = (RelativeLayout) rootView.findViewById(id);
+      if (twoSix == null) {
+        break missingId;
+      }
+
+      id = 2131297402;
+      RelativeLayout twoThree = (RelativeLayout) rootView.findViewById(id);
+      if (twoThree == null) {
+        break missingId;
+      }
+
+      id = 2131297403;
+      RelativeLayout twoTwo = (RelativeLayout) rootView.findViewById(id);
+      if (twoTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297404;
+      RelativeLayout twoTwoThree = (RelativeLayout) rootView.findViewById(id);
+      if (twoTwoThree == null) {
+        break missingId;
+      }
+
+      id = 2131297618;
+      TextView twoOneFive = (TextView) rootView.findViewById(id);
+      if (twoOneFive == null) {
+        break missingId;
+      }
+
+      id = 2131297627;
+      TextView twoOneFour = (TextView) rootView.findViewById(id);
+      if (twoOneFour == null) {
+        break missingId;
+      }
+
+      id = 2131297632;
+      TextView twoOneOne = (TextView) rootView.findViewById(id);
+      if (twoOneOne == null) {
+        break missingId;
+      }
+
+      id = 2131297633;
+      TextView twoOneSeven = (TextView) rootView.findViewById(id);
+      if (twoOneSeven == null) {
+        break missingId;
+      }
+
+      // Three other bindings in this package look up this same ID value, each storing it as a
+      // TextView.
+      id = 2131297724;
+      TextView twoOneSix = (TextView) rootView.findViewById(id);
+      if (twoOneSix == null) {
+        break missingId;
+      }
+
+      id = 2131297744;
+      TextView twoOneThree = (TextView) rootView.findViewById(id);
+      if (twoOneThree == null) {
+        break missingId;
+      }
+
+      id = 2131297750;
+      TextView twoOneTwo = (TextView) rootView.findViewById(id);
+      if (twoOneTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297776;
+      TextView twoTwoOne = (TextView) rootView.findViewById(id);
+      if (twoTwoOne == null) {
+        break missingId;
+      }
+
+      id = 2131297805;
+      TextView twoTwoTwo = (TextView) rootView.findViewById(id);
+      if (twoTwoTwo == null) {
+        break missingId;
+      }
+
+      // This cast throws ClassCastException if the layout root is not a RelativeLayout. The
+      // arguments must match the constructor's parameter order exactly.
+      return new LargeDetailBinding((RelativeLayout) rootView, imageTwoThree, binding_infoHead,
+          imageFive, imageFour, imageOne, imageThree, imageTwo, twoFourTwo, rv, twoFive, twoFour,
+          twoFourThree, twoOne, twoSix, twoThree, twoTwo, twoTwoThree, twoOneFive, twoOneFour,
+          twoOneOne, twoOneSeven, twoOneSix, twoOneThree, twoOneTwo, twoTwoOne, twoTwoTwo);
+    }
+    // Converts the numeric ID to its package:type/entry name so the message is readable.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

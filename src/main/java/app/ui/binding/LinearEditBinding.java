@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a LinearLayout root with an edit field and an included title layout.
+ */
+public final class LinearEditBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final ItemTitleBinding getRoot;
+    public final EditText imageTwo;
+
+    /**
+     * Parameter order (edit field, then include) differs from field order, and bind passes them in
+     * this order.
+     */
+    public LinearEditBinding(LinearLayout root, EditText imageTwo2, ItemTitleBinding include2) {
+        this.root = root;
+        this.imageTwo = imageTwo2;
+        this.getRoot = include2;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+
+    public static LinearEditBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LinearEditBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root2 = inflater.inflate(2131492961, parent, false);
+        if (attachToParent) {
+            parent.addView(root2);
+        }
+        return bind(root2);
+    }
+
+    public static LinearEditBinding bind(View rootView) {
+        // The edit field is checked first, so a layout missing both views reports the edit field's
+        // id.
+        int id = 2131296647;
+        EditText imageTwo2 = (EditText) rootView.findViewById(2131296647);
+        if (imageTwo2 != null) {
+            id = 2131297918;
+            View include2 = rootView.findViewById(2131297918);
+            if (include2 != null) {
+                // The include is bound before the root cast, so its own failure surfaces first.
+                ItemTitleBinding itemTitle = ItemTitleBinding.bind(include2);
+                return new LinearEditBinding((LinearLayout) rootView, imageTwo2, itemTitle);
+            }
+        }
+        // Only the first missing view is named.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.melsafen.yl.view.ItemView;
+import com.tencent.qcloud.tim.tuikit.live.R;
+
+/**
+ * Binding for a LinearLayout-rooted layout that nests an ItemTitleBinding for an included layout.
+ * bind returns an instance only when all eight lookups succeed.
+ */
+public final class LinearItemsBinding implements ViewBinding {
+    public final ItemTitleBinding getRoot;
+    public final LinearLayout root;
+    public final ImageView imageView;
+    public final ItemView itemOne;
+    public final ItemView itemTwo;
+    public final ItemView lineOne;
+    public final ItemView itemThree;
+    public final View view;
+
+    public LinearItemsBinding(LinearLayout root, ItemTitleBinding include2, ItemView itemOne2, ItemView itemTwo2, ItemView lineOne2, ItemView itemThree2, ImageView imageView, RelativeLayout relativeLayout2, View view) {
+        this.root = root;
+        this.getRoot = include2;
+        this.itemOne = itemOne2;
+        this.itemTwo = itemTwo2;
+        this.lineOne = lineOne2;
+        this.itemThree = itemThree2;
+        this.imageView = imageView;
+        this.view = view;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+
+    public static LinearItemsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LinearItemsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The parent supplies layout params even when attachToParent is false. A null parent with
+        // attachToParent true fails in addView.
+        View root2 = inflater.inflate(2131492932, parent, false);
+        if (attachToParent) {
+            parent.addView(root2);
+        }
+        return bind(root2);
+    }
+
+    public static LinearItemsBinding bind(View rootView) {
+        // id tracks the lookup in progress so the failure message names the missing view. Keep
+        // each assignment next to its findViewById.
+        int id = 2131296896;
+        View include2 = rootView.findViewById(2131296896);
+        if (include2 != null) {
+            // The include is bound as soon as it is found, so anything ItemTitleBinding.bind
+            // throws surfaces before the item views are checked.
+            ItemTitleBinding itemTitle = ItemTitleBinding.bind(include2);
+            id = 2131296905;
+            ItemView itemOne = (ItemView) rootView.findViewById(2131296905);
+            if (itemOne != null) {
+                id = 2131296917;
+                ItemView itemTwo = (ItemView) rootView.findViewById(2131296917);
+                if (itemTwo != null) {
+                    id = 2131296918;
+                    ItemView lineOne = (ItemView) rootView.findViewById(2131296918);
+                    if (lineOne != null) {
+                        id = 2131296919;
+                        ItemView viewBinding2 = (ItemView) rootView.findViewById(2131296919);
+                        if (viewBinding2 != null) {
+                            id = 2131296960;
+                            ImageView imageView = (ImageView) rootView.findViewById(2131296960);
+                            if (imageView != null) {
+                                id = 2131297385;
+                                RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(2131297385);
+                                if (relativeLayout != null) {
+                                    // Unlike the literals above, this id comes from an imported R
+                                    // class. The lookup must still succeed for bind to return.
+                                    id = R.id.view_line;
+                                    View view = rootView.findViewById(R.id.view_line);
+                                    if (view != null) {
+                                        // The cast to LinearLayout happens only after every lookup
+                                        // passed. A root of another type throws ClassCastException
+                                        // here.
+                                        return new LinearItemsBinding((LinearLayout) rootView, itemTitle, itemOne, itemTwo, lineOne, viewBinding2, imageView, relativeLayout, view);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Thrown for the first missing view only, and its message carries the resource name of id.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

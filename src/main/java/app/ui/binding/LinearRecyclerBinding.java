@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.melsafen.yl.view.RefreshFrameLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for a LinearLayout root with an included title, a RecyclerView, a RefreshFrameLayout and
+ * a SmartRefreshLayout.
+ */
+public final class LinearRecyclerBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final ItemTitleBinding getRoot;
+    public final RecyclerView relativeLayout;
+    public final RefreshFrameLayout imageOne;
+    public final SmartRefreshLayout smartRefresh;
+
+    public LinearRecyclerBinding(LinearLayout root, ItemTitleBinding include2, RecyclerView relativeLayout2, RefreshFrameLayout imageOne2, SmartRefreshLayout smartRefresh2) {
+        this.root = root;
+        this.getRoot = include2;
+        this.relativeLayout = relativeLayout2;
+        this.imageOne = imageOne2;
+        this.smartRefresh = smartRefresh2;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+
+    public static LinearRecyclerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LinearRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // parent gives layout params, and it must be non-null when attachToParent is true.
+        View root2 = inflater.inflate(2131492962, parent, false);
+        if (attachToParent) {
+            parent.addView(root2);
+        }
+        return bind(root2);
+    }
+
+    public static LinearRecyclerBinding bind(View rootView) {
+        // id records the current lookup so the error names the first missing view. Lookups follow
+        // code order, not numeric order: the refresh frame id is checked before the smaller
+        // refresh layout id.
+        int id = 2131296896;
+        View include2 = rootView.findViewById(2131296896);
+        if (include2 != null) {
+            // The include is bound immediately, so its failure precedes the remaining checks.
+            ItemTitleBinding itemTitle = ItemTitleBinding.bind(include2);
+            id = 2131297321;
+            RecyclerView relativeLayout = (RecyclerView) rootView.findViewById(2131297321);
+            if (relativeLayout != null) {
+                id = 2131297326;
+                RefreshFrameLayout imageOne = (RefreshFrameLayout) rootView.findViewById(2131297326);
+                if (imageOne != null) {
+                    id = 2131297325;
+                    SmartRefreshLayout smartRefresh = (SmartRefreshLayout) rootView.findViewById(2131297325);
+                    if (smartRefresh != null) {
+                        // The root is cast only after all lookups pass, and another root type
+                        // throws ClassCastException.
+                        return new LinearRecyclerBinding((LinearLayout) rootView, itemTitle, relativeLayout, imageOne, smartRefresh);
+                    }
+                }
+            }
+        }
+        // Only the first missing view is reported.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding with two different includes, one bound as IconTextBinding and one as ItemTitleBinding,
+ * plus a RecyclerView and a SmartRefreshLayout.
+ */
+public final class LinearRefreshBinding implements ViewBinding {
+    public final IconTextBinding getRoot;
+    public final LinearLayout root;
+    public final ItemTitleBinding includeBinding;
+    public final RecyclerView imageTwo;
+    public final SmartRefreshLayout smartRefresh;
+
+    public LinearRefreshBinding(LinearLayout root, IconTextBinding include2, ItemTitleBinding include3, RecyclerView imageTwo2, SmartRefreshLayout smartRefresh2) {
+        this.root = root;
+        this.getRoot = include2;
+        this.includeBinding = include3;
+        this.imageTwo = imageTwo2;
+        this.smartRefresh = smartRefresh2;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+
+    public static LinearRefreshBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LinearRefreshBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The parent supplies layout params, and attaching is separate and requires a non-null
+        // parent.
+        View root2 = inflater.inflate(2131492934, parent, false);
+        if (attachToParent) {
+            parent.addView(root2);
+        }
+        return bind(root2);
+    }
+
+    public static LinearRefreshBinding bind(View rootView) {
+        // id tracks the lookup in progress, and the two includes are checked before the list and
+        // refresh layout.
+        int id = 2131296626;
+        View include2 = rootView.findViewById(2131296626);
+        if (include2 != null) {
+            // Each include is bound as soon as it is found, so a nested failure surfaces before
+            // the remaining lookups.
+            IconTextBinding iconText = IconTextBinding.bind(include2);
+            id = 2131296895;
+            View include3 = rootView.findViewById(2131296895);
+            if (include3 != null) {
+                ItemTitleBinding itemTitle = ItemTitleBinding.bind(include3);
+                id = 2131297321;
+                RecyclerView imageTwo2 = (RecyclerView) rootView.findViewById(2131297321);
+                if (imageTwo2 != null) {
+                    id = 2131297325;
+                    SmartRefreshLayout smartRefresh2 = (SmartRefreshLayout) rootView.findViewById(2131297325);
+                    if (smartRefresh2 != null) {
+                        // The cast to LinearLayout happens only after all four lookups succeed.
+                        return new LinearRefreshBinding((LinearLayout) rootView, iconText, itemTitle, imageTwo2, smartRefresh2);
+                    }
+                }
+            }
+        }
+        // Reached on the first missing view, with its resource name in the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

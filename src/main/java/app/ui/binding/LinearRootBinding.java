@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a layout whose only referenced view is its LinearLayout root.
+ */
+public final class LinearRootBinding implements ViewBinding {
+    public final LinearLayout root;
+
+    public LinearRootBinding(LinearLayout root2) {
+        this.root = root2;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+
+    public static LinearRootBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LinearRootBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root2 = inflater.inflate(2131492935, parent, false);
+        if (attachToParent) {
+            parent.addView(root2);
+        }
+        return bind(root2);
+    }
+
+    public static LinearRootBinding bind(View rootView) {
+        // Only null is rejected. A root that is not a LinearLayout fails with ClassCastException
+        // on the cast instead.
+        if (rootView != null) {
+            return new LinearRootBinding((LinearLayout) rootView);
+        }
+        // Unlike the other bindings, the message names the parameter rather than a resource.
+        throw new NullPointerException("rootView");
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.melsafen.yl.view.ItemView;
+
+/**
+ * Binding for a LinearLayout root holding one included title and six ItemViews. Every field is
+ * non-null once bind returns.
+ */
+public final class LinearSixItemBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final ItemTitleBinding getRoot;
+    public final ItemView itemOne;
+    public final ItemView itemTwo;
+    public final ItemView itemThree;
+    public final ItemView itemFour;
+    public final ItemView itemFive;
+    public final ItemView itemSix;
+
+    /**
+     * All six ItemView parameters share a type, so their order must match the call in bind. A swap
+     * compiles and binds the wrong item.
+     */
+    public LinearSixItemBinding(LinearLayout root, ItemTitleBinding include2, ItemView itemOne2, ItemView itemTwo2, ItemView itemThree2, ItemView itemFour2, ItemView itemFive2, ItemView itemSix2) {
+        this.root = root;
+        this.getRoot = include2;
+        this.itemOne = itemOne2;
+        this.itemTwo = itemTwo2;
+        this.itemThree = itemThree2;
+        this.itemFour = itemFour2;
+        this.itemFive = itemFive2;
+        this.itemSix = itemSix2;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+
+    public static LinearSixItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LinearSixItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The parent provides layout params, and attachment is done separately so the same path
+        // serves both flag values.
+        View root2 = inflater.inflate(2131492933, parent, false);
+        if (attachToParent) {
+            parent.addView(root2);
+        }
+        return bind(root2);
+    }
+
+    public static LinearSixItemBinding bind(View rootView) {
+        // id tracks the lookup in progress so the exception names the first missing view. Keep
+        // each id beside its findViewById.
+        int id = 2131296896;
+        View include2 = rootView.findViewById(2131296896);
+        if (include2 != null) {
+            // The include is bound right away, so its own failure surfaces before the item
+            // lookups.
+            ItemTitleBinding itemTitle = ItemTitleBinding.bind(include2);
+            id = 2131296906;
+            ItemView itemOne = (ItemView) rootView.findViewById(2131296906);
+            if (itemOne != null) {
+                id = 2131296907;
+                ItemView itemTwo = (ItemView) rootView.findViewById(2131296907);
+                if (itemTwo != null) {
+                    id = 2131296913;
+                    ItemView itemThree = (ItemView) rootView.findViewById(2131296913);
+                    if (itemThree != null) {
+                        id = 2131296916;
+                        ItemView itemFour = (ItemView) rootView.findViewById(2131296916);
+                        if (itemFour != null) {
+                            id = 2131296917;
+                            ItemView itemFive = (ItemView) rootView.findViewById(2131296917);
+                            if (itemFive != null) {
+                                id = 2131296920;
+                                ItemView itemSix = (ItemView) rootView.findViewById(2131296920);
+                                if (itemSix != null) {
+                                    // The root is cast to LinearLayout only after all lookups
+                                    // pass, and another root type throws ClassCastException.
+                                    return new LinearSixItemBinding((LinearLayout) rootView, itemTitle, itemOne, itemTwo, itemThree, itemFour, itemFive, itemSix);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Thrown for the first null lookup, with id resolved to its resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

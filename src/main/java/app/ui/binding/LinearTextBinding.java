@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding with a single text view under a LinearLayout root. There is no one-argument inflate.
+ */
+public final class LinearTextBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final TextView textUpdate;
+
+    public LinearTextBinding(LinearLayout root, TextView textUpdate2) {
+        this.root = root;
+        this.textUpdate = textUpdate2;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+
+    public static LinearTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // parent must be non-null when attachToParent is true.
+        View root2 = inflater.inflate(2131493087, parent, false);
+        if (attachToParent) {
+            parent.addView(root2);
+        }
+        return bind(root2);
+    }
+
+    public static LinearTextBinding bind(View rootView) {
+        // This literal is repeated in the exception below. Both must change together or the
+        // message names the wrong view.
+        TextView textUpdate = (TextView) rootView.findViewById(2131297724);
+        if (textUpdate != null) {
+            // A root that is not a LinearLayout throws ClassCastException here.
+            return new LinearTextBinding((LinearLayout) rootView, textUpdate);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131297724)));
+    }
+}

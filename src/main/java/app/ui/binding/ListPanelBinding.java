@@ -1,0 +1,162 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds a RelativeLayout-rooted panel with a ListView and two included layouts, each wrapped in
+ * its own binding.
+ */
+public final class ListPanelBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout content;
+
+  @NonNull
+  public final IconTextBinding header;
+
+  @NonNull
+  public final LinearLayout linOne;
+
+  @NonNull
+  public final ListView lv;
+
+  @NonNull
+  public final TextView oneTwo;
+
+  @NonNull
+  public final View twoOne;
+
+  @NonNull
+  public final ItemTitleBarBinding titleBar;
+
+  /**
+   * Parameters are positional, and several share a type, so a swapped pair still compiles. Keep
+   * this list in step with the call in bind.
+   */
+  public ListPanelBinding(@NonNull RelativeLayout rootView, @NonNull IconTextBinding header,
+      @NonNull ImageView imageOne, @NonNull LinearLayout linOne, @NonNull ListView lv,
+      @NonNull RelativeLayout content, @NonNull TextView oneTwo, @NonNull TextView oneTwoOne,
+      @NonNull View twoOne, @NonNull ItemTitleBarBinding titleBar) {
+    this.rootView = rootView;
+    this.header = header;
+    this.linOne = linOne;
+    this.lv = lv;
+    this.content = content;
+    this.oneTwo = oneTwo;
+    this.twoOne = twoOne;
+    this.titleBar = titleBar;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the returned view is the layout root, even when it is attached
+    // below.
+    View root = inflater.inflate(2131492928, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must not be null, or this call throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListPanelBinding bind(@NonNull View rootView) {
+    // Every child is required; the first one not found is reported by its resource name.
+    int id;
+    missingId: {
+      id = 2131296626;
+      // The header is found as a plain View and handed to IconTextBinding.bind, which checks the
+      // included layout's children.
+      View header = rootView.findViewById(id);
+      if (header == null) {
+        break missingId;
+      }
+      IconTextBinding binding_header = IconTextBinding.bind(header);
+
+      id = 2131296852;
+      ImageView imageOne = (ImageView) rootView.findViewById(id);
+      if (imageOne == null) {
+        break missingId;
+      }
+
+      id = 2131297045;
+      LinearLayout linOne = (LinearLayout) rootView.findViewById(id);
+      if (linOne == null) {
+        break missingId;
+      }
+
+      id = 2131297321;
+      // Other bindings look up this ID value as a RecyclerView. Here it must be a ListView, or the
+      // cast throws ClassCastException.
+      ListView lv = (ListView) rootView.findViewById(id);
+      if (lv == null) {
+        break missingId;
+      }
+
+      id = 2131297360;
+      RelativeLayout content = (RelativeLayout) rootView.findViewById(id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = 2131297821;
+      TextView oneTwo = (TextView) rootView.findViewById(id);
+      if (oneTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297851;
+      TextView oneTwoOne = (TextView) rootView.findViewById(id);
+      if (oneTwoOne == null) {
+        break missingId;
+      }
+
+      id = 2131297893;
+      // There is no cast here, so a view of any type satisfies this lookup.
+      View twoOne = rootView.findViewById(id);
+      if (twoOne == null) {
+        break missingId;
+      }
+
+      id = 2131297918;
+      View titleBar = rootView.findViewById(id);
+      if (titleBar == null) {
+        break missingId;
+      }
+      // This is the second included layout. A missing child inside it is reported by
+      // ItemTitleBarBinding.bind, not by this method.
+      ItemTitleBarBinding binding_titleBar = ItemTitleBarBinding.bind(titleBar);
+
+      return new ListPanelBinding((RelativeLayout) rootView, binding_header, imageOne, linOne,
+          lv, content, oneTwo, oneTwoOne, twoOne, binding_titleBar);
+    }
+    // Converts the numeric ID to its package:type/entry name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

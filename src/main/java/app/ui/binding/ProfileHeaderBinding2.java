@@ -1,0 +1,118 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of a profile header. cond and rootView refer to the same object.
+ */
+public final class ProfileHeaderBinding2 implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout cond;
+
+  @NonNull
+  public final ImageView iconLayout;
+
+  @NonNull
+  public final TextView infoExt;
+
+  @NonNull
+  public final TextView infoTips;
+
+  @NonNull
+  public final View viewLine;
+
+  public ProfileHeaderBinding2(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout cond, @NonNull ImageView iconLayout, @NonNull TextView info,
+      @NonNull TextView infoExt, @NonNull TextView infoTips, @NonNull View viewLine) {
+    this.rootView = rootView;
+    this.cond = cond;
+    this.iconLayout = iconLayout;
+    this.infoExt = infoExt;
+    this.infoTips = infoTips;
+    this.viewLine = viewLine;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProfileHeaderBinding2 bind(@NonNull View rootView) {
+    // The root layout doubles as the "cond" view.
+    ConstraintLayout cond = (ConstraintLayout) rootView;
+
+    // The cast above runs before any lookup. A root of another type therefore fails with
+    // ClassCastException before any missing view can be reported.
+    int id;
+    // Lookups stop at the first absent view, and only its id is reported.
+    missingId: {
+      id = 2131296974;
+      ImageView iconLayout = rootView.findViewById(id);
+      if (iconLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297752;
+      TextView info = rootView.findViewById(id);
+      if (info == null) {
+        break missingId;
+      }
+
+      id = 2131297777;
+      TextView infoExt = rootView.findViewById(id);
+      if (infoExt == null) {
+        break missingId;
+      }
+
+      id = 2131297779;
+      TextView infoTips = rootView.findViewById(id);
+      if (infoTips == null) {
+        break missingId;
+      }
+
+      id = 2131297868;
+      View viewLine = rootView.findViewById(id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      // Casting rootView again yields the same object already held in cond.
+      return new ProfileHeaderBinding2((ConstraintLayout) rootView, cond, iconLayout, info, infoExt,
+          infoTips, viewLine);
+    }
+    // Reached only by break, so id holds the missing view's id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ProfileHeaderBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProfileHeaderBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates against parent for layout params and attaches only on request. A null parent with
+    // attachToParent true fails at addView.
+    View root = inflater.inflate(2131493099, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

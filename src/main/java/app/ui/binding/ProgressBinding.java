@@ -1,0 +1,92 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.melsafen.yl.view.SOSProgressView;
+
+/**
+ * {@link ViewBinding} for layout {@code 2131493042}.
+ */
+public final class ProgressBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final SOSProgressView progress;
+
+  @NonNull
+  public final TextView message;
+
+  public ProgressBinding(@NonNull LinearLayout rootView, @NonNull SOSProgressView progress,
+      @NonNull RelativeLayout container, @NonNull TextView message) {
+    this.rootView = rootView;
+    this.progress = progress;
+    this.message = message;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProgressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProgressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching with a null parent throws in addView.
+    View root = inflater.inflate(2131493042, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProgressBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id set.
+    int id;
+    missingId: {
+      // Lookups run in this order, so the error names the first missing view, starting with the
+      // progress view.
+      id = 2131296434;
+      // A view of another class under this id throws ClassCastException, not the missing-view
+      // error.
+      SOSProgressView progress = rootView.findViewById(id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = 2131297379;
+      RelativeLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = 2131297842;
+      TextView message = rootView.findViewById(id);
+      if (message == null) {
+        break missingId;
+      }
+
+      // The root cast runs last, so a root that is not a LinearLayout fails only after all three
+      // lookups.
+      return new ProgressBinding((LinearLayout) rootView, progress, container, message);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,241 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds typed references to the children of one inflated layout. Every field is assigned once in
+ * the constructor and never changes afterwards.
+ */
+public final class RadioFilterBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ItemTitleBarBinding header;
+
+  @NonNull
+  public final ImageView imageLeft;
+
+  @NonNull
+  public final ImageView imageRight;
+
+  @NonNull
+  public final RadioGroup radioGroup;
+
+  @NonNull
+  public final RadioButton radioOne;
+
+  @NonNull
+  public final RadioButton radioThree;
+
+  @NonNull
+  public final RadioButton radioTwo;
+
+  @NonNull
+  public final RecyclerView rvFour;
+
+  @NonNull
+  public final RecyclerView rvTwo;
+
+  @NonNull
+  public final TextView tvFive;
+
+  @NonNull
+  public final TextView tvFour;
+
+  @NonNull
+  public final TextView tvOne;
+
+  @NonNull
+  public final TextView tvSeven;
+
+  @NonNull
+  public final TextView tvSix;
+
+  @NonNull
+  public final TextView tvThree;
+
+  @NonNull
+  public final TextView tvTwo;
+
+  public RadioFilterBinding(@NonNull LinearLayout rootView, @NonNull ItemTitleBarBinding header,
+      @NonNull ImageView imageLeft, @NonNull ImageView imageRight, @NonNull RadioGroup radioGroup,
+      @NonNull RadioButton radioOne, @NonNull RadioButton radioThree, @NonNull RadioButton radioTwo,
+      @NonNull RecyclerView rvFour, @NonNull RecyclerView rvTwo, @NonNull TextView tvFive,
+      @NonNull TextView tvFour, @NonNull TextView tvOne, @NonNull TextView tvSeven,
+      @NonNull TextView tvSix, @NonNull TextView tvThree, @NonNull TextView tvTwo) {
+    this.rootView = rootView;
+    this.header = header;
+    this.imageLeft = imageLeft;
+    this.imageRight = imageRight;
+    this.radioGroup = radioGroup;
+    this.radioOne = radioOne;
+    this.radioThree = radioThree;
+    this.radioTwo = radioTwo;
+    this.rvFour = rvFour;
+    this.rvTwo = rvTwo;
+    this.tvFive = tvFive;
+    this.tvFour = tvFour;
+    this.tvOne = tvOne;
+    this.tvSeven = tvSeven;
+    this.tvSix = tvSix;
+    this.tvThree = tvThree;
+    this.tvTwo = tvTwo;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no LayoutParams from a parent until someone adds it
+   * to one.
+   */
+  @NonNull
+  public static RadioFilterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RadioFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false even when attaching. The inflater still builds layout params from the
+    // parent, and it returns the layout root rather than the parent, which is what bind needs.
+    View root = inflater.inflate(2131492952, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must not be null, or this call throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RadioFilterBinding bind(@NonNull View rootView) {
+    // Every child is required; the first one not found is reported by its resource name.
+    int id;
+    // id always holds the last ID tried, so after a break it names the view that was missing.
+    missingId: {
+      id = 2131296896;
+      View header = rootView.findViewById(id);
+      if (header == null) {
+        break missingId;
+      }
+      // The included header is bound separately. It throws its own missing-view error if one of
+      // its children is absent.
+      ItemTitleBarBinding binding_header = ItemTitleBarBinding.bind(header);
+
+      id = 2131296961;
+      ImageView imageLeft = (ImageView) rootView.findViewById(id);
+      if (imageLeft == null) {
+        break missingId;
+      }
+
+      id = 2131296970;
+      ImageView imageRight = (ImageView) rootView.findViewById(id);
+      if (imageRight == null) {
+        break missingId;
+      }
+
+      id = 2131297302;
+      RadioGroup radioGroup = (RadioGroup) rootView.findViewById(id);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
+      id = 2131297305;
+      RadioButton radioOne = (RadioButton) rootView.findViewById(id);
+      if (radioOne == null) {
+        break missingId;
+      }
+
+      id = 2131297310;
+      RadioButton radioThree = (RadioButton) rootView.findViewById(id);
+      if (radioThree == null) {
+        break missingId;
+      }
+
+      id = 2131297311;
+      RadioButton radioTwo = (RadioButton) rootView.findViewById(id);
+      if (radioTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297323;
+      RecyclerView rvFour = (RecyclerView) rootView.findViewById(id);
+      if (rvFour == null) {
+        break missingId;
+      }
+
+      id = 2131297321;
+      RecyclerView rvTwo = (RecyclerView) rootView.findViewById(id);
+      if (rvTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297671;
+      TextView tvFive = (TextView) rootView.findViewById(id);
+      if (tvFive == null) {
+        break missingId;
+      }
+
+      id = 2131297724;
+      TextView tvFour = (TextView) rootView.findViewById(id);
+      if (tvFour == null) {
+        break missingId;
+      }
+
+      id = 2131297730;
+      TextView tvOne = (TextView) rootView.findViewById(id);
+      if (tvOne == null) {
+        break missingId;
+      }
+
+      id = 2131297732;
+      TextView tvSeven = (TextView) rootView.findViewById(id);
+      if (tvSeven == null) {
+        break missingId;
+      }
+
+      id = 2131297753;
+      TextView tvSix = (TextView) rootView.findViewById(id);
+      if (tvSix == null) {
+        break missingId;
+      }
+
+      id = 2131297754;
+      TextView tvThree = (TextView) rootView.findViewById(id);
+      if (tvThree == null) {
+        break missingId;
+      }
+
+      id = 2131297775;
+      TextView tvTwo = (TextView) rootView.findViewById(id);
+      if (tvTwo == null) {
+        break missingId;
+      }
+
+      // This cast throws ClassCastException if the layout root is not a LinearLayout. Each child
+      // cast above fails the same way if the view at that ID has another type.
+      return new RadioFilterBinding((LinearLayout) rootView, binding_header, imageLeft, imageRight,
+          radioGroup, radioOne, radioThree, radioTwo, rvFour, rvTwo, tvFive, tvFour, tvOne, tvSeven,
+          tvSix, tvThree, tvTwo);
+    }
+    // Converts the numeric ID to its package:type/entry name so the message is readable.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

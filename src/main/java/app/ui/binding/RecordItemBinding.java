@@ -1,0 +1,133 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of one record row. Every field is set once in bind and never reassigned.
+ */
+public final class RecordItemBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView info;
+
+  @NonNull
+  public final TextView infoDetail;
+
+  @NonNull
+  public final TextView infoExt;
+
+  @NonNull
+  public final CheckBox itemBox;
+
+  @NonNull
+  public final ItemInfoBinding itemTitle;
+
+  @NonNull
+  public final RecyclerView listLayout;
+
+  public RecordItemBinding(@NonNull LinearLayout rootView, @NonNull TextView info,
+      @NonNull TextView infoDetail, @NonNull TextView infoExt, @NonNull CheckBox itemBox,
+      @NonNull ItemInfoBinding itemTitle, @NonNull RecyclerView listLayout, @NonNull TextView tvM) {
+    this.rootView = rootView;
+    this.info = info;
+    this.infoDetail = infoDetail;
+    this.infoExt = infoExt;
+    this.itemBox = itemBox;
+    this.itemTitle = itemTitle;
+    this.listLayout = listLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecordItemBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by resource name.
+    int id;
+    // Lookups stop at the first absent view, so only that view's id reaches the error message.
+    missingId: {
+      id = 2131296466;
+      TextView info = rootView.findViewById(id);
+      if (info == null) {
+        break missingId;
+      }
+
+      id = 2131296467;
+      TextView infoDetail = rootView.findViewById(id);
+      if (infoDetail == null) {
+        break missingId;
+      }
+
+      id = 2131296468;
+      TextView infoExt = rootView.findViewById(id);
+      if (infoExt == null) {
+        break missingId;
+      }
+
+      id = 2131296475;
+      CheckBox itemBox = rootView.findViewById(id);
+      if (itemBox == null) {
+        break missingId;
+      }
+
+      id = 2131296806;
+      View itemTitle = rootView.findViewById(id);
+      if (itemTitle == null) {
+        break missingId;
+      }
+      // The nested binding is built only once its host view is known to exist. It can still throw
+      // for its own missing children.
+      ItemInfoBinding binditemTitle = ItemInfoBinding.bind(itemTitle);
+
+      id = 2131297421;
+      RecyclerView listLayout = rootView.findViewById(id);
+      if (listLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297618;
+      TextView tvM = rootView.findViewById(id);
+      if (tvM == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root passed to bind is not a LinearLayout.
+      return new RecordItemBinding((LinearLayout) rootView, info, infoDetail, infoExt, itemBox,
+          binditemTitle, listLayout, tvM);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static RecordItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecordItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating against parent without attaching lets the root take layout params from it. If
+    // attachToParent is true and parent is null, addView throws NullPointerException.
+    View root = inflater.inflate(2131492963, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

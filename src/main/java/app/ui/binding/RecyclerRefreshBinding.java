@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.solbevo.sdk.view.recyclerview.CommonRefreshRecyclerView;
+
+/**
+ * {@link ViewBinding} for layout {@code 2131492943}.
+ */
+public final class RecyclerRefreshBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ItemTitleBarBinding header;
+
+  @NonNull
+  public final CommonRefreshRecyclerView recyclerView;
+
+  @NonNull
+  public final TextView emptyView;
+
+  public RecyclerRefreshBinding(@NonNull RelativeLayout rootView,
+      @NonNull ItemTitleBarBinding header, @NonNull CommonRefreshRecyclerView recyclerView,
+      @NonNull TextView emptyView) {
+    this.rootView = rootView;
+    this.header = header;
+    this.recyclerView = recyclerView;
+    this.emptyView = emptyView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerRefreshBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerRefreshBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; a true attachToParent needs a non-null parent.
+    View root = inflater.inflate(2131492943, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerRefreshBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id set.
+    int id;
+    missingId: {
+      // Lookups run in this order, so the error names the first missing view.
+      id = 2131296896;
+      View header = rootView.findViewById(id);
+      if (header == null) {
+        break missingId;
+      }
+      // The nested header binding is built before the recycler view is looked up, so its failures
+      // surface first.
+      ItemTitleBarBinding binding_header = ItemTitleBarBinding.bind(header);
+
+      id = 2131297327;
+      // The result is cast to CommonRefreshRecyclerView, so a view of another class under this id
+      // throws ClassCastException.
+      CommonRefreshRecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131297726;
+      TextView emptyView = rootView.findViewById(id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all lookups succeed.
+      return new RecyclerRefreshBinding((RelativeLayout) rootView, binding_header, recyclerView,
+          emptyView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

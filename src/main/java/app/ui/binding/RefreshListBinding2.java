@@ -1,0 +1,135 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * {@link ViewBinding} for layout {@code 2131492942}.
+ */
+public final class RefreshListBinding2 implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout content;
+
+  @NonNull
+  public final ItemTitleBarBinding footer;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final IconTextBinding toolbar;
+
+  /**
+   * Parameters follow the lookup order in bind, not the field order. Callers passing arguments
+   * positionally must keep toolbar, footer, content in that sequence.
+   */
+  public RefreshListBinding2(@NonNull LinearLayout rootView, @NonNull IconTextBinding toolbar,
+      @NonNull ItemTitleBarBinding footer, @NonNull LinearLayout content,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TextView emptyText) {
+    this.rootView = rootView;
+    this.content = content;
+    this.footer = footer;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.emptyText = emptyText;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching with a null parent throws in addView.
+    View root = inflater.inflate(2131492942, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RefreshListBinding2 bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id set.
+    int id;
+    missingId: {
+      // Lookups run in this order, so the error names the first missing view, starting with the
+      // toolbar.
+      id = 2131296626;
+      View toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      // The nested toolbar binding is built before the header is looked up, so its failures
+      // surface first.
+      IconTextBinding binding_toolbar = IconTextBinding.bind(toolbar);
+
+      id = 2131296896;
+      View header = rootView.findViewById(id);
+      if (header == null) {
+        break missingId;
+      }
+      // This binding fills the constructor's footer parameter.
+      ItemTitleBarBinding binding_header = ItemTitleBarBinding.bind(header);
+
+      id = 2131297084;
+      LinearLayout content = rootView.findViewById(id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = 2131297321;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131297325;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297803;
+      TextView emptyText = rootView.findViewById(id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after every lookup has succeeded.
+      return new RefreshListBinding2((LinearLayout) rootView, binding_toolbar, binding_header,
+          content, recyclerView, refreshLayout, emptyText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,108 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.melsafen.yl.view.RefreshFrameLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * A title bar above a refreshable list. exTitle wraps the included title view.
+ */
+public final class RefreshListBinding6 implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ItemTitleBarBinding exTitle;
+
+  @NonNull
+  public final RecyclerView listLayout;
+
+  @NonNull
+  public final RefreshFrameLayout refreshLayout;
+
+  @NonNull
+  public final SmartRefreshLayout swipe;
+
+  public RefreshListBinding6(@NonNull LinearLayout rootView,
+      @NonNull ItemTitleBarBinding exTitle, @NonNull RefreshFrameLayout refreshLayout,
+      @NonNull SmartRefreshLayout swipe, @NonNull RecyclerView listLayout) {
+    this.rootView = rootView;
+    this.exTitle = exTitle;
+    this.refreshLayout = refreshLayout;
+    this.swipe = swipe;
+    this.listLayout = listLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RefreshListBinding6 bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by resource name.
+    int id;
+    // Lookups stop at the first absent view, and its id is the one reported.
+    missingId: {
+      id = 2131296896;
+      View exTitle = rootView.findViewById(id);
+      if (exTitle == null) {
+        break missingId;
+      }
+      ItemTitleBarBinding bindexTitle = ItemTitleBarBinding.bind(exTitle);
+
+      id = 2131297326;
+      // refreshLayout and swipe come from separate ids. Each cast throws ClassCastException if its
+      // view is of another class.
+      RefreshFrameLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297325;
+      SmartRefreshLayout swipe = rootView.findViewById(id);
+      if (swipe == null) {
+        break missingId;
+      }
+
+      id = 2131297416;
+      RecyclerView listLayout = rootView.findViewById(id);
+      if (listLayout == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a LinearLayout.
+      return new RefreshListBinding6((LinearLayout) rootView, bindexTitle, refreshLayout, swipe,
+          listLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static RefreshListBinding6 inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes are ignored and nothing is attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RefreshListBinding6 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // If attachToParent is true and parent is null, addView throws NullPointerException.
+    View root = inflater.inflate(2131492966, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.solbevo.sdk.view.recyclerview.CommonRefreshRecyclerView;
+
+/**
+ * View binding for a LinearLayout root that holds a title bar include and a
+ * CommonRefreshRecyclerView.
+ */
+public final class RefreshRecyclerBinding2 implements ViewBinding {
+    public final LinearLayout root;
+    public final CommonRefreshRecyclerView rvList;
+    public final ItemTitleBarBinding titleBar;
+
+    public RefreshRecyclerBinding2(LinearLayout linearLayout, ItemTitleBarBinding itemTitleBarBinding, CommonRefreshRecyclerView commonRefreshRecyclerView) {
+        this.root = linearLayout;
+        this.titleBar = itemTitleBarBinding;
+        this.rvList = commonRefreshRecyclerView;
+    }
+
+    /**
+     * i starts as the include's id. If the include is missing, that is the id reported.
+     */
+    public static RefreshRecyclerBinding2 bind(View view) {
+        int i = 2131296896;
+        View findViewById = view.findViewById(2131296896);
+        if (findViewById != null) {
+            ItemTitleBarBinding bind = ItemTitleBarBinding.bind(findViewById);
+            CommonRefreshRecyclerView commonRefreshRecyclerView = (CommonRefreshRecyclerView) view.findViewById(2131297327);
+            if (commonRefreshRecyclerView != null) {
+                return new RefreshRecyclerBinding2((LinearLayout) view, bind, commonRefreshRecyclerView);
+            }
+            // i is set only after the list lookup fails, so the message names the list only when
+            // the include was found.
+            i = 2131297327;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static RefreshRecyclerBinding2 inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static RefreshRecyclerBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // With z true, viewGroup must be non-null because it is attached by hand.
+        View inflate = layoutInflater.inflate(2131492915, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Typed references to a linear layout holding a header, a list and a refresh container. Every
+ * field is non-null once the binding is built.
+ */
+public final class RefreshRecyclerBinding3 implements ViewBinding {
+    public final LinearLayout root;
+
+    public final IconTextBinding header;
+    public final RecyclerView recyclerView;
+    public final SmartRefreshLayout refreshLayout;
+
+    public RefreshRecyclerBinding3(LinearLayout rootView, IconTextBinding header, RecyclerView recyclerView,
+            SmartRefreshLayout refreshLayout) {
+        this.root = rootView;
+        this.header = header;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static RefreshRecyclerBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Always inflates with attachToRoot false and adds the view afterwards, so bind receives the
+     * inflated root itself. The parent must be non-null when attachToRoot is true.
+     */
+    public static RefreshRecyclerBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        View rootView = inflater.inflate(2131493045, parent, false);
+        if (attachToRoot) parent.addView(rootView);
+        return bind(rootView);
+    }
+
+    /**
+     * Looks up the views in a fixed order. At the first null it throws, naming the id still held
+     * in id. The root must be a LinearLayout or the cast fails.
+     */
+    public static RefreshRecyclerBinding3 bind(View rootView) {
+        int id;
+
+        id = 2131296626;
+        View headerView = rootView.findViewById(id);
+        if (headerView != null) {
+            IconTextBinding header =  IconTextBinding.bind(headerView);
+
+            id = 2131297321;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView != null) {
+
+                id = 2131297325;
+                SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+                if (refreshLayout != null) {
+                    return new RefreshRecyclerBinding3((LinearLayout) rootView, header, recyclerView, refreshLayout);
+                }
+            } else {
+                id = 2131297321;
+            }
+        } else {
+            id = 2131296626;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

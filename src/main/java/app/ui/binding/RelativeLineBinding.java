@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.tencent.qcloud.tim.tuikit.live.R;
+
+/**
+ * View binding for a layout whose root is a RelativeLayout. The root itself is also exposed as
+ * rlFlag.
+ */
+public final class RelativeLineBinding implements ViewBinding {
+    public final RelativeLayout root;
+    public final ImageView ivImg;
+    public final ImageView ivMineJoin;
+    public final RelativeLayout rlFlag;
+    public final RelativeLayout rlParticipation;
+    public final TextView tvAddress;
+    public final TextView tvName;
+    public final View viewLine;
+
+    public RelativeLineBinding(RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, TextView textView, TextView textView2, View view) {
+        this.root = relativeLayout;
+        this.ivImg = imageView;
+        this.ivMineJoin = imageView2;
+        this.rlFlag = relativeLayout2;
+        this.rlParticipation = relativeLayout3;
+        this.tvAddress = textView;
+        this.tvName = textView2;
+        this.viewLine = view;
+    }
+
+    public static RelativeLineBinding bind(View view) {
+        int i = 2131296872;
+        ImageView imageView = (ImageView) view.findViewById(2131296872);
+        if (imageView != null) {
+            i = 2131296962;
+            ImageView imageView2 = (ImageView) view.findViewById(2131296962);
+            if (imageView2 != null) {
+                // The bound view is the root and is cast without a lookup. A root of any other
+                // type throws ClassCastException before the remaining views are checked.
+                RelativeLayout relativeLayout = (RelativeLayout) view;
+                i = 2131297390;
+                RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(2131297390);
+                if (relativeLayout2 != null) {
+                    i = 2131297666;
+                    TextView textView = (TextView) view.findViewById(2131297666);
+                    if (textView != null) {
+                        i = 2131297798;
+                        TextView textView2 = (TextView) view.findViewById(2131297798);
+                        if (textView2 != null) {
+                            // the divider id is taken from the live library's R class
+                            i = R.id.view_line;
+                            View findViewById = view.findViewById(R.id.view_line);
+                            if (findViewById != null) {
+                                // relativeLayout is passed twice, so root and rlFlag are the same
+                                // object. Changes made through either field affect both.
+                                return new RelativeLineBinding(relativeLayout, imageView, imageView2, relativeLayout, relativeLayout2, textView, textView2, findViewById);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i names the last id tried, which is the first view missing in lookup order.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static RelativeLineBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // The view is attached by hand after inflating, so viewGroup must be non-null whenever z
+        // is true.
+        View inflate = layoutInflater.inflate(2131493315, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,178 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.baidu.mapapi.map.MapView;
+import com.tencent.qcloud.tim.tuikit.live.R;
+import com.solbevo.sdk.view.recyclerview.CommonRefreshRecyclerView;
+
+/**
+ * Binding for a RelativeLayout-rooted layout with an included title, a map view, a radio group, a
+ * refreshable list and several text views. bind makes seventeen lookups under the root and returns
+ * only when all succeed.
+ */
+public final class RelativeSearchBinding implements ViewBinding {
+    public final RelativeLayout root;
+    public final TextView textOne;
+    public final EditText editText;
+    public final ItemTitleBinding itemTitle;
+    public final ImageView imageView;
+    public final MapView mapView;
+    public final RadioButton textTwo;
+    public final CommonRefreshRecyclerView textSix;
+    public final NestedScrollView nestedScrollView;
+    public final TextView textThree;
+    public final TextView textFour;
+    public final TextView textFive;
+    public final TextView textSeven;
+    public final View view;
+
+    /**
+     * Argument order must match the constructor call at the end of bind exactly. Many adjacent
+     * parameters share a type (the TextViews, the two RadioButtons), so a swap compiles silently
+     * and binds the wrong view. Field names do not always match the argument names they receive.
+     */
+    public RelativeSearchBinding(RelativeLayout root, TextView textOne2, ConstraintLayout constraintOne, EditText editText2, ItemTitleBinding itemTitle2, ImageView imageView, MapView mapView2, RadioGroup radio, RadioButton selectOne, RadioButton textTwo2, CommonRefreshRecyclerView textSix2, NestedScrollView nestedScrollView2, TextView textThree2, TextView textFour2, TextView textFive2, TextView textSeven2, TextView textEight2, TextView textNine2, View view) {
+        this.root = root;
+        this.textOne = textOne2;
+        this.editText = editText2;
+        this.itemTitle = itemTitle2;
+        this.imageView = imageView;
+        this.mapView = mapView2;
+        this.textTwo = textTwo2;
+        this.textSix = textSix2;
+        this.nestedScrollView = nestedScrollView2;
+        this.textThree = textThree2;
+        this.textFour = textFour2;
+        this.textFive = textFive2;
+        this.textSeven = textSeven2;
+        this.view = view;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return this.root;
+    }
+
+    public static RelativeSearchBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RelativeSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The parent only contributes layout params here, and attachment happens below.
+        View root2 = inflater.inflate(2131492960, parent, false);
+        // parent must be non-null whenever attachToParent is true.
+        if (attachToParent) {
+            parent.addView(root2);
+        }
+        return bind(root2);
+    }
+
+    public static RelativeSearchBinding bind(View rootView) {
+        // id follows the lookup in progress so the exception names the first absent view. With
+        // seventeen nested checks, keep each id assignment paired with the literal in the
+        // findViewById that follows it.
+        int id = 2131296444;
+        TextView textOne = (TextView) rootView.findViewById(2131296444);
+        if (textOne != null) {
+            id = 2131296510;
+            ConstraintLayout constraintOne = (ConstraintLayout) rootView.findViewById(2131296510);
+            if (constraintOne != null) {
+                id = 2131296651;
+                EditText editText = (EditText) rootView.findViewById(2131296651);
+                if (editText != null) {
+                    id = 2131296896;
+                    View viewBinding = rootView.findViewById(2131296896);
+                    if (viewBinding != null) {
+                        // The included title is bound immediately, so a failure inside
+                        // ItemTitleBinding.bind surfaces before the map view and the rest are
+                        // checked.
+                        ItemTitleBinding itemTitle = ItemTitleBinding.bind(viewBinding);
+                        id = 2131296965;
+                        ImageView imageView = (ImageView) rootView.findViewById(2131296965);
+                        if (imageView != null) {
+                            id = 2131297104;
+                            // The binding only stores the map view, and nothing here forwards
+                            // lifecycle calls to it.
+                            MapView mapView = (MapView) rootView.findViewById(2131297104);
+                            if (mapView != null) {
+                                id = 2131297303;
+                                RadioGroup radio = (RadioGroup) rootView.findViewById(2131297303);
+                                if (radio != null) {
+                                    id = 2131297315;
+                                    RadioButton selectOne = (RadioButton) rootView.findViewById(2131297315);
+                                    if (selectOne != null) {
+                                        id = 2131297317;
+                                        RadioButton textTwo2 = (RadioButton) rootView.findViewById(2131297317);
+                                        if (textTwo2 != null) {
+                                            id = 2131297327;
+                                            CommonRefreshRecyclerView textSix2 = (CommonRefreshRecyclerView) rootView.findViewById(2131297327);
+                                            if (textSix2 != null) {
+                                                id = 2131297451;
+                                                NestedScrollView nestedScrollView2 = (NestedScrollView) rootView.findViewById(2131297451);
+                                                if (nestedScrollView2 != null) {
+                                                    id = 2131297632;
+                                                    TextView textThree2 = (TextView) rootView.findViewById(2131297632);
+                                                    if (textThree2 != null) {
+                                                        id = 2131297654;
+                                                        TextView textFour = (TextView) rootView.findViewById(2131297654);
+                                                        if (textFour != null) {
+                                                            id = 2131297672;
+                                                            TextView textFive2 = (TextView) rootView.findViewById(2131297672);
+                                                            if (textFive2 != null) {
+                                                                id = 2131297673;
+                                                                TextView textSeven2 = (TextView) rootView.findViewById(2131297673);
+                                                                if (textSeven2 != null) {
+                                                                    // This id also appears in RelativeFormBinding. That
+                                                                    // is harmless because findViewById searches only
+                                                                    // beneath rootView.
+                                                                    id = 2131297729;
+                                                                    TextView textEight = (TextView) rootView.findViewById(2131297729);
+                                                                    if (textEight != null) {
+                                                                        id = 2131297811;
+                                                                        TextView textNine2 = (TextView) rootView.findViewById(2131297811);
+                                                                        if (textNine2 != null) {
+                                                                            // This id comes from an imported R class rather than
+                                                                            // a literal, and its view is required like the rest.
+                                                                            id = R.id.view_line;
+                                                                            View view = rootView.findViewById(R.id.view_line);
+                                                                            if (view != null) {
+                                                                                // The root is cast only after all lookups pass. A
+                                                                                // non-RelativeLayout root throws ClassCastException
+                                                                                // here.
+                                                                                return new RelativeSearchBinding((RelativeLayout) rootView, textOne, constraintOne, editText, itemTitle, imageView, mapView, radio, selectOne, textTwo2, textSix2, nestedScrollView2, textThree2, textFour, textFive2, textSeven2, textEight, textNine2, view);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached on the first null lookup, and the message resolves id through the root's
+        // resources.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,219 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Every field is non-null once bind returns. A partially filled binding is never created.
+ */
+public final class SettingsBinding2 implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final EditText input;
+
+  @NonNull
+  public final ItemTitleBarBinding itemTitle;
+
+  @NonNull
+  public final ImageView leftIcon;
+
+  @NonNull
+  public final ImageView rightIcon;
+
+  @NonNull
+  public final RadioGroup rgFront;
+
+  @NonNull
+  public final RadioButton rgFront1;
+
+  @NonNull
+  public final RadioButton rgFront2;
+
+  @NonNull
+  public final RadioButton rgFront3;
+
+  @NonNull
+  public final RecyclerView rlLayout;
+
+  @NonNull
+  public final RecyclerView slBg;
+
+  @NonNull
+  public final TextView tvBg;
+
+  @NonNull
+  public final TextView tvFont;
+
+  @NonNull
+  public final TextView tvFrontSize;
+
+  @NonNull
+  public final TextView tvSpace;
+
+  public SettingsBinding2(@NonNull LinearLayout rootView, @NonNull EditText input,
+      @NonNull ItemTitleBarBinding itemTitle, @NonNull ImageView leftIcon,
+      @NonNull ImageView rightIcon, @NonNull RadioGroup rgFront, @NonNull RadioButton rgFront1,
+      @NonNull RadioButton rgFront2, @NonNull RadioButton rgFront3, @NonNull RecyclerView rlLayout,
+      @NonNull RecyclerView slBg, @NonNull TextView tvBg, @NonNull TextView tvFont,
+      @NonNull TextView tvFrontSize, @NonNull TextView tvSpace) {
+    this.rootView = rootView;
+    this.input = input;
+    this.itemTitle = itemTitle;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.rgFront = rgFront;
+    this.rgFront1 = rgFront1;
+    this.rgFront2 = rgFront2;
+    this.rgFront3 = rgFront3;
+    this.rlLayout = rlLayout;
+    this.slBg = slBg;
+    this.tvBg = tvBg;
+    this.tvFont = tvFont;
+    this.tvFrontSize = tvFrontSize;
+    this.tvSpace = tvSpace;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SettingsBinding2 bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by resource name.
+    int id;
+    // Lookup order decides which view is reported when several are absent. Reordering changes the
+    // message, not whether bind fails.
+    missingId: {
+      id = 2131296646;
+      EditText input = rootView.findViewById(id);
+      if (input == null) {
+        break missingId;
+      }
+
+      id = 2131296896;
+      View itemTitle = rootView.findViewById(id);
+      if (itemTitle == null) {
+        break missingId;
+      }
+      // The title bar binding wraps the included view. Any exception it throws propagates before
+      // the icons are looked up.
+      ItemTitleBarBinding binditemTitle = ItemTitleBarBinding.bind(itemTitle);
+
+      id = 2131296961;
+      ImageView leftIcon = rootView.findViewById(id);
+      if (leftIcon == null) {
+        break missingId;
+      }
+
+      id = 2131296970;
+      ImageView rightIcon = rootView.findViewById(id);
+      if (rightIcon == null) {
+        break missingId;
+      }
+
+      id = 2131297302;
+      // The buttons are found from the root, not from rgFront, so a matching id anywhere under
+      // rootView satisfies each lookup.
+      RadioGroup rgFront = rootView.findViewById(id);
+      if (rgFront == null) {
+        break missingId;
+      }
+
+      id = 2131297305;
+      RadioButton rgFront1 = rootView.findViewById(id);
+      if (rgFront1 == null) {
+        break missingId;
+      }
+
+      id = 2131297310;
+      RadioButton rgFront2 = rootView.findViewById(id);
+      if (rgFront2 == null) {
+        break missingId;
+      }
+
+      id = 2131297311;
+      RadioButton rgFront3 = rootView.findViewById(id);
+      if (rgFront3 == null) {
+        break missingId;
+      }
+
+      id = 2131297323;
+      RecyclerView rlLayout = rootView.findViewById(id);
+      if (rlLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297321;
+      // rlLayout and slBg share a type, so swapping their ids would still bind without error. Each
+      // field would then hold the other list.
+      RecyclerView slBg = rootView.findViewById(id);
+      if (slBg == null) {
+        break missingId;
+      }
+
+      id = 2131297662;
+      TextView tvBg = rootView.findViewById(id);
+      if (tvBg == null) {
+        break missingId;
+      }
+
+      id = 2131297689;
+      TextView tvFont = rootView.findViewById(id);
+      if (tvFont == null) {
+        break missingId;
+      }
+
+      id = 2131297724;
+      TextView tvFrontSize = rootView.findViewById(id);
+      if (tvFrontSize == null) {
+        break missingId;
+      }
+
+      id = 2131297732;
+      TextView tvSpace = rootView.findViewById(id);
+      if (tvSpace == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a LinearLayout.
+      return new SettingsBinding2((LinearLayout) rootView, input, binditemTitle, leftIcon, rightIcon,
+          rgFront, rgFront1, rgFront2, rgFront3, rlLayout, slBg, tvBg, tvFont, tvFrontSize, tvSpace);
+    }
+    // Reached only by break, so id names the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static SettingsBinding2 inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes are ignored and the view stays detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SettingsBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates against parent for layout params. attachToParent true requires a non-null parent.
+    View root = inflater.inflate(2131492937, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,110 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for a layout with a LinearLayout root. bind() succeeds only if every looked-up view
+ * exists, including both ImageViews.
+ */
+public final class StatsLayoutBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final LinearLayout mLayoutContractDay;
+    public final LinearLayout mLayoutContractMonth;
+    public final RelativeLayout mLayoutManage;
+    public final RelativeLayout rlParticipation;
+    public final TextView tvContractTitleMonth;
+
+    /**
+     * Fields are taken from fixed argument positions. tvContractTitleMonth is the fourth TextView,
+     * and mLayoutContractDay and mLayoutContractMonth are the second and third LinearLayouts.
+     * Neighbouring arguments share types, so reordering them compiles and silently rebinds fields.
+     */
+    public StatsLayoutBinding(LinearLayout linearLayout, ImageView imageView, ImageView imageView2, LinearLayout linearLayout2, LinearLayout linearLayout3, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        this.root = linearLayout;
+        this.mLayoutContractDay = linearLayout2;
+        this.mLayoutContractMonth = linearLayout3;
+        this.mLayoutManage = relativeLayout;
+        this.rlParticipation = relativeLayout2;
+        this.tvContractTitleMonth = textView4;
+    }
+
+    public static StatsLayoutBinding bind(View view) {
+        // i is set before each lookup, so the thrown message names the first view not found, in
+        // this lookup order.
+        int i = 2131296960;
+        ImageView imageView = (ImageView) view.findViewById(2131296960);
+        if (imageView != null) {
+            i = 2131296968;
+            ImageView imageView2 = (ImageView) view.findViewById(2131296968);
+            if (imageView2 != null) {
+                i = 2131297065;
+                LinearLayout linearLayout = (LinearLayout) view.findViewById(2131297065);
+                if (linearLayout != null) {
+                    i = 2131297066;
+                    LinearLayout linearLayout2 = (LinearLayout) view.findViewById(2131297066);
+                    if (linearLayout2 != null) {
+                        i = 2131297380;
+                        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131297380);
+                        if (relativeLayout != null) {
+                            i = 2131297400;
+                            RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(2131297400);
+                            if (relativeLayout2 != null) {
+                                i = 2131297657;
+                                TextView textView = (TextView) view.findViewById(2131297657);
+                                if (textView != null) {
+                                    i = 2131297666;
+                                    TextView textView2 = (TextView) view.findViewById(2131297666);
+                                    if (textView2 != null) {
+                                        i = 2131297714;
+                                        TextView textView3 = (TextView) view.findViewById(2131297714);
+                                        if (textView3 != null) {
+                                            i = 2131297724;
+                                            TextView textView4 = (TextView) view.findViewById(2131297724);
+                                            if (textView4 != null) {
+                                                i = 2131297798;
+                                                TextView textView5 = (TextView) view.findViewById(2131297798);
+                                                if (textView5 != null) {
+                                                    // A root that is not a LinearLayout throws
+                                                    // ClassCastException here.
+                                                    return new StatsLayoutBinding((LinearLayout) view, imageView, imageView2, linearLayout, linearLayout2, relativeLayout, relativeLayout2, textView, textView2, textView3, textView4, textView5);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static StatsLayoutBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static StatsLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // attachToRoot is false so the inflated root is what gets bound. With z true, viewGroup
+        // must not be null.
+        View inflate = layoutInflater.inflate(2131493043, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * View binding for a LinearLayout root holding a title bar include, a TabLayout and a ViewPager2.
+ */
+public final class TabPagerBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final ItemTitleBarBinding titleBar;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
+
+    public TabPagerBinding(LinearLayout linearLayout, ItemTitleBarBinding itemTitleBarBinding, TabLayout tabLayout2, ViewPager2 viewPager2) {
+        this.root = linearLayout;
+        this.titleBar = itemTitleBarBinding;
+        this.tabLayout = tabLayout2;
+        this.viewPager = viewPager2;
+    }
+
+    public static TabPagerBinding bind(View view) {
+        // i keeps the include's id until the include is found. After that it is set only on
+        // failure, to whichever of the tab layout or pager was missing.
+        int i = 2131296896;
+        View findViewById = view.findViewById(2131296896);
+        if (findViewById != null) {
+            ItemTitleBarBinding bind = ItemTitleBarBinding.bind(findViewById);
+            TabLayout tabLayout2 = (TabLayout) view.findViewById(2131297543);
+            if (tabLayout2 != null) {
+                ViewPager2 viewPager2 = (ViewPager2) view.findViewById(2131297916);
+                if (viewPager2 != null) {
+                    return new TabPagerBinding((LinearLayout) view, bind, tabLayout2, viewPager2);
+                }
+                // Reached only when the TabLayout exists but the ViewPager2 does not.
+                i = 2131297916;
+            } else {
+                i = 2131297543;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static TabPagerBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static TabPagerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // attachToRoot is false so bind gets the inflated root. With z true, viewGroup must be
+        // non-null.
+        View inflate = layoutInflater.inflate(2131492946, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+}

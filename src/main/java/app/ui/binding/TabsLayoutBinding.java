@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.google.android.material.tabs.TabLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+public final class TabsLayoutBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final ItemInfoBinding itemTitle;
+
+  @NonNull
+  public final TabLayout tabs;
+
+  public TabsLayoutBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout container,
+      @NonNull ItemInfoBinding itemTitle, @NonNull TabLayout tabs) {
+    this.rootView = rootView;
+    this.container = container;
+    this.itemTitle = itemTitle;
+    this.tabs = tabs;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TabsLayoutBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by resource name.
+    int id;
+    // Lookups stop at the first absent view, and its id is the one reported.
+    missingId: {
+      id = 2131296688;
+      FrameLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = 2131296804;
+      View itemTitle = rootView.findViewById(id);
+      if (itemTitle == null) {
+        break missingId;
+      }
+      // Any exception from the nested bind propagates before tabs is checked.
+      ItemInfoBinding binditemTitle = ItemInfoBinding.bind(itemTitle);
+
+      id = 2131297557;
+      TabLayout tabs = rootView.findViewById(id);
+      if (tabs == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a RelativeLayout.
+      return new TabsLayoutBinding((RelativeLayout) rootView, container, binditemTitle, tabs);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static TabsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's own layout_ attributes are not applied and nothing is attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TabsLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // If attachToParent is true and parent is null, addView throws NullPointerException.
+    View root = inflater.inflate(2131492936, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

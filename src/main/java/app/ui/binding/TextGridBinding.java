@@ -1,0 +1,118 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for a LinearLayout root with a title bar include exposed as includeGridHeader, two
+ * RelativeLayout rows and five text views.
+ */
+public final class TextGridBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final RelativeLayout rlContract1;
+    public final RelativeLayout rlContract2;
+    public final ItemTitleBarBinding includeGridHeader;
+    public final TextView tvContract1;
+    public final TextView tvContract2;
+    public final TextView tvContract3;
+    public final TextView tvContract4;
+    public final TextView tvContract5;
+
+    /**
+     * tvContract1 to tvContract5 take the five TextView arguments in order. rlContract1 and
+     * rlContract2 take the first two RelativeLayouts. Reordering same-type arguments compiles but
+     * rebinds fields silently.
+     */
+    public TextGridBinding(LinearLayout linearLayout, ItemTitleBarBinding itemTitleBarBinding, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        this.root = linearLayout;
+        this.includeGridHeader = itemTitleBarBinding;
+        this.rlContract1 = relativeLayout;
+        this.rlContract2 = relativeLayout2;
+        this.tvContract1 = textView;
+        this.tvContract2 = textView2;
+        this.tvContract3 = textView3;
+        this.tvContract4 = textView4;
+        this.tvContract5 = textView5;
+    }
+
+    public static TextGridBinding bind(View view) {
+        // i is updated before each lookup so the message names the first missing view. Every
+        // looked-up view is required, including both ImageViews and the third RelativeLayout.
+        int i = 2131296810;
+        View findViewById = view.findViewById(2131296810);
+        if (findViewById != null) {
+            // The include is bound as an ItemTitleBarBinding. A view missing inside it throws from
+            // that bind.
+            ItemTitleBarBinding bind = ItemTitleBarBinding.bind(findViewById);
+            i = 2131296854;
+            ImageView imageView = (ImageView) view.findViewById(2131296854);
+            if (imageView != null) {
+                i = 2131296855;
+                ImageView imageView2 = (ImageView) view.findViewById(2131296855);
+                if (imageView2 != null) {
+                    i = 2131297363;
+                    RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131297363);
+                    if (relativeLayout != null) {
+                        i = 2131297364;
+                        RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(2131297364);
+                        if (relativeLayout2 != null) {
+                            i = 2131297381;
+                            RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(2131297381);
+                            if (relativeLayout3 != null) {
+                                i = 2131297823;
+                                TextView textView = (TextView) view.findViewById(2131297823);
+                                if (textView != null) {
+                                    i = 2131297824;
+                                    TextView textView2 = (TextView) view.findViewById(2131297824);
+                                    if (textView2 != null) {
+                                        i = 2131297825;
+                                        TextView textView3 = (TextView) view.findViewById(2131297825);
+                                        if (textView3 != null) {
+                                            i = 2131297826;
+                                            TextView textView4 = (TextView) view.findViewById(2131297826);
+                                            if (textView4 != null) {
+                                                i = 2131297827;
+                                                TextView textView5 = (TextView) view.findViewById(2131297827);
+                                                if (textView5 != null) {
+                                                    // A root that is not a LinearLayout throws
+                                                    // ClassCastException here.
+                                                    return new TextGridBinding((LinearLayout) view, bind, imageView, imageView2, relativeLayout, relativeLayout2, relativeLayout3, textView, textView2, textView3, textView4, textView5);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static TextGridBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static TextGridBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Attached by hand after inflating, so viewGroup must be non-null when z is true.
+        View inflate = layoutInflater.inflate(2131492917, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of one thumbnail item, resolved once in bind.
+ */
+public final class ThumbnailItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView imageAvatar;
+
+  @NonNull
+  public final ImageView imageContent;
+
+  @NonNull
+  public final ImageView imagePlay;
+
+  @NonNull
+  public final TextView remark;
+
+  @NonNull
+  public final TextView title;
+
+  public ThumbnailItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageAvatar,
+      @NonNull ImageView imageContent, @NonNull ImageView imagePlay, @NonNull TextView remark,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.imageAvatar = imageAvatar;
+    this.imageContent = imageContent;
+    this.imagePlay = imagePlay;
+    this.remark = remark;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ThumbnailItemBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by resource name.
+    int id;
+    // The first view not found ends the block, and later views are not looked up.
+    missingId: {
+      id = 2131296935;
+      ImageView imageAvatar = rootView.findViewById(id);
+      if (imageAvatar == null) {
+        break missingId;
+      }
+
+      id = 2131296948;
+      ImageView imageContent = rootView.findViewById(id);
+      if (imageContent == null) {
+        break missingId;
+      }
+
+      id = 2131296977;
+      ImageView imagePlay = rootView.findViewById(id);
+      if (imagePlay == null) {
+        break missingId;
+      }
+
+      id = 2131297676;
+      TextView remark = rootView.findViewById(id);
+      if (remark == null) {
+        break missingId;
+      }
+
+      id = 2131297761;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a ConstraintLayout.
+      return new ThumbnailItemBinding((ConstraintLayout) rootView, imageAvatar, imageContent,
+          imagePlay, remark, title);
+    }
+    // Reached only by break, so id still names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * There is no overload without a parent, so callers always choose parent and attachToParent.
+   */
+  @NonNull
+  public static ThumbnailItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root gets layout params from parent but is attached only below, and only when asked.
+    // attachToParent true needs a non-null parent.
+    View root = inflater.inflate(2131493097, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds a RelativeLayout-rooted layout holding two TextViews.
+ */
+public final class TwoTextBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView tvOne;
+
+  @NonNull
+  public final TextView tvTwo;
+
+  /**
+   * The two TextView parameters share a type, so swapping them compiles but wires each field to
+   * the other view.
+   */
+  public TwoTextBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvOne,
+      @NonNull TextView tvTwo) {
+    this.rootView = rootView;
+    this.tvOne = tvOne;
+    this.tvTwo = tvTwo;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TwoTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TwoTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so bind receives the layout root, not the parent.
+    View root = inflater.inflate(2131493079, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must not be null, or this call throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TwoTextBinding bind(@NonNull View rootView) {
+    // Every child is required; the first one not found is reported by its resource name.
+    int id;
+    missingId: {
+      id = 2131297666;
+      TextView tvOne = (TextView) rootView.findViewById(id);
+      if (tvOne == null) {
+        break missingId;
+      }
+
+      id = 2131297787;
+      TextView tvTwo = (TextView) rootView.findViewById(id);
+      if (tvTwo == null) {
+        break missingId;
+      }
+
+      // This cast throws ClassCastException if the layout root is not a RelativeLayout.
+      return new TwoTextBinding((RelativeLayout) rootView, tvOne, tvTwo);
+    }
+    // id still holds the ID that failed, so the message names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,136 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.melsafen.yl.view.RefreshFrameLayout;
+import com.melsafen.yl.view.tencentx5.TencentWebView;
+import com.luck.picture.lib.R;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Each lookup casts to the field's declared class. A view of another class under the same id
+ * throws ClassCastException rather than breaking out.
+ */
+public final class WebPageBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final ItemInfoBinding itemTitle;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final RefreshFrameLayout refreshLayout;
+
+  @NonNull
+  public final TencentWebView webView;
+
+  public WebPageBinding(@NonNull RelativeLayout rootView, @NonNull ItemInfoBinding itemTitle,
+      @NonNull ImageView image, @NonNull RefreshFrameLayout refreshLayout,
+      @NonNull FrameLayout frameLayout, @NonNull TextView name, @NonNull TextView tvUrl,
+      @NonNull TencentWebView webView) {
+    this.rootView = rootView;
+    this.itemTitle = itemTitle;
+    this.refreshLayout = refreshLayout;
+    this.frameLayout = frameLayout;
+    this.name = name;
+    this.webView = webView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WebPageBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by resource name.
+    int id;
+    // The first absent view ends the block and is the one reported.
+    missingId: {
+      id = 2131296800;
+      View itemTitle = rootView.findViewById(id);
+      if (itemTitle == null) {
+        break missingId;
+      }
+      // Any exception from the nested bind propagates before the remaining views are checked.
+      ItemInfoBinding binditemTitle = ItemInfoBinding.bind(itemTitle);
+
+      // This id comes from the imported R class, not the app's own, so the layout must use that
+      // same id for the lookup to succeed.
+      id = R.id.image;
+      ImageView image = rootView.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = 2131297326;
+      RefreshFrameLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297486;
+      FrameLayout frameLayout = rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297487;
+      TextView name = rootView.findViewById(id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = 2131297793;
+      TextView tvUrl = rootView.findViewById(id);
+      if (tvUrl == null) {
+        break missingId;
+      }
+
+      id = 2131297930;
+      TencentWebView webView = rootView.findViewById(id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a RelativeLayout.
+      return new WebPageBinding((RelativeLayout) rootView, binditemTitle, image, refreshLayout,
+          frameLayout, name, tvUrl, webView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static WebPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WebPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Inflates against parent for layout params but attaches only when asked. attachToParent true
+    // needs a non-null parent.
+    View root = inflater.inflate(2131492964, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}
