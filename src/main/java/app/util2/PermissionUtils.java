@@ -24,7 +24,7 @@ public class PermissionUtils {
         // in.
         boolean result=false;
         try {
-            result= b.j.a.l.b(context).a();
+            result= androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled();
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -9,8 +9,8 @@ import com.melsafen.yl.application.MyApplication;
 import com.melsafen.yl.bean.LoginBean;
 import com.melsafen.yl.http.BaseResponse;
 
-import json.JsonCodec;
-import json.TypeReference;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import d.i.b.k.util.CryptoUtils;
 import d.i.b.k.util.GsonUtils;
 import d.i.b.k.util.SignUtils;
@@ -18,7 +18,7 @@ import d.i.b.k.util.SpUtils;
 
 import app.network.ApiClient;
 import app.util.SystemToast;
-import logging.core.LogUtils;
+import app.util2.LogUtils;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -119,7 +119,7 @@ public class AuthHelper {
                 "RSA/ECB/PKCS1Padding");
 
         String utf = new String(Base64.decode(SpUtils.getDefault().getString("publicKey").getBytes(), Base64.NO_WRAP));
-        LogUtils.log("\u516c\u94a5" + utf);
+        LogUtils.logMessage("\u516c\u94a5" + utf);
 
         // A null encryption result is sent as an empty string.
         String base64 = Base64.encodeToString(bytes == null ? new byte[0] : bytes, Base64.NO_WRAP);
@@ -131,7 +131,7 @@ public class AuthHelper {
 
         // OrderedField keeps the JSON field order, which buildQueryString then uses for the signed
         // string.
-        Map<String, String> param = JsonCodec.parseObject(params,
+        Map<String, String> param = JSON.parseObject(params,
                 new TypeReference<Map<String, String>>() {
                 }, Feature.OrderedField);
         String asciiOrder = SignUtils.buildQueryString(param);

@@ -26,6 +26,29 @@ public class BaseApplication extends Application {
       return appContext;
    }
 
+   public static Context getContext() {
+      return appContext;
+   }
+
+   public static BaseApplication getApp() {
+      return instance;
+   }
+
+   public static ActivityStack getActivityStack() {
+      return helper;
+   }
+
+   public static ActivityStack getActivityManager() {
+      return helper;
+   }
+
+   /**
+    * Closes every open screen.
+    */
+   public void exitApp() {
+      helper.finishAll();
+   }
+
    @Override
    public void onCreate() {
       super.onCreate();

@@ -34,7 +34,7 @@ import app.network.ApiClient;
 import app.util2.DensityUtils;
 import app.util2.TaggedValue;
 import d.i.b.k.util.SpUtils;
-import lib.helper.debug.android.logging.output.DebugLog;
+import app.util2.LogUtils;
 import lib.tools.core.text.digest.HashUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -296,7 +296,7 @@ public class LoginActivity extends BaseMvpActivity<LoginContract.LoginPresenter>
         JVerificationInterface.loginAuth(this, true, new VerifyListener() {
             @Override
             public void onResult(int code, String content, String operator) {
-                DebugLog.log("一键登录", "loginAuth ----》 : code=" + code + ",operator=" + operator);
+                LogUtils.logError("一键登录", "loginAuth ----》 : code=" + code + ",operator=" + operator);
                 // Nothing here assumes which thread delivers the result, so finish(),
                 // startActivity() and the presenter call are posted to the main thread.
                 runOnUiThread(() -> {

@@ -262,7 +262,7 @@ public class MyApplication extends BaseApplication {
         boolean flag = SpUtils.getInstance().getBoolean("privacy_policy");
         SpUtils.getInstance().clear(true);
         SpUtils.getInstance().putBoolean("privacy_policy", flag);
-        BaseApplication.getActivityManager().finishAllActivity();
+        BaseApplication.getActivityManager().finishAll();
         Intent intent = new Intent(this, LoginActivity.class);
         // Required because the activity is started from the Application context after all
         // activities are finished.

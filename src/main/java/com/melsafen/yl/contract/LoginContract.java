@@ -23,7 +23,7 @@ import d.i.b.k.util.SignUtils;
 import d.i.b.k.util.SpUtils;
 import app.network.ApiClient;
 import net.sydalor.ResponseObserver;
-import logging.core.LogUtils;
+import app.util2.LogUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -74,7 +74,7 @@ public class LoginContract {
             String encodedBody = Base64.encodeToString(body.getBytes(), Base64.NO_WRAP);
             byte[] rsa = CryptoUtils.rsaEncrypt(encodedBody.getBytes(), Base64.decode(SpUtils.getDefault().getString("publicKey").getBytes(), Base64.NO_WRAP), true,
                     "RSA/ECB/PKCS1Padding");
-            LogUtils.debug("公钥" + new String(Base64.decode(SpUtils.getDefault().getString("publicKey").getBytes(), Base64.NO_WRAP)));
+            LogUtils.logMessage("公钥" + new String(Base64.decode(SpUtils.getDefault().getString("publicKey").getBytes(), Base64.NO_WRAP)));
             if (rsa == null) {
                 rsa = new byte[0];
             }
@@ -167,7 +167,7 @@ public class LoginContract {
                             String str10 = traceEntity.getM().substring(32);
 
                             String clientKey = str9 + str10;
-                            LogUtils.debug(rsaPublicKey);
+                            LogUtils.logMessage(rsaPublicKey);
                             SpUtils.getDefault().putString2("privateKey", rsaPrivateKey);
                             SpUtils.getDefault().putString2("publicKey", rsaPublicKey);
                             SpUtils.getDefault().putString2("signKey", rsaSignKey);

@@ -2,14 +2,14 @@ package d.i.b.k.util;
 
 import android.util.Base64;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.alibaba.fastjson.parser.Feature;
 import com.melsafen.yl.bean.BaseBean;
 import com.melsafen.yl.http.BaseResponse;
 
-import d.b.a.a_2;
-import d.b.a.g_2;
 import app.util.SystemToast;
-import tools.logging.LogUtils;
+import app.util2.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,13 +36,13 @@ public class RequestSigner {
 
         String json2 = GsonUtils.toJsonWithNulls(baseBean);
 
-        Map<String, String> map3 = a_2.l(json, new g_2<Map<String, String>>() {
+        Map<String, String> map3 = JSON.parseObject(json, new TypeReference<Map<String, String>>() {
         }, Feature.OrderedField);
         String encodeToString2 = Base64.encodeToString(SignUtils.buildQueryString(map3).getBytes(), Base64.NO_WRAP);
         String md5HexString = CryptoUtils.md5HexString(encodeToString2 + trim + str + SpUtils.getDefault().getString("signKey"));
 
         List<String> arrayList = new ArrayList<>();
-        LogUtils.print(SignUtils.buildQueryString(map3));
+        LogUtils.logMessage(SignUtils.buildQueryString(map3));
         arrayList.add(json2);
         arrayList.add(md5HexString);
         arrayList.add(encodeCredentials);
@@ -67,7 +67,7 @@ public class RequestSigner {
                 str = baseResp.getData();
             }
             if (baseResp.getVerified()) {
-                Map<String, String> map3 = a_2.l(str, new g_2<Map<String, String>>() {
+                Map<String, String> map3 = JSON.parseObject(str, new TypeReference<Map<String, String>>() {
                 }, Feature.OrderedField);
                 if (CryptoUtils.md5HexString(Base64.encodeToString(SignUtils.buildQueryString(map3).getBytes(), Base64.NO_WRAP) + baseResp.getNoncestr() + baseResp.getTimestamp() + SpUtils.getDefault().getString("signKey")).equals(baseResp.getSign())) {
                     return str;
