@@ -2,13 +2,13 @@ package app.home;
 
 import android.Manifest;
 
-import d.k.b.d.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import d.m.a.b_2;
 
 /**
  * Confirm action of the call dialog. It requests call permissions before dialling phone.
  */
-public class CallConfirmListener implements c_2 {
+public class CallConfirmListener implements OnConfirmListener {
     public final SafeFragment fragment;
     public final String phone;
 
@@ -18,7 +18,7 @@ public class CallConfirmListener implements c_2 {
     }
 
     @Override
-    public void a() {
+    public void onConfirm() {
         b_2.a(fragment.getActivity()).b(Manifest.permission.INTERNET, Manifest.permission.CALL_PHONE).f(new CallPermissionCallback(this));
     }
 }

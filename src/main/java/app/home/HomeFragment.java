@@ -75,7 +75,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.HomeFragm
 
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
-        lifecycleProvider = AndroidLifecycle.d(this);
+        lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         return lifecycleProvider;
     }
 

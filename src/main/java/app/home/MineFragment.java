@@ -36,9 +36,9 @@ import app.util2.StringUtils;
 import app.util2.TaggedValue;
 import d.i.b.k.util.SpUtils;
 import app.network.ApiClient;
-import d.k.b.a_2;
-import d.k.b.d.e_2;
-import d.k.b.f.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnImageViewerLongPressListener;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 
 import h.a.a.h_2;
 
@@ -90,7 +90,7 @@ public class MineFragment extends BaseMvpFragment<MineContract.MinePresenter> im
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
         // Each call replaces the field, so provider always holds the most recently created
         // provider.
-        return provider = AndroidLifecycle.d(this);
+        return provider = AndroidLifecycle.createLifecycleProvider(this);
     }
 
     @Override
@@ -131,12 +131,12 @@ public class MineFragment extends BaseMvpFragment<MineContract.MinePresenter> im
                     }
                     // The avatar view is passed in so the preview opens from it. The item callback
                     // is left empty.
-                    new a_2.a_3(getContext())
-                            .h(binding.iconImage, source, false,
+                    new XPopup.Builder(getContext())
+                            .asImageViewer(binding.iconImage, source, false,
                                     Color.parseColor("#f1f1f1"), -1, 0,
-                                    false, Color.BLACK, new c_2(), new e_2() {
+                                    false, Color.BLACK, new SmartGlideImageLoader(), new OnImageViewerLongPressListener() {
                                         @Override
-                                        public void a(BasePopupView popupView, int i) {
+                                        public void onLongPressed(BasePopupView popupView, int i) {
 
                                         }
                                     }).show();

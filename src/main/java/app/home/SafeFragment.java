@@ -23,10 +23,11 @@ import app.adapter.GoodsListAdapter;
 import app.adapter.OnItemClickListener2;
 import app.ui.binding.ListWithHeaderBinding;
 import app.util2.TaggedValue;
-import d.k.b.a_2;
+import com.lxj.xpopup.XPopup;
 import d.m.a.b_2;
-import d.o.b.a.a.i_2;
-import d.o.b.a.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import h.a.a.h_2;
 
@@ -72,8 +73,8 @@ public class SafeFragment extends BaseMvpFragment<SafeContract.SafePresenter> im
         bindClickListeners();
 
         binding.footer.titleText.setText("安全");
-        binding.footer.hintText.setVisibility(View.GONE);
-        binding.footer.scanButton.setVisibility(View.VISIBLE);
+        binding.footer.backButton.setVisibility(View.GONE);
+        binding.footer.rightIcon.setVisibility(View.VISIBLE);
 
         // The click handler indexes deviceList by adapter position, so the list must change only
         // through clear/addAll followed by a notify.
@@ -90,9 +91,9 @@ public class SafeFragment extends BaseMvpFragment<SafeContract.SafePresenter> im
         binding.topList.setAdapter(deviceAdapter);
         binding.topList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        binding.refreshLayout.K(new d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Waits 1000 ms before resetting to page 1 and requesting both lists. The refresh
                 // indicator is finished right after the requests are sent, not when they return.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -105,14 +106,14 @@ public class SafeFragment extends BaseMvpFragment<SafeContract.SafePresenter> im
                             presenter.getDeviceList();
                             presenter.getGoodsList();
                         }
-                        refreshLayout.c();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.J(new d.o.b.a.g.b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -122,7 +123,7 @@ public class SafeFragment extends BaseMvpFragment<SafeContract.SafePresenter> im
                             presenter.getDeviceList();
                             presenter.getGoodsList();
                         }
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 1000);
             }
@@ -131,22 +132,22 @@ public class SafeFragment extends BaseMvpFragment<SafeContract.SafePresenter> im
         goodsAdapter = new GoodsListAdapter(getActivity(), new GoodsListAdapter.onCallPhoneClickInterface() {
             @Override
             public void getPhoneNum(String phone) {
-                a_2.a_3 builder = new a_2.a_3(getActivity());
-                builder.l(false);
-                builder.k(false);
-                builder.e("", phone, "取消", "呼叫",
+                XPopup.Builder builder = new XPopup.Builder(getActivity());
+                builder.dismissOnBackPressed(false);
+                builder.dismissOnTouchOutside(false);
+                builder.asConfirm("", phone, "取消", "呼叫",
                         new CallConfirmListener(SafeFragment.this, phone), null, false, 0).show();
             }
         });
         binding.bottomList.setAdapter(goodsAdapter);
         binding.bottomList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        binding.refreshLayout.s();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
-        return provider = AndroidLifecycle.d(this);
+        return provider = AndroidLifecycle.createLifecycleProvider(this);
     }
 
     @Override
@@ -184,7 +185,7 @@ public class SafeFragment extends BaseMvpFragment<SafeContract.SafePresenter> im
                 } else {
                     binding.header.getRoot().setVisibility(View.VISIBLE);
                 }
-                binding.refreshLayout.x();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             } else {
                 if (binding.header != null) {
@@ -195,7 +196,7 @@ public class SafeFragment extends BaseMvpFragment<SafeContract.SafePresenter> im
                 deviceList.addAll(response.getList());
                 deviceAdapter.notifyDataSetChanged();
                 if (!response.getHasNextPage()) {
-                    binding.refreshLayout.x();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         }
@@ -240,11 +241,11 @@ public class SafeFragment extends BaseMvpFragment<SafeContract.SafePresenter> im
     public void showLoading() {
         // The popup is built once and reused. Later calls reset its text and show it again.
         if (loadingPopup == null) {
-            a_2.a_3 builder = new a_2.a_3(getContext());
-            builder.k(false);
-            loadingPopup = (LoadingPopupView) builder.i("加载中").show();
+            XPopup.Builder builder = new XPopup.Builder(getContext());
+            builder.dismissOnTouchOutside(false);
+            loadingPopup = (LoadingPopupView) builder.asLoading("加载中").show();
         } else {
-            loadingPopup.j("加载中");
+            loadingPopup.setTitle("加载中");
             loadingPopup.show();
         }
     }
@@ -264,7 +265,7 @@ public class SafeFragment extends BaseMvpFragment<SafeContract.SafePresenter> im
     }
 
     public final void bindClickListeners() {
-        binding.footer.scanButton.setOnClickListener(this::onScanClick);
+        binding.footer.rightIcon.setOnClickListener(this::onScanClick);
     }
     private void onScanClick(View view) {
         requestScanPermissions();

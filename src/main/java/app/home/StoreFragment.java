@@ -20,9 +20,9 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import app.mvp.BaseMvpFragment;
 import app.adapter.StoreAdapter;
 import app.ui.binding.FragmentStoreBinding;
-import d.o.b.a.a.i_2;
-import d.o.b.a.g.b_2;
-import d.o.b.a.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class StoreFragment extends BaseMvpFragment<StoreFragmentContract.StoreFragmentPresenter> implements StoreFragmentContract.IMainView {
     public FragmentStoreBinding binding;
@@ -53,22 +53,22 @@ public class StoreFragment extends BaseMvpFragment<StoreFragmentContract.StoreFr
         });
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.refreshLayout.K(new d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 hasMore = true;
                 presenter.getShoppingList();
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             }
         });
-        binding.refreshLayout.J(new b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
                 hasMore = false;
                 presenter.getShoppingList();
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }
         });
         presenter.getShoppingList();
@@ -113,14 +113,14 @@ public class StoreFragment extends BaseMvpFragment<StoreFragmentContract.StoreFr
         }
         if (response.getShopInfoListVo().getRecords() != null && response.getShopInfoListVo().getRecords().size() > 0) {
             if (response.getShopInfoListVo().getPages() > pageNum) {
-                binding.refreshLayout.H(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             } else {
-                binding.refreshLayout.H(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
             adapter.updateList(response.getShopInfoListVo().getRecords(), hasMore);
         } else {
             binding.statusView.showEmptyView();
-            binding.refreshLayout.H(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             adapter.updateList(response.getShopInfoListVo().getRecords(), true);
         }
         loadingShow(false);

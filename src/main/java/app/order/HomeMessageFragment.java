@@ -26,7 +26,7 @@ import app.util.SystemToast;
 import app.ui.binding.StatsLayoutBinding;
 import app.util2.SystemUtils;
 import d.i.b.k.util.SpUtils;
-import d.k.b.a_2;
+import com.lxj.xpopup.XPopup;
 import d.m.a.b_2;
 import d.m.a.c.d_2;
 
@@ -169,12 +169,12 @@ public class HomeMessageFragment extends BaseMvpFragment<HomeMessageFragmentCont
     @Override
     public void showLoading() {
         if (loadingPopup == null) {
-            loadingPopup = (LoadingPopupView) new a_2.a_3(getContext())
-                    .k(false)
-                    .i("加载中")
+            loadingPopup = (LoadingPopupView) new XPopup.Builder(getContext())
+                    .dismissOnTouchOutside(false)
+                    .asLoading("加载中")
                     .show();
         } else {
-            loadingPopup.j("加载中");
+            loadingPopup.setTitle("加载中");
             loadingPopup.show();
         }
     }
@@ -189,7 +189,7 @@ public class HomeMessageFragment extends BaseMvpFragment<HomeMessageFragmentCont
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
         // A new provider is created on every call.
-        lifecycleProvider = AndroidLifecycle.d(this);
+        lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         return lifecycleProvider;
     }
 

@@ -26,8 +26,9 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import d.k.b.a_2;
-import d.o.b.a.a.i_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import h.a.a.h_2;
 
@@ -125,11 +126,11 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
                         // evaluation and 1 opens checkout. Any other status opens one of the
                         // evaluation detail screens, chosen by whether the comment count is "0".
                         if (orderStatus == 3) {
-                            a_2.a_3 loadingPopupBuilder = new a_2.a_3(activity);
-                            loadingPopupBuilder.o(true);
-                            loadingPopupBuilder.d("\u6e29\u99a8\u63d0\u793a", "\u662f\u5426\u786e\u8ba4", "\u6682\u4e0d\u786e\u8ba4", "\u786e\u8ba4", new d.k.b.d.c_2() {
+                            XPopup.Builder loadingPopupBuilder = new XPopup.Builder(activity);
+                            loadingPopupBuilder.isDestroyOnDismiss(true);
+                            loadingPopupBuilder.asConfirm("\u6e29\u99a8\u63d0\u793a", "\u662f\u5426\u786e\u8ba4", "\u6682\u4e0d\u786e\u8ba4", "\u786e\u8ba4", new OnConfirmListener() {
                                 @Override
-                                public void a() {
+                                public void onConfirm() {
                                     // Runs only when the user accepts the dialog; the other
                                     // listener is null, so cancelling sends nothing.
                                     presenter.confirmReceiptOrder();
@@ -170,8 +171,8 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
         });
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.refreshLayout.K( layout -> refreshOrders(layout));
-        binding.refreshLayout.J(layout -> loadMoreOrders(layout));
+        binding.refreshLayout.setOnRefreshListener( layout -> refreshOrders(layout));
+        binding.refreshLayout.setOnLoadMoreListener(layout -> loadMoreOrders(layout));
     }
 
 
@@ -188,7 +189,7 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
         // A new provider bound to this fragment's lifecycle is created on every call.
-        lifecycleProvider = AndroidLifecycle.d(this);
+        lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         return lifecycleProvider;
     }
 
@@ -213,8 +214,8 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
         if (listEntity.getList() != null) {
             if (listEntity.getList().size() == 0 && pageNum == 1) {
                 binding.header.getRoot().setVisibility(View.VISIBLE);
-                binding.header.icon.setImageResource(2131624023);
-                binding.header.text.setText("\u8fd9\u91cc\u6ca1\u6709\u76f8\u5173\u8ba2\u5355\u54e6\uff01");
+                binding.header.emptyImage.setImageResource(2131624023);
+                binding.header.emptyText.setText("\u8fd9\u91cc\u6ca1\u6709\u76f8\u5173\u8ba2\u5355\u54e6\uff01");
                 return;
             }
             // An empty later page means paging ran past the end, so the header is shown only when
@@ -225,7 +226,7 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
                 } else {
                     binding.header.getRoot().setVisibility(View.VISIBLE);
                 }
-                binding.refreshLayout.x();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
             if (binding.header != null) binding.header.getRoot().setVisibility(View.GONE);
@@ -233,15 +234,15 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
             adapter.notifyDataSetChanged();
             // Same call as for an empty later page, made when the response reports no next page.
             if (!listEntity.getHasNextPage())
-                binding.refreshLayout.x();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         // A null list counts as no data and existing rows are dropped. Header visibility is left
         // as it was.
         orderList.clear();
         adapter.notifyDataSetChanged();
-        binding.header.icon.setImageResource(2131624023);
-        binding.header.text.setText("\u8fd9\u91cc\u6ca1\u6709\u76f8\u5173\u8ba2\u5355\u54e6\uff01");
+        binding.header.emptyImage.setImageResource(2131624023);
+        binding.header.emptyText.setText("\u8fd9\u91cc\u6ca1\u6709\u76f8\u5173\u8ba2\u5355\u54e6\uff01");
     }
 
 
@@ -261,8 +262,8 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
     @Override
     public void onNoData() {
         binding.header.getRoot().setVisibility(View.VISIBLE);
-        binding.header.icon.setImageResource(2131624023);
-        binding.header.text.setText("\u8fd9\u91cc\u6ca1\u6709\u76f8\u5173\u8ba2\u5355\u54e6\uff01");
+        binding.header.emptyImage.setImageResource(2131624023);
+        binding.header.emptyText.setText("\u8fd9\u91cc\u6ca1\u6709\u76f8\u5173\u8ba2\u5355\u54e6\uff01");
     }
 
 
@@ -270,7 +271,7 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
      * Runs one second after the pull. It clears the rows and restarts at page 1 before requesting,
      * so the response fills an empty list. The presenter is null-checked because this runs later.
      */
-    private void refreshOrders(i_2 refreshLayout) {
+    private void refreshOrders(RefreshLayout refreshLayout) {
         refreshLayout.getLayout().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -278,13 +279,13 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
                 adapter.notifyDataSetChanged();
                 pageNum = 1;
                 if (presenter != null) presenter.getOrderList();
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             }
         }, 1000);
     }
 
 
-    private void loadMoreOrders(i_2 refreshLayout) {
+    private void loadMoreOrders(RefreshLayout refreshLayout) {
         refreshLayout.getLayout().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -292,7 +293,7 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
                 // it is read.
                 pageNum++;
                 if (presenter != null) presenter.getOrderList();
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }
         }, 1000);
     }
@@ -303,11 +304,11 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
         // One popup is created on first use and kept; later calls only reset its text and show it
         // again.
         if(loadingPopup == null) {
-            a_2.a_3 loadingPopupBuilder = new a_2.a_3(getContext());
-            loadingPopupBuilder.k(false);
-            loadingPopup = (LoadingPopupView) loadingPopupBuilder.i("\u52a0\u8f7d\u4e2d").show();
+            XPopup.Builder loadingPopupBuilder = new XPopup.Builder(getContext());
+            loadingPopupBuilder.dismissOnTouchOutside(false);
+            loadingPopup = (LoadingPopupView) loadingPopupBuilder.asLoading("\u52a0\u8f7d\u4e2d").show();
         } else {
-            loadingPopup.j("\u52a0\u8f7d\u4e2d");
+            loadingPopup.setTitle("\u52a0\u8f7d\u4e2d");
             loadingPopup.show();
         }
     }
@@ -323,7 +324,7 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
     @Override
     public void onResume() {
         super.onResume();
-        binding.refreshLayout.s();
+        binding.refreshLayout.autoRefresh();
     }
 
 

@@ -23,7 +23,7 @@ public final class DetailBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ExpandLayoutBinding expand;
+  public final IconTextBinding expand;
 
   @NonNull
   public final ImageView image;
@@ -40,7 +40,7 @@ public final class DetailBinding implements ViewBinding {
   @NonNull
   public final ItemTitleBarBinding titleBar;
 
-  public DetailBinding(@NonNull RelativeLayout rootView, @NonNull ExpandLayoutBinding expand,
+  public DetailBinding(@NonNull RelativeLayout rootView, @NonNull IconTextBinding expand,
       @NonNull ImageView image, @NonNull LinearLayout layoutLike, @NonNull LinearLayout layoutMb,
       @NonNull NestedScrollView scrollView, @NonNull RecyclerView recyclerView,
       @NonNull TextView textDesc, @NonNull TextView textNick, @NonNull TextView textTime,
@@ -74,7 +74,7 @@ public final class DetailBinding implements ViewBinding {
       }
       // Built before the other lookups, so an exception from the nested bind surfaces ahead of any
       // missing sibling.
-      ExpandLayoutBinding bindexpand = ExpandLayoutBinding.bind(expand);
+      IconTextBinding bindexpand = IconTextBinding.bind(expand);
 
       id = 2131296882;
       ImageView image = rootView.findViewById(id);

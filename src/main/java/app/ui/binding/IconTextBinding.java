@@ -9,23 +9,24 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * {@link ViewBinding} for a layout bound from an existing view.
+ * {@link ViewBinding} for the empty-state view that other layouts include (icon_text): an image
+ * over a line of text.
  */
 public final class IconTextBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView emptyImage;
 
   @NonNull
-  public final TextView text;
+  public final TextView emptyText;
 
-  public IconTextBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
-      @NonNull TextView text) {
+  public IconTextBinding(@NonNull LinearLayout rootView, @NonNull ImageView emptyImage,
+      @NonNull TextView emptyText) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.text = text;
+    this.emptyImage = emptyImage;
+    this.emptyText = emptyText;
   }
 
   @Override
@@ -43,21 +44,21 @@ public final class IconTextBinding implements ViewBinding {
     // A missing view breaks out of the block with its id set.
     int id;
     missingId: {
-      // The icon is checked first, so it is named when both views are missing.
+      // The image is checked first, so it is named when both views are missing.
       id = 2131296627;
-      ImageView icon = rootView.findViewById(id);
-      if (icon == null) {
+      ImageView emptyImage = rootView.findViewById(id);
+      if (emptyImage == null) {
         break missingId;
       }
 
       id = 2131296628;
-      TextView text = rootView.findViewById(id);
-      if (text == null) {
+      TextView emptyText = rootView.findViewById(id);
+      if (emptyText == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout; the cast runs only after both lookups succeed.
-      return new IconTextBinding((LinearLayout) rootView, icon, text);
+      return new IconTextBinding((LinearLayout) rootView, emptyImage, emptyText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

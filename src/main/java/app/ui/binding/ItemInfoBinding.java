@@ -8,26 +8,26 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of an info item whose root must be a LinearLayout; every field is non-null once
- * bind returns.
+ * Holds the views of the title bar that other layouts include (item_info), whose root must be a
+ * LinearLayout; every field is non-null once bind returns. The back button starts hidden.
  */
 public final class ItemInfoBinding implements ViewBinding {
-    public final LinearLayout container;
+    public final LinearLayout toolbar;
 
-    public final ImageView icon;
+    public final ImageView backButton;
 
     public final LinearLayout root;
 
-    public final TextView subtitleText;
+    public final TextView actionText;
 
     public final TextView titleText;
 
-    public ItemInfoBinding(LinearLayout root, ImageView icon, ImageView secondIcon, LinearLayout container, TextView titleText, TextView subtitleText) {
+    public ItemInfoBinding(LinearLayout root, ImageView backButton, ImageView secondIcon, LinearLayout toolbar, TextView titleText, TextView actionText) {
         this.root = root;
-        this.icon = icon;
-        this.container = container;
+        this.backButton = backButton;
+        this.toolbar = toolbar;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.actionText = actionText;
     }
 
     /**
@@ -36,8 +36,8 @@ public final class ItemInfoBinding implements ViewBinding {
      */
     public static ItemInfoBinding bind(View view) {
         int missingId = 0x7F09021D;
-        ImageView icon = (ImageView)view.findViewById(0x7F09021D);
-        if(icon != null) {
+        ImageView backButton = (ImageView)view.findViewById(0x7F09021D);
+        if(backButton != null) {
             missingId = 0x7F09021E;
             ImageView secondIcon = (ImageView)view.findViewById(0x7F09021E);
             if(secondIcon != null) {
@@ -48,11 +48,11 @@ public final class ItemInfoBinding implements ViewBinding {
                 TextView titleText = (TextView)view.findViewById(0x7F090228);
                 if(titleText != null) {
                     missingId = 0x7F090229;
-                    TextView subtitleText = (TextView)view.findViewById(0x7F090229);
-                    if(subtitleText != null) {
-                        // The root is passed twice, so root and container are the same
+                    TextView actionText = (TextView)view.findViewById(0x7F090229);
+                    if(actionText != null) {
+                        // The root is passed twice, so root and toolbar are the same
                         // LinearLayout.
-                        return new ItemInfoBinding(linearLayout, icon, secondIcon, linearLayout, titleText, subtitleText);
+                        return new ItemInfoBinding(linearLayout, backButton, secondIcon, linearLayout, titleText, actionText);
                     }
                 }
             }

@@ -7,36 +7,42 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
+
 /**
- * Views of a title bar that other layouts include; the bar's root must be a RelativeLayout.
+ * Views of the title bar that other layouts include (item_title_bar); the bar's root must be a
+ * RelativeLayout. The right-hand text and icon start hidden.
  */
 public final class ItemTitleBarBinding implements ViewBinding {
     public final RelativeLayout container;
 
-    public final ImageView icon;
+    public final ImageView backButton;
 
     public final RelativeLayout root;
 
-    public final TextView subtitleText;
+    public final TextView rightText;
+
+    public final ImageView rightIcon;
 
     public final TextView titleText;
 
-    public ItemTitleBarBinding(RelativeLayout root, ImageView icon, RelativeLayout container, TextView titleText, TextView subtitleText) {
+    public ItemTitleBarBinding(RelativeLayout root, ImageView backButton, RelativeLayout container, TextView titleText, TextView rightText, ImageView rightIcon) {
         this.root = root;
-        this.icon = icon;
+        this.backButton = backButton;
         this.container = container;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.rightText = rightText;
+        this.rightIcon = rightIcon;
     }
 
     /**
-     * Checks the icon, container and both texts in that order. missingId follows the current
-     * lookup, so the exception names the first absent view.
+     * Checks the back button, container, both texts and the right icon in that order. missingId
+     * follows the current lookup, so the exception names the first absent view.
      */
     public static ItemTitleBarBinding bind(View view) {
         int missingId = 0x7F0902CF;
-        ImageView icon = (ImageView)view.findViewById(0x7F0902CF);
-        if(icon != null) {
+        ImageView backButton = (ImageView)view.findViewById(0x7F0902CF);
+        if(backButton != null) {
             missingId = 0x7F09044F;
             RelativeLayout container = (RelativeLayout)view.findViewById(0x7F09044F);
             if(container != null) {
@@ -44,11 +50,15 @@ public final class ItemTitleBarBinding implements ViewBinding {
                 TextView titleText = (TextView)view.findViewById(0x7F0905E0);
                 if(titleText != null) {
                     missingId = 0x7F090606;
-                    TextView subtitleText = (TextView)view.findViewById(0x7F090606);
-                    if(subtitleText != null) {
-                        // Casting the root throws ClassCastException if the include's root is not
-                        // a RelativeLayout.
-                        return new ItemTitleBarBinding(((RelativeLayout)view), icon, container, titleText, subtitleText);
+                    TextView rightText = (TextView)view.findViewById(0x7F090606);
+                    if(rightText != null) {
+                        missingId = R.id.right_icon;
+                        ImageView rightIcon = (ImageView)view.findViewById(R.id.right_icon);
+                        if(rightIcon != null) {
+                            // Casting the root throws ClassCastException if the include's root is
+                            // not a RelativeLayout.
+                            return new ItemTitleBarBinding(((RelativeLayout)view), backButton, container, titleText, rightText, rightIcon);
+                        }
                     }
                 }
             }

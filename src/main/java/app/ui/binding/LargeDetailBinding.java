@@ -27,7 +27,7 @@ public final class LargeDetailBinding implements ViewBinding {
   public final TextView imageTwoThree;
 
   @NonNull
-  public final InfoBinding infoHead;
+  public final ItemInfoBinding infoHead;
 
   @NonNull
   public final RecyclerView rv;
@@ -79,7 +79,7 @@ public final class LargeDetailBinding implements ViewBinding {
    * and silently wires the wrong views, so keep this list in step with the call in bind.
    */
   public LargeDetailBinding(@NonNull RelativeLayout rootView, @NonNull TextView imageTwoThree,
-      @NonNull InfoBinding infoHead, @NonNull ImageView imageFive,
+      @NonNull ItemInfoBinding infoHead, @NonNull ImageView imageFive,
       @NonNull ImageView imageFour, @NonNull ImageView imageOne, @NonNull ImageView imageThree,
       @NonNull ImageView imageTwo, @NonNull ImageView twoFourTwo, @NonNull RecyclerView rv,
       @NonNull RelativeLayout twoFive, @NonNull RelativeLayout twoFour,
@@ -156,13 +156,13 @@ public final class LargeDetailBinding implements ViewBinding {
       }
 
       id = 2131296802;
-      // Here only presence is checked. InfoBinding.bind then validates the included layout's own
+      // Here only presence is checked. ItemInfoBinding.bind then validates the included layout's own
       // children and throws on the first one missing.
       View infoHead = rootView.findViewById(id);
       if (infoHead == null) {
         break missingId;
       }
-      InfoBinding binding_infoHead = InfoBinding.bind(infoHead);
+      ItemInfoBinding binding_infoHead = ItemInfoBinding.bind(infoHead);
 
       id = 2131296931;
       ImageView imageFive = (ImageView) rootView.findViewById(id);

@@ -13,17 +13,17 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class LinearEditBinding implements ViewBinding {
     public final LinearLayout root;
-    public final ItemTitleBinding getRoot;
+    public final ItemTitleBarBinding includeBinding;
     public final EditText imageTwo;
 
     /**
      * Parameter order (edit field, then include) differs from field order, and bind passes them in
      * this order.
      */
-    public LinearEditBinding(LinearLayout root, EditText imageTwo2, ItemTitleBinding include2) {
+    public LinearEditBinding(LinearLayout root, EditText imageTwo2, ItemTitleBarBinding include2) {
         this.root = root;
         this.imageTwo = imageTwo2;
-        this.getRoot = include2;
+        this.includeBinding = include2;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class LinearEditBinding implements ViewBinding {
             View include2 = rootView.findViewById(2131297918);
             if (include2 != null) {
                 // The include is bound before the root cast, so its own failure surfaces first.
-                ItemTitleBinding itemTitle = ItemTitleBinding.bind(include2);
+                ItemTitleBarBinding itemTitle = ItemTitleBarBinding.bind(include2);
                 return new LinearEditBinding((LinearLayout) rootView, imageTwo2, itemTitle);
             }
         }

@@ -13,11 +13,11 @@ import com.melsafen.yl.view.ItemView;
 import com.tencent.qcloud.tim.tuikit.live.R;
 
 /**
- * Binding for a LinearLayout-rooted layout that nests an ItemTitleBinding for an included layout.
+ * Binding for a LinearLayout-rooted layout that nests an ItemTitleBarBinding for an included layout.
  * bind returns an instance only when all eight lookups succeed.
  */
 public final class LinearItemsBinding implements ViewBinding {
-    public final ItemTitleBinding getRoot;
+    public final ItemTitleBarBinding includeBinding;
     public final LinearLayout root;
     public final ImageView imageView;
     public final ItemView itemOne;
@@ -26,9 +26,9 @@ public final class LinearItemsBinding implements ViewBinding {
     public final ItemView itemThree;
     public final View view;
 
-    public LinearItemsBinding(LinearLayout root, ItemTitleBinding include2, ItemView itemOne2, ItemView itemTwo2, ItemView lineOne2, ItemView itemThree2, ImageView imageView, RelativeLayout relativeLayout2, View view) {
+    public LinearItemsBinding(LinearLayout root, ItemTitleBarBinding include2, ItemView itemOne2, ItemView itemTwo2, ItemView lineOne2, ItemView itemThree2, ImageView imageView, RelativeLayout relativeLayout2, View view) {
         this.root = root;
-        this.getRoot = include2;
+        this.includeBinding = include2;
         this.itemOne = itemOne2;
         this.itemTwo = itemTwo2;
         this.lineOne = lineOne2;
@@ -62,9 +62,9 @@ public final class LinearItemsBinding implements ViewBinding {
         int id = 2131296896;
         View include2 = rootView.findViewById(2131296896);
         if (include2 != null) {
-            // The include is bound as soon as it is found, so anything ItemTitleBinding.bind
+            // The include is bound as soon as it is found, so anything ItemTitleBarBinding.bind
             // throws surfaces before the item views are checked.
-            ItemTitleBinding itemTitle = ItemTitleBinding.bind(include2);
+            ItemTitleBarBinding itemTitle = ItemTitleBarBinding.bind(include2);
             id = 2131296905;
             ItemView itemOne = (ItemView) rootView.findViewById(2131296905);
             if (itemOne != null) {

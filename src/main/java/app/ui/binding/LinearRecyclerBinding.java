@@ -17,14 +17,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public final class LinearRecyclerBinding implements ViewBinding {
     public final LinearLayout root;
-    public final ItemTitleBinding getRoot;
+    public final ItemTitleBarBinding includeBinding;
     public final RecyclerView relativeLayout;
     public final RefreshFrameLayout imageOne;
     public final SmartRefreshLayout smartRefresh;
 
-    public LinearRecyclerBinding(LinearLayout root, ItemTitleBinding include2, RecyclerView relativeLayout2, RefreshFrameLayout imageOne2, SmartRefreshLayout smartRefresh2) {
+    public LinearRecyclerBinding(LinearLayout root, ItemTitleBarBinding include2, RecyclerView relativeLayout2, RefreshFrameLayout imageOne2, SmartRefreshLayout smartRefresh2) {
         this.root = root;
-        this.getRoot = include2;
+        this.includeBinding = include2;
         this.relativeLayout = relativeLayout2;
         this.imageOne = imageOne2;
         this.smartRefresh = smartRefresh2;
@@ -56,7 +56,7 @@ public final class LinearRecyclerBinding implements ViewBinding {
         View include2 = rootView.findViewById(2131296896);
         if (include2 != null) {
             // The include is bound immediately, so its failure precedes the remaining checks.
-            ItemTitleBinding itemTitle = ItemTitleBinding.bind(include2);
+            ItemTitleBarBinding itemTitle = ItemTitleBarBinding.bind(include2);
             id = 2131297321;
             RecyclerView relativeLayout = (RecyclerView) rootView.findViewById(2131297321);
             if (relativeLayout != null) {

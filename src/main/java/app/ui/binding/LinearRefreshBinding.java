@@ -11,19 +11,19 @@ import androidx.viewbinding.ViewBinding;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binding with two different includes, one bound as IconTextBinding and one as ItemTitleBinding,
+ * Binding with two different includes, one bound as IconTextBinding and one as ItemTitleBarBinding,
  * plus a RecyclerView and a SmartRefreshLayout.
  */
 public final class LinearRefreshBinding implements ViewBinding {
-    public final IconTextBinding getRoot;
+    public final IconTextBinding headerBinding;
     public final LinearLayout root;
-    public final ItemTitleBinding includeBinding;
+    public final ItemTitleBarBinding includeBinding;
     public final RecyclerView imageTwo;
     public final SmartRefreshLayout smartRefresh;
 
-    public LinearRefreshBinding(LinearLayout root, IconTextBinding include2, ItemTitleBinding include3, RecyclerView imageTwo2, SmartRefreshLayout smartRefresh2) {
+    public LinearRefreshBinding(LinearLayout root, IconTextBinding include2, ItemTitleBarBinding include3, RecyclerView imageTwo2, SmartRefreshLayout smartRefresh2) {
         this.root = root;
-        this.getRoot = include2;
+        this.headerBinding = include2;
         this.includeBinding = include3;
         this.imageTwo = imageTwo2;
         this.smartRefresh = smartRefresh2;
@@ -60,7 +60,7 @@ public final class LinearRefreshBinding implements ViewBinding {
             id = 2131296895;
             View include3 = rootView.findViewById(2131296895);
             if (include3 != null) {
-                ItemTitleBinding itemTitle = ItemTitleBinding.bind(include3);
+                ItemTitleBarBinding itemTitle = ItemTitleBarBinding.bind(include3);
                 id = 2131297321;
                 RecyclerView imageTwo2 = (RecyclerView) rootView.findViewById(2131297321);
                 if (imageTwo2 != null) {

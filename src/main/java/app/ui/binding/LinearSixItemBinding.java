@@ -15,7 +15,7 @@ import com.melsafen.yl.view.ItemView;
  */
 public final class LinearSixItemBinding implements ViewBinding {
     public final LinearLayout root;
-    public final ItemTitleBinding getRoot;
+    public final ItemTitleBarBinding includeBinding;
     public final ItemView itemOne;
     public final ItemView itemTwo;
     public final ItemView itemThree;
@@ -27,9 +27,9 @@ public final class LinearSixItemBinding implements ViewBinding {
      * All six ItemView parameters share a type, so their order must match the call in bind. A swap
      * compiles and binds the wrong item.
      */
-    public LinearSixItemBinding(LinearLayout root, ItemTitleBinding include2, ItemView itemOne2, ItemView itemTwo2, ItemView itemThree2, ItemView itemFour2, ItemView itemFive2, ItemView itemSix2) {
+    public LinearSixItemBinding(LinearLayout root, ItemTitleBarBinding include2, ItemView itemOne2, ItemView itemTwo2, ItemView itemThree2, ItemView itemFour2, ItemView itemFive2, ItemView itemSix2) {
         this.root = root;
-        this.getRoot = include2;
+        this.includeBinding = include2;
         this.itemOne = itemOne2;
         this.itemTwo = itemTwo2;
         this.itemThree = itemThree2;
@@ -65,7 +65,7 @@ public final class LinearSixItemBinding implements ViewBinding {
         if (include2 != null) {
             // The include is bound right away, so its own failure surfaces before the item
             // lookups.
-            ItemTitleBinding itemTitle = ItemTitleBinding.bind(include2);
+            ItemTitleBarBinding itemTitle = ItemTitleBarBinding.bind(include2);
             id = 2131296906;
             ItemView itemOne = (ItemView) rootView.findViewById(2131296906);
             if (itemOne != null) {

@@ -12,27 +12,27 @@ import androidx.viewbinding.ViewBinding;
 import com.tencent.qcloud.tim.tuikit.live.R;
 
 /**
- * View binding for a layout whose root is a RelativeLayout. The root itself is also exposed as
- * rlFlag.
+ * View binding for ItemView's row (weight_item_view), whose root is a RelativeLayout. The root
+ * itself is also exposed as layoutRoot.
  */
 public final class RelativeLineBinding implements ViewBinding {
     public final RelativeLayout root;
-    public final ImageView ivImg;
-    public final ImageView ivMineJoin;
-    public final RelativeLayout rlFlag;
-    public final RelativeLayout rlParticipation;
-    public final TextView tvAddress;
-    public final TextView tvName;
+    public final ImageView ivLeftIcon;
+    public final ImageView ivArrow;
+    public final RelativeLayout layoutRoot;
+    public final RelativeLayout layoutItem;
+    public final TextView tvContent;
+    public final TextView tvTitle;
     public final View viewLine;
 
     public RelativeLineBinding(RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, TextView textView, TextView textView2, View view) {
         this.root = relativeLayout;
-        this.ivImg = imageView;
-        this.ivMineJoin = imageView2;
-        this.rlFlag = relativeLayout2;
-        this.rlParticipation = relativeLayout3;
-        this.tvAddress = textView;
-        this.tvName = textView2;
+        this.ivLeftIcon = imageView;
+        this.ivArrow = imageView2;
+        this.layoutRoot = relativeLayout2;
+        this.layoutItem = relativeLayout3;
+        this.tvContent = textView;
+        this.tvTitle = textView2;
         this.viewLine = view;
     }
 
@@ -59,7 +59,7 @@ public final class RelativeLineBinding implements ViewBinding {
                             i = R.id.view_line;
                             View findViewById = view.findViewById(R.id.view_line);
                             if (findViewById != null) {
-                                // relativeLayout is passed twice, so root and rlFlag are the same
+                                // relativeLayout is passed twice, so root and layoutRoot are the same
                                 // object. Changes made through either field affect both.
                                 return new RelativeLineBinding(relativeLayout, imageView, imageView2, relativeLayout, relativeLayout2, textView, textView2, findViewById);
                             }

@@ -27,7 +27,7 @@ public final class RelativeSearchBinding implements ViewBinding {
     public final RelativeLayout root;
     public final TextView textOne;
     public final EditText editText;
-    public final ItemTitleBinding itemTitle;
+    public final ItemTitleBarBinding itemTitle;
     public final ImageView imageView;
     public final MapView mapView;
     public final RadioButton textTwo;
@@ -44,7 +44,7 @@ public final class RelativeSearchBinding implements ViewBinding {
      * parameters share a type (the TextViews, the two RadioButtons), so a swap compiles silently
      * and binds the wrong view. Field names do not always match the argument names they receive.
      */
-    public RelativeSearchBinding(RelativeLayout root, TextView textOne2, ConstraintLayout constraintOne, EditText editText2, ItemTitleBinding itemTitle2, ImageView imageView, MapView mapView2, RadioGroup radio, RadioButton selectOne, RadioButton textTwo2, CommonRefreshRecyclerView textSix2, NestedScrollView nestedScrollView2, TextView textThree2, TextView textFour2, TextView textFive2, TextView textSeven2, TextView textEight2, TextView textNine2, View view) {
+    public RelativeSearchBinding(RelativeLayout root, TextView textOne2, ConstraintLayout constraintOne, EditText editText2, ItemTitleBarBinding itemTitle2, ImageView imageView, MapView mapView2, RadioGroup radio, RadioButton selectOne, RadioButton textTwo2, CommonRefreshRecyclerView textSix2, NestedScrollView nestedScrollView2, TextView textThree2, TextView textFour2, TextView textFive2, TextView textSeven2, TextView textEight2, TextView textNine2, View view) {
         this.root = root;
         this.textOne = textOne2;
         this.editText = editText2;
@@ -97,9 +97,9 @@ public final class RelativeSearchBinding implements ViewBinding {
                     View viewBinding = rootView.findViewById(2131296896);
                     if (viewBinding != null) {
                         // The included title is bound immediately, so a failure inside
-                        // ItemTitleBinding.bind surfaces before the map view and the rest are
+                        // ItemTitleBarBinding.bind surfaces before the map view and the rest are
                         // checked.
-                        ItemTitleBinding itemTitle = ItemTitleBinding.bind(viewBinding);
+                        ItemTitleBarBinding itemTitle = ItemTitleBarBinding.bind(viewBinding);
                         id = 2131296965;
                         ImageView imageView = (ImageView) rootView.findViewById(2131296965);
                         if (imageView != null) {

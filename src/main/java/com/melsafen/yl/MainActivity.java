@@ -57,6 +57,9 @@ import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,12 +142,12 @@ public class MainActivity extends BaseMvpActivity<MainContract.MainPresenter> im
         // The prompt appears if any check fails: not logged in, or camera or microphone permission
         // missing. It only opens this app's settings page and requests no permission itself.
         if (!PermissionUtils.isLoggedIn(this) || !PermissionUtils.checkPermission(this, Manifest.permission.CAMERA) || !PermissionUtils.checkPermission(this, Manifest.permission.RECORD_AUDIO)) {
-            d.k.b.a_2.a_3 builder = new d.k.b.a_2.a_3(this);
-            builder.l(Boolean.FALSE);
-            builder.k(Boolean.FALSE);
-            builder.e("开启通知", "需要打开通知、相机、麦克风权限才能收到推送消息", "取消", "确定", new d.k.b.d.c_2() {
+            XPopup.Builder builder = new XPopup.Builder(this);
+            builder.dismissOnBackPressed(Boolean.FALSE);
+            builder.dismissOnTouchOutside(Boolean.FALSE);
+            builder.asConfirm("开启通知", "需要打开通知、相机、麦克风权限才能收到推送消息", "取消", "确定", new OnConfirmListener() {
                 @Override
-                public void a() {
+                public void onConfirm() {
                     Intent mIntent = new Intent();
                     // Needed because the intent starts a separate settings screen as a new task.
                     mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -159,7 +162,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.MainPresenter> im
                     }
                     startActivity(mIntent);
                 }
-            }, new d.k.b.d.a_2() {
+            }, new OnCancelListener() {
                 @Override
                 public void onCancel() {
 
@@ -185,7 +188,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.MainPresenter> im
 
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
-        lifecycleProvider = AndroidLifecycle.d(this);
+        lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         return lifecycleProvider;
     }
 
@@ -396,16 +399,16 @@ public class MainActivity extends BaseMvpActivity<MainContract.MainPresenter> im
     public final void setTabTitle(int position) {
         switch (position) {
             case 0: // Shop
-                binding.headerSection.titleView.setText("商城");
+                binding.headerSection.titleText.setText("商城");
                 break;
             case 1: // Safe
-                binding.headerSection.titleView.setText("安全");
+                binding.headerSection.titleText.setText("安全");
                 break;
             case 2: // Info (Messages)
-                binding.headerSection.titleView.setText("消息");
+                binding.headerSection.titleText.setText("消息");
                 break;
             case 3: // Me
-                binding.headerSection.titleView.setText("我的");
+                binding.headerSection.titleText.setText("我的");
                 break;
         }
     }

@@ -82,7 +82,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressContract.AddAd
 
         if (addressType.equals("add")) {
 
-            binding.bottomBinding.titleLabel.setText("添加地址");
+            binding.bottomBinding.titleText.setText("添加地址");
 
         } else {
 
@@ -90,7 +90,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressContract.AddAd
             // onSucGetAddAddress.
             presenter.getAddress();
 
-            binding.bottomBinding.titleLabel.setText("编辑地址");
+            binding.bottomBinding.titleText.setText("编辑地址");
 
         }
 
@@ -351,7 +351,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressContract.AddAd
         //条件选择器
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(AddAddressActivity.this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
                 // The three options index into the parallel lists. Ids are stored as strings, and
                 // the joined labels are shown in titleText.
@@ -364,9 +364,9 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressContract.AddAd
                 binding.titleText.setText(provinces.get(options1).getPickerViewText() + cities.get(options1).get(options2).getPickerViewText() + areas.get(options1).get(options2).get(options3).getPickerViewText());
 
             }
-        }).N("城市选择").L(Color.BLACK).M(Color.BLACK).K(20).J();
-        pvOptions.z(provinces, cities, areas);//三级选择器
-        pvOptions.u();
+        }).setTitleText("城市选择").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
+        pvOptions.setPicker(provinces, cities, areas);//三级选择器
+        pvOptions.show();
 
     }
 
@@ -378,13 +378,13 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressContract.AddAd
         if (loadingPopup == null) {
 
             loadingPopup = (LoadingPopupView) new XPopup.Builder(this)
-                    .k(false)
-                    .i("加载中")
+                    .dismissOnTouchOutside(false)
+                    .asLoading("加载中")
                     .show();
 
         } else {
 
-            loadingPopup.j("加载中");
+            loadingPopup.setTitle("加载中");
 
             loadingPopup.show();
 

@@ -20,6 +20,8 @@ import com.melsafen.yl.contract.AddConSetContract;
 import com.melsafen.yl.view.dialog.MyBotPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
@@ -95,7 +97,7 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
             }
         }
 
-        binding.footer.title.setText( "详情页" );
+        binding.footer.titleText.setText( "详情页" );
         binding.switchButton.setThumbColorRes( 2131099809 );
         binding.switchButton.setBackDrawableRes( 2131231299 );
         binding.switchButton.setOnCheckedChangeListener( new CompoundButton.OnCheckedChangeListener()
@@ -164,7 +166,7 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
     public final void initListener ()
     {
         //返回
-        binding.footer.back.setOnClickListener( new View.OnClickListener()
+        binding.footer.backButton.setOnClickListener( new View.OnClickListener()
         {
             @Override
             public void onClick (
@@ -210,13 +212,13 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
                 // same default resource the avatar loaded.
                 if ( profilePhoto == null )
                 {
-                    new d.k.b.a_2.a_3( AddConSetActivity.this )
-                            .g( binding.avatar , 2131624031 , new d.k.b.f.c_2() ).show();
+                    new XPopup.Builder( AddConSetActivity.this )
+                            .asImageViewer( binding.avatar , 2131624031 , new SmartGlideImageLoader() ).show();
                 }
                 else
                 {
-                    new d.k.b.a_2.a_3( AddConSetActivity.this )
-                            .g( binding.avatar , profilePhoto , new d.k.b.f.c_2() ).show();
+                    new XPopup.Builder( AddConSetActivity.this )
+                            .asImageViewer( binding.avatar , profilePhoto , new SmartGlideImageLoader() ).show();
                 }
             }
         } );
@@ -247,12 +249,12 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
                         dialogMessage = "将关联账号" +
                                 binding.detailView.getText().toString().trim()
                                 + "删除关联，同时将删除与该账号的聊天记录及该账号产生的所有数据";
-                        d.k.b.a_2.a_3 builder = new d.k.b.a_2.a_3( AddConSetActivity.this );
-                        builder.k( true );
-                        builder.l( true );
-                        builder.m( true );
-                        builder.p( false );
-                        builder.o( true );
+                        XPopup.Builder builder = new XPopup.Builder( AddConSetActivity.this );
+                        builder.dismissOnTouchOutside( true );
+                        builder.dismissOnBackPressed( true );
+                        builder.enableDrag( true );
+                        builder.moveUpToKeyboard( false );
+                        builder.isDestroyOnDismiss( true );
                         BasePopupView view = new MyBotPopup( AddConSetActivity.this , dialogMessage , "删除关联" ,
                                 2131099756 , "取消" , new MyBotPopup.OnSelectListener()
                         {
@@ -266,14 +268,14 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
                                 presenter.removeAccountRelation();
                             }
                         } );
-                        builder.f( view );
+                        builder.asCustom( view );
                         view.show();
                         break;
                 }
             }
         } );
 
-        binding.footer.save.setOnClickListener( new View.OnClickListener()
+        binding.footer.rightText.setOnClickListener( new View.OnClickListener()
         {
             @Override
             public void onClick (
@@ -403,8 +405,8 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
             {
                 binding.switchButton.setVisibility( View.VISIBLE );
                 binding.subtitleView.setVisibility( View.GONE );
-                binding.footer.save.setVisibility( View.VISIBLE );
-                binding.footer.save.setText( "保存" );
+                binding.footer.rightText.setVisibility( View.VISIBLE );
+                binding.footer.rightText.setText( "保存" );
                 binding.statusView.setText( "已关联" );
                 binding.statusView.setTextColor( getResources().getColor( 2131099756 ) );
                 binding.statusView.setBackgroundResource( 2131230996 );
@@ -420,7 +422,7 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
             {
                 binding.switchButton.setVisibility( View.GONE );
                 binding.subtitleView.setVisibility( View.VISIBLE );
-                binding.footer.save.setVisibility( View.GONE );
+                binding.footer.rightText.setVisibility( View.GONE );
                 binding.statusView.setText( "已删除" );
                 binding.statusView.setTextColor( getResources().getColor( 2131099784 ) );
                 binding.statusView.setBackgroundResource( 2131230995 );
@@ -471,9 +473,9 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
         // A single popup is built once and reused on every later call.
         if ( loadingPopup == null )
         {
-            d.k.b.a_2.a_3 builder = new d.k.b.a_2.a_3( AddConSetActivity.this );
-            builder.k( false );
-            loadingPopup = (LoadingPopupView) builder.i( "加载中" ).show();
+            XPopup.Builder builder = new XPopup.Builder( AddConSetActivity.this );
+            builder.dismissOnTouchOutside( false );
+            loadingPopup = (LoadingPopupView) builder.asLoading( "加载中" ).show();
         }
         else
         {

@@ -18,6 +18,7 @@ import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.melsafen.yl.contract.AddConnectContract;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.XPopup;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
@@ -45,7 +46,7 @@ public class  AddConnectActivity extends BaseMvpActivity<AddConnectContract.AddC
             Bundle savedInstanceState
     )
     {
-        binding.header.title.setText( "添加家庭成员" );
+        binding.header.titleText.setText( "添加家庭成员" );
         // The QR code is fetched on open, and tapping the list fetches it again.
         presenter.getAccountRelationQRCode();
         initListener();
@@ -75,7 +76,7 @@ public class  AddConnectActivity extends BaseMvpActivity<AddConnectContract.AddC
 
     public final void initListener ()
     {
-        binding.header.back.setOnClickListener( this::onBackClick );
+        binding.header.backButton.setOnClickListener( this::onBackClick );
         binding.label.setOnClickListener( this::onScanClick );
         binding.list.setOnClickListener( this::onQrCodeClick );
     }
@@ -177,9 +178,9 @@ public class  AddConnectActivity extends BaseMvpActivity<AddConnectContract.AddC
     {
         if ( loadingPopup == null )
         {
-            d.k.b.a_2.a_3 builder = new d.k.b.a_2.a_3( AddConnectActivity.this );
-            builder.k( false );
-            loadingPopup = (LoadingPopupView) builder.i( "加载中" ).show();
+            XPopup.Builder builder = new XPopup.Builder( AddConnectActivity.this );
+            builder.dismissOnTouchOutside( false );
+            loadingPopup = (LoadingPopupView) builder.asLoading( "加载中" ).show();
         }
         else
         {

@@ -13,6 +13,7 @@ import com.melsafen.yl.R;
 import com.melsafen.yl.bean.SelectFamilyMemberListResponse;
 import com.melsafen.yl.contract.AddFamilyMemberContract;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.XPopup;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
@@ -23,8 +24,7 @@ import app.ui.binding.RefreshRecyclerBinding;
 import app.util2.ImageLoader;
 import app.util2.PhoneUtils;
 import app.util2.TaggedValue;
-import lib.view.recycler.adapter.base.BaseRecyclerAdapter;
-import lib.view.recycler.adapter.base.SelectableAdapter;
+import lib.adapter.BaseBindingAdapter;
 import lib.view.recycler.decoration.DividerItemDecoration;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class AddFamilyMemberActivity extends BaseMvpActivity<AddFamilyMemberCont
     public RefreshRecyclerBinding binding;
     public String homeCode;
     public LoadingPopupView loadingView;
-    public BaseRecyclerAdapter<SelectFamilyMemberListResponse.ResultBean, ImageTextBinding> adapter;
+    public BaseBindingAdapter<SelectFamilyMemberListResponse.ResultBean, ImageTextBinding> adapter;
     public List<String> userCodes;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
 
@@ -104,10 +104,10 @@ public class AddFamilyMemberActivity extends BaseMvpActivity<AddFamilyMemberCont
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, 0, 2, ContextCompat.getColor(this, R.color.gray7));
         binding.refreshRecyclerView.getmRecyclerView().addItemDecoration(itemDecoration);
 
-        adapter = new SelectableAdapter<SelectFamilyMemberListResponse.ResultBean, ImageTextBinding>() {
+        adapter = new BaseBindingAdapter<SelectFamilyMemberListResponse.ResultBean, ImageTextBinding>() {
 
             @Override
-            public void bindItem(ImageTextBinding binding, int position, SelectFamilyMemberListResponse.ResultBean record, boolean fullRefresh) {
+            public void onBindItem(ImageTextBinding binding, int position, SelectFamilyMemberListResponse.ResultBean record, boolean fullRefresh) {
                 // When fullRefresh is false, only the checkbox below is redrawn. The avatar, label
                 // and click listener keep their earlier binding.
                 if (fullRefresh) {
@@ -143,15 +143,15 @@ public class AddFamilyMemberActivity extends BaseMvpActivity<AddFamilyMemberCont
             }
 
             @Override
-            public ImageTextBinding createViewHolder(ViewGroup parent) {
+            public ImageTextBinding onCreateBinding(ViewGroup parent) {
                 return ImageTextBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false);
             }
         };
 
         binding.refreshRecyclerView.setAdapter(adapter);
         //禁用下拉刷新和上拉加载
-        binding.refreshRecyclerView.getmRefreshLayout().F(false);
-        binding.refreshRecyclerView.getmRefreshLayout().G(false);
+        binding.refreshRecyclerView.getmRefreshLayout().setEnableLoadMore(false);
+        binding.refreshRecyclerView.getmRefreshLayout().setEnableRefresh(false);
     }
 
     /**
@@ -196,9 +196,9 @@ public class AddFamilyMemberActivity extends BaseMvpActivity<AddFamilyMemberCont
         if (loadingView == null) {
             // The popup is built on the first call only. Later calls reset the title and show the
             // same instance.
-            loadingView = (LoadingPopupView) new d.k.b.a_2.a_3(this)
-                    .k(false)
-                    .i("加载中")
+            loadingView = (LoadingPopupView) new XPopup.Builder(this)
+                    .dismissOnTouchOutside(false)
+                    .asLoading("加载中")
                     .show();
         } else {
             loadingView.setTitle("加载中");

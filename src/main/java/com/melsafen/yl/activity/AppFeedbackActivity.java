@@ -16,7 +16,8 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import app.mvp.BaseMvpActivity;
 import app.util.SystemToast;
 import app.ui.binding.EditFormBinding;
-import d.k.b.d.g_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
@@ -146,9 +147,9 @@ public class AppFeedbackActivity extends BaseMvpActivity<AddFeedbackContract.Add
     @Override
     public void showLoading() {
         if (loadingView == null) {
-            loadingView = (LoadingPopupView) new d.k.b.a_2.a_3(this)
-                    .k(false)
-                    .i("加载中")
+            loadingView = (LoadingPopupView) new XPopup.Builder(this)
+                    .dismissOnTouchOutside(false)
+                    .asLoading("加载中")
                     .show();
         } else {
             loadingView.setTitle("加载中");
@@ -187,11 +188,11 @@ public class AppFeedbackActivity extends BaseMvpActivity<AddFeedbackContract.Add
     //选择问题类型对话框
     public final void showQuestionTypeDialog() {
         if (questionTypes != null) {
-            new d.k.b.a_2.a_3(this)
-                    .o(true)
-                    .a("问题类型", questionTypes, new g_2() {
+            new XPopup.Builder(this)
+                    .isDestroyOnDismiss(true)
+                    .asBottomList("问题类型", questionTypes, new OnSelectListener() {
                         @Override
-                        public void a(int position, String text) {
+                        public void onSelect(int position, String text) {
                             if (dictList != null) {
                                 selectedDict = dictList.get(position);
                             }

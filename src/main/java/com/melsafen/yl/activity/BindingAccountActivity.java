@@ -14,6 +14,7 @@ import com.melsafen.yl.R;
 import com.melsafen.yl.bean.BindingAccountListResponse;
 import com.melsafen.yl.contract.BindingAccountContract;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.XPopup;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
@@ -24,7 +25,7 @@ import app.util2.ImageLoader;
 import app.util2.PhoneUtils;
 import app.util2.RoleUtils;
 import app.util2.StringUtils;
-import lib.view.recycler.adapter.base.BaseRecyclerAdapter;
+import lib.adapter.BaseBindingAdapter;
 import lib.view.recycler.decoration.DividerItemDecoration;
 
 /**
@@ -84,9 +85,9 @@ public class BindingAccountActivity extends BaseMvpActivity<BindingAccountContra
     @Override
     public void showLoading() {
         if (loadingView == null) {
-            loadingView = (LoadingPopupView) new d.k.b.a_2.a_3(this)
-                    .k(false)
-                    .i("加载中")
+            loadingView = (LoadingPopupView) new XPopup.Builder(this)
+                    .dismissOnTouchOutside(false)
+                    .asLoading("加载中")
                     .show();
         } else {
             loadingView.setTitle("加载中");
@@ -112,9 +113,9 @@ public class BindingAccountActivity extends BaseMvpActivity<BindingAccountContra
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, 0, 2, ContextCompat.getColor(this, R.color.gray7));
         binding.recyclerView.getmRecyclerView().addItemDecoration(itemDecoration);
 
-        BaseRecyclerAdapter<BindingAccountListResponse.ResultBean, ImageTextPairBinding> adapter = new BaseRecyclerAdapter<BindingAccountListResponse.ResultBean, ImageTextPairBinding>() {
+        BaseBindingAdapter<BindingAccountListResponse.ResultBean, ImageTextPairBinding> adapter = new BaseBindingAdapter<BindingAccountListResponse.ResultBean, ImageTextPairBinding>() {
             @Override
-            public void bindItem(ImageTextPairBinding binding, int position, BindingAccountListResponse.ResultBean record) {
+            public void onBindItem(ImageTextPairBinding binding, int position, BindingAccountListResponse.ResultBean record) {
                 // 加载头像
                 String cover = record.photoUrl;
                 // The default rounded avatar is used when photoUrl is empty.
@@ -145,15 +146,15 @@ public class BindingAccountActivity extends BaseMvpActivity<BindingAccountContra
             }
 
             @Override
-            public ImageTextPairBinding createViewHolder(ViewGroup parent) {
+            public ImageTextPairBinding onCreateBinding(ViewGroup parent) {
                 return ImageTextPairBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false);
             }
         };
 
         binding.recyclerView.setAdapter(adapter);
         //禁用下拉刷新和上拉加载
-        binding.recyclerView.getmRefreshLayout().F(false);
-        binding.recyclerView.getmRefreshLayout().G(false);
+        binding.recyclerView.getmRefreshLayout().setEnableLoadMore(false);
+        binding.recyclerView.getmRefreshLayout().setEnableRefresh(false);
     }
 
     public final void openMemberDetail(BindingAccountListResponse.ResultBean record, int position) {

@@ -10,6 +10,7 @@ import com.melsafen.yl.R;
 import com.melsafen.yl.bean.GetMyAccountInfoResponse;
 import com.melsafen.yl.contract.CertificationContract;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.XPopup;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
@@ -107,9 +108,9 @@ public class CertificationActivity extends BaseMvpActivity<CertificationContract
     @Override
     public void showLoading() {
         if (loadingView == null) {
-            loadingView = (LoadingPopupView) new d.k.b.a_2.a_3(this)
-                    .k(false)
-                    .i("请稍后")
+            loadingView = (LoadingPopupView) new XPopup.Builder(this)
+                    .dismissOnTouchOutside(false)
+                    .asLoading("请稍后")
                     .show();
         } else {
             loadingView.setTitle("请稍后");

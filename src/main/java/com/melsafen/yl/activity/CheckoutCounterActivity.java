@@ -31,7 +31,7 @@ import app.ui.binding.DetailPanelBinding;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
 import d.i.b.k.util.SpUtils;
-import d.k.b.XPopup;
+import com.lxj.xpopup.XPopup;
 import h.a.a.Subscribe;
 
 import java.text.DecimalFormat;
@@ -120,8 +120,8 @@ public class CheckoutCounterActivity extends BaseMvpActivity<CheckoutCounterCont
     public void showLoading() {
         if (loadingPopup == null) {
             loadingPopup = (LoadingPopupView) new XPopup.Builder(this)
-                    .k(false)
-                    .i("加载中")
+                    .dismissOnTouchOutside(false)
+                    .asLoading("加载中")
                     .show();
         } else {
             loadingPopup.setTitle("加载中");

@@ -23,10 +23,10 @@ import app.ui.binding.RefreshRelativeBinding;
 import app.util2.IdCardUtils;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
-import d.k.b.XPopup;
-import d.o.b.a.a.RefreshLayout;
-import d.o.b.a.g.OnLoadMoreListener;
-import d.o.b.a.g.OnRefreshListener;
+import com.lxj.xpopup.XPopup;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import h.a.a.Subscribe;
 
@@ -130,7 +130,7 @@ public class ConnectNumListActivity extends BaseMvpActivity<ConnectNumListContra
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        binding.refreshLayout.K(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // After a 1 s delay, the list is cleared and shown empty before page 1 is
@@ -146,12 +146,12 @@ public class ConnectNumListActivity extends BaseMvpActivity<ConnectNumListContra
                         pageIndex = 1;
                         if (presenter != null) presenter.getConnectList();
 
-                        refreshLayout.c();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.J(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -161,12 +161,12 @@ public class ConnectNumListActivity extends BaseMvpActivity<ConnectNumListContra
                         // load-more asks for the page after it.
                         pageIndex++;
                         if (presenter != null) presenter.getConnectList();
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         presenter.getConnectList();
     }
@@ -195,8 +195,8 @@ public class ConnectNumListActivity extends BaseMvpActivity<ConnectNumListContra
     public void showLoading() {
         if (loadingPopup == null) {
             loadingPopup = (LoadingPopupView) new XPopup.Builder(this)
-                    .k(false)
-                    .i("请稍后")
+                    .dismissOnTouchOutside(false)
+                    .asLoading("请稍后")
                     .show();
         } else {
             loadingPopup.setTitle("请稍后");
@@ -241,7 +241,7 @@ public class ConnectNumListActivity extends BaseMvpActivity<ConnectNumListContra
             else {
                 emptyView.setVisibility(View.VISIBLE);
             }
-            binding.refreshLayout.x();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
 
 
         } else {

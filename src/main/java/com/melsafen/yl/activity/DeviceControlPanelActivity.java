@@ -18,7 +18,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpActivity;
 import app.ui.binding.ProfileBinding;
-import d.k.b.XPopup;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Control panel for one device, identified by the deviceCode extra. It shows the icon, name,
@@ -113,8 +113,8 @@ public class DeviceControlPanelActivity extends BaseMvpActivity<DeviceControlPan
     public void showLoading() {
         if (loadingPopup == null) {
             loadingPopup = (LoadingPopupView) new XPopup.Builder(this)
-                    .k(false)
-                    .i("加载中")
+                    .dismissOnTouchOutside(false)
+                    .asLoading("加载中")
                     .show();
         } else {
             loadingPopup.setTitle("加载中");

@@ -38,9 +38,9 @@ class DevicesStateActivity :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding?.includeHeader?.subtitleText?.text = "设备状态"
-        binding?.includeHeader?.icon?.visibility = View.VISIBLE
-        binding?.includeHeader?.icon?.setOnClickListener {
+        binding?.includeHeader?.titleText?.text = "设备状态"
+        binding?.includeHeader?.backButton?.visibility = View.VISIBLE
+        binding?.includeHeader?.backButton?.setOnClickListener {
             finish()
         }
 

@@ -22,6 +22,7 @@ import com.melsafen.yl.bean.SettlementVo;
 import com.melsafen.yl.bean.WePayInfo;
 import com.melsafen.yl.contract.EditOrderContract;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.XPopup;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -450,9 +451,9 @@ public class EditOrderActivity extends BaseMvpActivity<EditOrderContract.EditOrd
     public void showLoading() {
         // The popup is built once and then reused, only resetting its title on later calls.
         if (loadingPopup == null) {
-            d.k.b.a_2.a_3 loadingPopupBuilder = new d.k.b.a_2.a_3(this);
-            loadingPopupBuilder.k(Boolean.FALSE);
-            loadingPopup = (LoadingPopupView) loadingPopupBuilder.i("加载中").show();
+            XPopup.Builder loadingPopupBuilder = new XPopup.Builder(this);
+            loadingPopupBuilder.dismissOnTouchOutside(Boolean.FALSE);
+            loadingPopup = (LoadingPopupView) loadingPopupBuilder.asLoading("加载中").show();
         } else {
             loadingPopup.setTitle("加载中");
             loadingPopup.show();

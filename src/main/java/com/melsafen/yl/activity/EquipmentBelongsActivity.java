@@ -71,8 +71,8 @@ public class EquipmentBelongsActivity extends BaseMvpActivity<EquipmentBelongsCo
             EventBus.getDefault().register(this);
         }
         binding.footer.titleText.setText("设备所属");
-        binding.footer.rightButton.setVisibility(View.VISIBLE);
-        binding.footer.rightButton.setText("保存");
+        binding.footer.rightText.setVisibility(View.VISIBLE);
+        binding.footer.rightText.setText("保存");
         if(getIntent() != null){
             deviceCode = getIntent().getStringExtra("id");
             presenter.roomListByDeviceCode(); // 获取房间列表
@@ -102,7 +102,7 @@ public class EquipmentBelongsActivity extends BaseMvpActivity<EquipmentBelongsCo
         // 监听返回键
         binding.footer.backButton.setOnClickListener(this::onBackClick);
         // 监听保存
-        binding.footer.rightButton.setOnClickListener(this::onSaveClick);
+        binding.footer.rightText.setOnClickListener(this::onSaveClick);
         // 监听所属家庭
         binding.panel.setOnClickListener(this::onSelectFamilyClick);
         // 监听新建房间
@@ -176,10 +176,10 @@ public class EquipmentBelongsActivity extends BaseMvpActivity<EquipmentBelongsCo
             binding.header.getRoot().setVisibility(View.VISIBLE);
             binding.header.emptyImage.setImageResource(2131624022);
             binding.header.emptyText.setText("暂无数据");
-            binding.footer.rightButton.setVisibility(View.GONE);
+            binding.footer.rightText.setVisibility(View.GONE);
         } else {
             binding.header.getRoot().setVisibility(View.GONE);
-            binding.footer.rightButton.setVisibility(View.VISIBLE);
+            binding.footer.rightText.setVisibility(View.VISIBLE);
             roomList.clear();
             roomList.addAll(entity.getRoomList());
             adapter.setRooms(roomList);

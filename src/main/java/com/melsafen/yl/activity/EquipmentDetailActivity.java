@@ -66,8 +66,8 @@ public class EquipmentDetailActivity extends BaseMvpActivity<EquipmentDetailCont
             EventBus.getDefault().register(this);
         }
         binding.includedBar.titleText.setText("设备详情");
-        binding.includedBar.rightButton.setVisibility(View.VISIBLE);
-        binding.includedBar.rightButton.setText("保存");
+        binding.includedBar.rightText.setVisibility(View.VISIBLE);
+        binding.includedBar.rightText.setText("保存");
 
         if(getIntent() != null){
             deviceCode = getIntent().getStringExtra("id");
@@ -86,7 +86,7 @@ public class EquipmentDetailActivity extends BaseMvpActivity<EquipmentDetailCont
         // 监听返回键
         binding.includedBar.backButton.setOnClickListener(this::onBackClick);
         // 监听保存
-        binding.includedBar.rightButton.setOnClickListener(this::onRemarkClick);
+        binding.includedBar.rightText.setOnClickListener(this::onRemarkClick);
         // 监听设备所属
         binding.infoLayout.setOnClickListener(this::onEquipmentBelongsClick);
         // 监听绑定账号

@@ -22,7 +22,7 @@ import com.tencent.qcloud.tim.uikit.R;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import d.k.b.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import lib.adapter.BaseBindingAdapter;
 
@@ -64,11 +64,11 @@ public class FamilyCurrentActivity extends BaseMvpActivity<FamilyCurrentContract
     @Override
     public void initData(Bundle savedInstanceState) {
         // 点击
-        binding.includedHeader.itemOne.setOnClickListener(this::onBackClick);
-        binding.includedHeader.itemTwo.setOnClickListener(this::onSaveClick);
-        binding.includedHeader.itemThree.setText("家庭现状");
-        binding.includedHeader.itemTwo.setVisibility(View.VISIBLE);
-        binding.includedHeader.itemTwo.setText("保存");
+        binding.includedHeader.backButton.setOnClickListener(this::onBackClick);
+        binding.includedHeader.rightText.setOnClickListener(this::onSaveClick);
+        binding.includedHeader.titleText.setText("家庭现状");
+        binding.includedHeader.rightText.setVisibility(View.VISIBLE);
+        binding.includedHeader.rightText.setText("保存");
         initAdapter();
         // getHomeCode returns this value and stays null until this line runs.
         homeCode = getIntent().getStringExtra("EXTRA_HOME_CODE");
@@ -121,8 +121,8 @@ public class FamilyCurrentActivity extends BaseMvpActivity<FamilyCurrentContract
         // Two columns per row. The adapter is attached here, before any data arrives.
         binding.primaryRecyclerView.getmRecyclerView().setLayoutManager(new GridLayoutManager(this, 2));
         binding.primaryRecyclerView.setAdapter(huliodapter);
-        binding.primaryRecyclerView.getmRefreshLayout().F(false);
-        binding.primaryRecyclerView.getmRefreshLayout().G(false);
+        binding.primaryRecyclerView.getmRefreshLayout().setEnableLoadMore(false);
+        binding.primaryRecyclerView.getmRefreshLayout().setEnableRefresh(false);
         feiliuAdapter = new BaseBindingAdapter<HomeSituationListResponse.SituationBean, LinearTextBinding>() {
 
             @Override
@@ -148,8 +148,8 @@ public class FamilyCurrentActivity extends BaseMvpActivity<FamilyCurrentContract
         };
         binding.secondaryRecyclerView.getmRecyclerView().setLayoutManager(new GridLayoutManager(this, 2));
         binding.secondaryRecyclerView.setAdapter(feiliuAdapter);
-        binding.secondaryRecyclerView.getmRefreshLayout().F(false);
-        binding.secondaryRecyclerView.getmRefreshLayout().G(false);
+        binding.secondaryRecyclerView.getmRefreshLayout().setEnableLoadMore(false);
+        binding.secondaryRecyclerView.getmRefreshLayout().setEnableRefresh(false);
     }
 
     private void onHulieItemClick(int position, HomeSituationListResponse.SituationBean bean, View view){
@@ -205,7 +205,7 @@ public class FamilyCurrentActivity extends BaseMvpActivity<FamilyCurrentContract
         // reuse.
         if (loadingPopup == null){
             XPopup.Builder build = new XPopup.Builder(this);
-            build.k(Boolean.FALSE);
+            build.dismissOnTouchOutside(Boolean.FALSE);
             loadingPopup = (LoadingPopupView) build.asLoading("请稍后").show();
         } else {
             loadingPopup.setTitle("请稍后");

@@ -22,7 +22,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import d.k.b.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import h.a.a.Subscribe;
 
@@ -62,8 +62,8 @@ public class FamilyMemberListActivity extends BaseMvpActivity<FamilyMemberListCo
         // 事件总线
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
-        binding.includedHeader.itemOne.setOnClickListener(this::onBackClick);
-        binding.includedHeader.itemThree.setText("家庭成员");
+        binding.includedHeader.backButton.setOnClickListener(this::onBackClick);
+        binding.includedHeader.titleText.setText("家庭成员");
         initAdapter();
         binding.titleText.setOnClickListener(this::onAddClick);
         // 获取代码
@@ -93,7 +93,7 @@ public class FamilyMemberListActivity extends BaseMvpActivity<FamilyMemberListCo
         // One popup is built lazily and reused, with its title reset on each show.
         if (loadingPopup == null){
             XPopup.Builder build = new XPopup.Builder(this);
-            build.k(Boolean.FALSE);
+            build.dismissOnTouchOutside(Boolean.FALSE);
             loadingPopup = (LoadingPopupView) build.asLoading("请稍后").show();
         } else {
             loadingPopup.setTitle("请稍后");
@@ -149,8 +149,8 @@ public class FamilyMemberListActivity extends BaseMvpActivity<FamilyMemberListCo
             }
         };
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.getmRefreshLayout().F(false);
-        binding.recyclerView.getmRefreshLayout().G(false);
+        binding.recyclerView.getmRefreshLayout().setEnableLoadMore(false);
+        binding.recyclerView.getmRefreshLayout().setEnableRefresh(false);
     }
 
     // 成员点击

@@ -21,7 +21,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import d.k.b.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import h.a.a.Subscribe;
 
@@ -61,8 +61,8 @@ public class FamilyMenberDetailActivity extends BaseMvpActivity<FamilyMenberDeta
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
         // 添加点击
-        binding.includeBinding.itemOne.setOnClickListener(this::onBackClick);
-        binding.includeBinding.itemThree.setText("详情页");
+        binding.includeBinding.backButton.setOnClickListener(this::onBackClick);
+        binding.includeBinding.titleText.setText("详情页");
         // 获取家庭代码
         homeCode = getIntent().getStringExtra("EXTRA_HOME_CODE");
         userCode = getIntent().getStringExtra("EXTRA_USER_CODE");
@@ -97,7 +97,7 @@ public class FamilyMenberDetailActivity extends BaseMvpActivity<FamilyMenberDeta
     public void showLoading() {
         if (loadingPopup == null){
             XPopup.Builder build = new XPopup.Builder(this);
-            build.k(Boolean.FALSE);
+            build.dismissOnTouchOutside(Boolean.FALSE);
             loadingPopup = (LoadingPopupView) build.asLoading("请稍后").show();
         } else {
             loadingPopup.setTitle("请稍后");

@@ -23,7 +23,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import d.k.b.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import h.a.a.Subscribe;
 
@@ -62,14 +62,14 @@ public class HomeConfigActivity extends BaseMvpActivity<HomeConfigContract.HomeC
             EventBus.getDefault().register(this);
         }
 
-        binding.includeBinding.titleView.setText("");
+        binding.includeBinding.titleText.setText("");
         homeCode = getIntent().getStringExtra("EXTRA_HOME_CODE");
         // Defaults to 0 when the extra is missing. That leaves the screen read-only, because only
         // 1 enables the click handlers and arrows.
         selfType = getIntent().getIntExtra("EXTRA_SELF", 0);
         // Details load asynchronously, so homeDetails stays null until homeDetailSuccess runs.
         presenter.getHomeDetail();
-        binding.includeBinding.backView.setOnClickListener((view) -> onBackClick(view));           //返回
+        binding.includeBinding.backButton.setOnClickListener((view) -> onBackClick(view));           //返回
         binding.itemFive.setOnClickListener((view) -> onHomeNameClick(view));          //家的名称，可修改
         binding.itemFour.setOnClickListener((view) -> onFamilyClick(view));           //我的家人
         binding.itemSix.setOnClickListener((view) -> onRoomClick(view));            //房间管理
@@ -123,7 +123,7 @@ public class HomeConfigActivity extends BaseMvpActivity<HomeConfigContract.HomeC
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
 
         // A new provider is created on each call.
-        lifecycleProvider = AndroidLifecycle.d(this);
+        lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         return lifecycleProvider;
     }
 
@@ -239,11 +239,11 @@ public class HomeConfigActivity extends BaseMvpActivity<HomeConfigContract.HomeC
         // The popup is built on first use. Later calls reuse it and reset its text.
         if (null == loadingPopup) {
             XPopup.Builder builder = new XPopup.Builder(this);
-            builder.k(Boolean.FALSE);
-            loadingPopup = (LoadingPopupView) builder.i("请稍后").show();
+            builder.dismissOnTouchOutside(Boolean.FALSE);
+            loadingPopup = (LoadingPopupView) builder.asLoading("请稍后").show();
             return;
         }
-        loadingPopup.j("请稍后");
+        loadingPopup.setTitle("请稍后");
         loadingPopup.show();
     }
 
@@ -259,7 +259,7 @@ public class HomeConfigActivity extends BaseMvpActivity<HomeConfigContract.HomeC
         // A null result is ignored, and the previously shown details stay.
         if (result != null) {
             homeDetails = result;
-            binding.includeBinding.titleView.setText(homeDetails.getHomeName());
+            binding.includeBinding.titleText.setText(homeDetails.getHomeName());
             binding.itemFive.setShowArrow(selfType == 1);
             binding.itemFour.setShowArrow(selfType == 1);
             binding.itemSix.setShowArrow(selfType == 1);

@@ -22,10 +22,10 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import d.k.b.XPopup;
-import d.o.b.a.a.RefreshLayout;
-import d.o.b.a.g.OnLoadMoreListener;
-import d.o.b.a.g.OnRefreshListener;
+import com.lxj.xpopup.XPopup;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class HomeMyFamilyListActivity extends BaseMvpActivity<HomeMyFamilyListCo
     public void initData(Bundle savedInstanceState) {
 
 
-        binding.includeBinding.titleView.setText("我的家人");
+        binding.includeBinding.titleText.setText("我的家人");
         familyList = new ArrayList<>();
         adapter = new FamilyListAdapter(this, familyList);
         adapter.setItemClickListener((view, position) ->{
@@ -68,11 +68,11 @@ public class HomeMyFamilyListActivity extends BaseMvpActivity<HomeMyFamilyListCo
             } else {
 
                 XPopup.Builder builder = new XPopup.Builder(this);
-                builder.k(Boolean.TRUE);
-                builder.l(Boolean.TRUE);
-                builder.m(true);
-                builder.p(Boolean.FALSE);
-                builder.o(true);
+                builder.dismissOnTouchOutside(Boolean.TRUE);
+                builder.dismissOnBackPressed(Boolean.TRUE);
+                builder.enableDrag(true);
+                builder.moveUpToKeyboard(Boolean.FALSE);
+                builder.isDestroyOnDismiss(true);
                 BasePopupView popupView = new TellPhonePopup(HomeMyFamilyListActivity.this, familyList.get(position).getPhone(), "取消", value ->{
 
                             // The number is kept in a field so the permission callback can read
@@ -97,7 +97,7 @@ public class HomeMyFamilyListActivity extends BaseMvpActivity<HomeMyFamilyListCo
                             });
 
                         });
-                builder.f(popupView);
+                builder.asCustom(popupView);
                 popupView.show();
 
             }
@@ -105,7 +105,7 @@ public class HomeMyFamilyListActivity extends BaseMvpActivity<HomeMyFamilyListCo
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        binding.refreshLayout.K(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
 
@@ -123,12 +123,12 @@ public class HomeMyFamilyListActivity extends BaseMvpActivity<HomeMyFamilyListCo
                             presenter.getConnectList();
                         }
                         // Called right after the request is sent, not when its result arrives.
-                        refreshLayout.c();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.J(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -138,13 +138,13 @@ public class HomeMyFamilyListActivity extends BaseMvpActivity<HomeMyFamilyListCo
                         if (presenter != null) {
                             presenter.getConnectList();
                         }
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.s();
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
         initListener();
     }
 
@@ -152,7 +152,7 @@ public class HomeMyFamilyListActivity extends BaseMvpActivity<HomeMyFamilyListCo
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
 
-        lifecycleProvider = AndroidLifecycle.d(this);
+        lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         return lifecycleProvider;
     }
 
@@ -160,11 +160,11 @@ public class HomeMyFamilyListActivity extends BaseMvpActivity<HomeMyFamilyListCo
     public void showLoading() {
         if (null == loadingPopup) {
             XPopup.Builder builder = new XPopup.Builder(this);
-            builder.k(Boolean.FALSE);
-            loadingPopup = (LoadingPopupView) builder.i("加载中").show();
+            builder.dismissOnTouchOutside(Boolean.FALSE);
+            loadingPopup = (LoadingPopupView) builder.asLoading("加载中").show();
             return;
         }
-        loadingPopup.j("加载中");
+        loadingPopup.setTitle("加载中");
         loadingPopup.show();
     }
 
@@ -176,7 +176,7 @@ public class HomeMyFamilyListActivity extends BaseMvpActivity<HomeMyFamilyListCo
 
     public final void initListener() {
 
-        binding.includeBinding.backView.setOnClickListener((view) -> onBackClick(view));
+        binding.includeBinding.backButton.setOnClickListener((view) -> onBackClick(view));
     }
 
     @Override
@@ -214,7 +214,7 @@ public class HomeMyFamilyListActivity extends BaseMvpActivity<HomeMyFamilyListCo
 
                 binding.headerBinding.getRoot().setVisibility(View.VISIBLE);
             }
-            binding.refreshLayout.x();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             //有数据。
             if (binding.headerBinding.getRoot() != null)

@@ -27,7 +27,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import d.k.b.a_2;
+import com.lxj.xpopup.XPopup;
 import app.mvp.BaseMvpActivity;
 import app.ui.binding.LinearRootBinding;
 import app.network.ApiClient;
@@ -120,9 +120,9 @@ public class LoginActivity extends BaseMvpActivity<LoginContract.LoginPresenter>
         // The popup is built once and then reused. Later calls only reset the title and show it
         // again.
         if (loadingPopup == null) {
-            loadingPopup = (LoadingPopupView) new a_2.a_3(this)
-                    .k(false)
-                    .i("加载中")
+            loadingPopup = (LoadingPopupView) new XPopup.Builder(this)
+                    .dismissOnTouchOutside(false)
+                    .asLoading("加载中")
                     .show();
         } else {
             loadingPopup.setTitle("加载中");

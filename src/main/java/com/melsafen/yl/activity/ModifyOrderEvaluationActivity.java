@@ -31,6 +31,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.tools.MediaUtils;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.XPopup;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
@@ -333,7 +334,7 @@ public class ModifyOrderEvaluationActivity extends BaseMvpActivity<ModifyOrderEv
 
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
-        this.lifecycleProvider = AndroidLifecycle.d(this);
+        this.lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         return this.lifecycleProvider;
     }
 
@@ -341,11 +342,11 @@ public class ModifyOrderEvaluationActivity extends BaseMvpActivity<ModifyOrderEv
     public void showLoading() {
         // The popup is built once; later calls reuse it and reset its text.
         if (this.loadingPopup == null) {
-            d.k.b.a_2.a_3 builder = new d.k.b.a_2.a_3(this);
-            builder.k(Boolean.FALSE);
-            this.loadingPopup = (LoadingPopupView) builder.i("\u52a0\u8f7d\u4e2d").show();
+            XPopup.Builder builder = new XPopup.Builder(this);
+            builder.dismissOnTouchOutside(Boolean.FALSE);
+            this.loadingPopup = (LoadingPopupView) builder.asLoading("\u52a0\u8f7d\u4e2d").show();
         } else {
-            this.loadingPopup.j("\u52a0\u8f7d\u4e2d");
+            this.loadingPopup.setTitle("\u52a0\u8f7d\u4e2d");
             this.loadingPopup.show();
         }
     }

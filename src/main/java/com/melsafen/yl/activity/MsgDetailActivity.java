@@ -10,6 +10,7 @@ import com.melsafen.yl.R;
 import com.melsafen.yl.bean.DeviceMsgDetailEntity;
 import com.melsafen.yl.contract.MsgDetailContract;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.XPopup;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
@@ -75,18 +76,18 @@ public class MsgDetailActivity extends BaseMvpActivity<MsgDetailContract.MsgDeta
 
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
-        this.lifecycleProvider = AndroidLifecycle.d(this);
+        this.lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         return this.lifecycleProvider;
     }
 
     @Override
     public void showLoading() {
         if (this.loadingPopup == null) {
-            d.k.b.a_2.a_3 builder = new d.k.b.a_2.a_3(this);
-            builder.k(Boolean.FALSE);
-            this.loadingPopup = (LoadingPopupView) builder.i("\u52a0\u8f7d\u4e2d").show();
+            XPopup.Builder builder = new XPopup.Builder(this);
+            builder.dismissOnTouchOutside(Boolean.FALSE);
+            this.loadingPopup = (LoadingPopupView) builder.asLoading("\u52a0\u8f7d\u4e2d").show();
         } else {
-            this.loadingPopup.j("\u52a0\u8f7d\u4e2d");
+            this.loadingPopup.setTitle("\u52a0\u8f7d\u4e2d");
             this.loadingPopup.show();
         }
     }
@@ -111,7 +112,7 @@ public class MsgDetailActivity extends BaseMvpActivity<MsgDetailContract.MsgDeta
     public void onNonet() {
         // Reuses the empty-state view to show the no-network image and text.
         binding.headerSection.getRoot().setVisibility(View.VISIBLE);
-        binding.headerSection.emptyIcon.setImageResource(R.drawable.default_nowifi);
+        binding.headerSection.emptyImage.setImageResource(R.drawable.default_nowifi);
         binding.headerSection.emptyText.setText("\u6682\u65e0\u7f51\u7edc");
     }
 
@@ -132,7 +133,7 @@ public class MsgDetailActivity extends BaseMvpActivity<MsgDetailContract.MsgDeta
             // here, such as a null list, is logged and leaves the screen partly filled.
             if(entity.getProgressList().size() == 0){
                 binding.headerSection.getRoot().setVisibility(View.VISIBLE);
-                binding.headerSection.emptyIcon.setImageResource(R.drawable.default_nodata);
+                binding.headerSection.emptyImage.setImageResource(R.drawable.default_nodata);
                 binding.headerSection.emptyText.setText("\u6682\u65e0\u6570\u636e");
             }else{
                 if (binding.headerSection.getRoot() != null){

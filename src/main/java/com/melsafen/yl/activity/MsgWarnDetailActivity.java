@@ -130,7 +130,7 @@ public class MsgWarnDetailActivity extends BaseMvpActivity<MsgWarnDetailContract
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
         // A new provider is built on every call. The field keeps only the latest one.
-        lifecycleProvider = AndroidLifecycle.d(this);
+        lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         return lifecycleProvider;
     }
 
@@ -139,7 +139,7 @@ public class MsgWarnDetailActivity extends BaseMvpActivity<MsgWarnDetailContract
         // The popup is built once and reused. Later calls only reset its title and show it.
         if (loadingPopup == null) {
             loadingPopup = (LoadingPopupView) new XPopup.Builder(this)
-                    .k(false)
+                    .dismissOnTouchOutside(false)
                     .asLoading("加载中").show();
         } else {
             loadingPopup.setTitle("加载中");

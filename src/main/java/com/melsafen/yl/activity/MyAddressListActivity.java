@@ -24,9 +24,9 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import d.o.b.a.a.i_2;
-import d.o.b.a.g.b_2;
-import d.o.b.a.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,8 +86,8 @@ public class MyAddressListActivity extends BaseMvpActivity<MyAddressListContract
                 switch (view.getId()){
                     case R.id.deleteText:
                         XPopup.Builder dailogBuilder = new XPopup.Builder(MyAddressListActivity.this)
-                                .l(false)
-                                .k(false);
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false);
                         dailogBuilder.asConfirm("", "是否确认删除改地址？", "取消",
                                 "确认", new OnConfirmListener() {
                                     @Override
@@ -115,9 +115,9 @@ public class MyAddressListActivity extends BaseMvpActivity<MyAddressListContract
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Refresh waits 1000 ms, then empties the list and resets pageIndex to 1 before
         // requesting. The list stays blank until the response arrives.
-        binding.refreshLayout.K(new d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -127,7 +127,7 @@ public class MyAddressListActivity extends BaseMvpActivity<MyAddressListContract
                         if (presenter != null) {
                             presenter.getAddressList();
                         }
-                        refreshLayout.c();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
@@ -135,9 +135,9 @@ public class MyAddressListActivity extends BaseMvpActivity<MyAddressListContract
 
         // Load-more raises pageIndex before requesting. onSucGetAddressList relies on pageIndex to
         // tell the first page from later ones.
-        binding.refreshLayout.J(new b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -145,14 +145,14 @@ public class MyAddressListActivity extends BaseMvpActivity<MyAddressListContract
                         if (presenter != null) {
                             presenter.getAddressList();
                         }
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMore();
                     }
 
                 }, 1000);
             }
         });
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.s();
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class MyAddressListActivity extends BaseMvpActivity<MyAddressListContract
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
         // A new provider is built on every call. The field keeps only the latest one.
-        lifecycleProvider = AndroidLifecycle.d(this);
+        lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         return lifecycleProvider;
     }
 
@@ -176,7 +176,7 @@ public class MyAddressListActivity extends BaseMvpActivity<MyAddressListContract
         // The popup is built once and reused. Later calls only reset its title and show it.
         if (loadingPopup == null) {
             loadingPopup = (LoadingPopupView) new XPopup.Builder(this)
-                    .k(false)
+                    .dismissOnTouchOutside(false)
                     .asLoading("加载中").show();
         } else {
             loadingPopup.setTitle("加载中");
@@ -231,7 +231,7 @@ public class MyAddressListActivity extends BaseMvpActivity<MyAddressListContract
                 emptyView.setVisibility(View.VISIBLE);
             }
 
-            binding.refreshLayout.x();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }else {
             // A non-empty page replaces the rows instead of appending. For example, if page 2
             // returns 3 items, only those 3 are shown.

@@ -99,7 +99,7 @@ public class MyButlerDetailsActivity extends BaseMvpActivity<MyButlerDetailContr
 
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
-        lifecycleProvider = AndroidLifecycle.d(this);
+        lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         return lifecycleProvider;
     }
 
@@ -107,7 +107,7 @@ public class MyButlerDetailsActivity extends BaseMvpActivity<MyButlerDetailContr
     public void showLoading() {
         if (loadingPopup == null) {
             loadingPopup = (LoadingPopupView) new XPopup.Builder(this)
-                    .k(false)
+                    .dismissOnTouchOutside(false)
                     .asLoading("加载中").show();
         } else {
             loadingPopup.setTitle("加载中");

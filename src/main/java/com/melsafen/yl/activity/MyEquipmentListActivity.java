@@ -20,11 +20,11 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import d.k.b.a_2.a_3;
-import d.k.b.d.g_2;
-import d.o.b.a.a.i_2;
-import d.o.b.a.g.b_2;
-import d.o.b.a.g.d_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import h.a.a.h_2;
 
@@ -101,9 +101,9 @@ public class MyEquipmentListActivity extends BaseMvpActivity<MyEquipmentListCont
         });
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.refreshLayout.K(new d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final i_2 refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -115,15 +115,15 @@ public class MyEquipmentListActivity extends BaseMvpActivity<MyEquipmentListCont
                         if (presenter != null) {
                             presenter.getMyEquipmentList();
                         }
-                        refreshLayout.c();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
 
-        binding.refreshLayout.J(new b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(final i_2 refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -136,15 +136,15 @@ public class MyEquipmentListActivity extends BaseMvpActivity<MyEquipmentListCont
                             presenter.getMyEquipmentList();
                         }
 
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
 
-        binding.refreshLayout.s();
+        binding.refreshLayout.autoRefresh();
 
         initListener();
     }
@@ -156,7 +156,7 @@ public class MyEquipmentListActivity extends BaseMvpActivity<MyEquipmentListCont
 
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
-        return lifecycleProvider = AndroidLifecycle.d(this);
+        return lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
     }
 
 
@@ -184,8 +184,8 @@ public class MyEquipmentListActivity extends BaseMvpActivity<MyEquipmentListCont
         // later page is handled below.
         if (data.getList() == null || (data.getList().size() == 0 && pageNum == 1)) {
             binding.toolbar.getRoot().setVisibility(View.VISIBLE);
-            binding.toolbar.emptyIcon.setImageResource(R.mipmap.icon_empty_data);
-            binding.toolbar.emptyMessage.setText("暂无数据,下拉刷新");
+            binding.toolbar.emptyImage.setImageResource(R.mipmap.icon_empty_data);
+            binding.toolbar.emptyText.setText("暂无数据,下拉刷新");
             equipmentList.clear();
             adapter.notifyDataSetChanged();
         } else if (data.getList().size() == 0 && pageNum != 1) {
@@ -198,7 +198,7 @@ public class MyEquipmentListActivity extends BaseMvpActivity<MyEquipmentListCont
 
             }
             //没有更多数据了
-            binding.refreshLayout.x();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
             equipmentList.clear();
             adapter.notifyDataSetChanged();
         } else {
@@ -221,15 +221,15 @@ public class MyEquipmentListActivity extends BaseMvpActivity<MyEquipmentListCont
 
 
     private void showTypeSelector(View view) {
-        final a_3 loadingPopupBuilder = new a_3(this);
-        loadingPopupBuilder.o(true);
-        loadingPopupBuilder.a("设备列表", typeNames, new g_2() {
+        final XPopup.Builder loadingPopupBuilder = new XPopup.Builder(this);
+        loadingPopupBuilder.isDestroyOnDismiss(true);
+        loadingPopupBuilder.asBottomList("设备列表", typeNames, new OnSelectListener() {
             @Override
-            public void a(int position, String text) {
+            public void onSelect(int position, String text) {
                 // This text is what the item click handler compares against, so it also decides
                 // which screen a row opens.
                 binding.emptyText.setText(text);
-                binding.refreshLayout.s();
+                binding.refreshLayout.autoRefresh();
                 if (position == 0) {
                     listType = "1";
                 } else {
@@ -246,11 +246,11 @@ public class MyEquipmentListActivity extends BaseMvpActivity<MyEquipmentListCont
     public void showLoading() {
         // The popup is built once and reused. Later calls only reset its text and show it again.
         if (loadingPopup == null) {
-            a_3 builder = new a_3(this);
-            builder.k(Boolean.FALSE);
-            loadingPopup = (LoadingPopupView) builder.i("加载中").show();
+            XPopup.Builder builder = new XPopup.Builder(this);
+            builder.dismissOnTouchOutside(Boolean.FALSE);
+            loadingPopup = (LoadingPopupView) builder.asLoading("加载中").show();
         } else {
-            loadingPopup.j("加载中");
+            loadingPopup.setTitle("加载中");
             loadingPopup.show();
         }
     }

@@ -23,8 +23,8 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import d.k.b.a_2.a_3;
-import d.v.a.g.b.e_2;
+import com.lxj.xpopup.XPopup;
+import lib.adapter.BaseBindingAdapter;
 
 import h.a.a.h_2;
 
@@ -67,10 +67,10 @@ public class MyHomeListActivity extends BaseMvpActivity<MyHomeListContract.MyHom
         binding.header.backButton.setOnClickListener(this::onBackClick);
         binding.emptyView.setOnClickListener(this::onAddHomeClick);
 
-        e_2<HomeItemResponse.ResultBean, ConstraintItemBinding>
-                adapter = new e_2<HomeItemResponse.ResultBean, ConstraintItemBinding>() {
+        BaseBindingAdapter<HomeItemResponse.ResultBean, ConstraintItemBinding>
+                adapter = new BaseBindingAdapter<HomeItemResponse.ResultBean, ConstraintItemBinding>() {
             @Override
-            public void c(ConstraintItemBinding binding, int position, HomeItemResponse.ResultBean item) {
+            public void onBindItem(ConstraintItemBinding binding, int position, HomeItemResponse.ResultBean item) {
                 // Recycled rows keep earlier settings, so the typeface and margin are set again on
                 // every bind.
                 binding.itemView.getTitleView().setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -98,14 +98,14 @@ public class MyHomeListActivity extends BaseMvpActivity<MyHomeListContract.MyHom
             }
 
             @Override
-            public ConstraintItemBinding d(ViewGroup parent) {
+            public ConstraintItemBinding onCreateBinding(ViewGroup parent) {
                 return ConstraintItemBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
             }
         };
 
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.getmRefreshLayout().F(false);
-        binding.recyclerView.getmRefreshLayout().G(false);
+        binding.recyclerView.getmRefreshLayout().setEnableLoadMore(false);
+        binding.recyclerView.getmRefreshLayout().setEnableRefresh(false);
         presenter.getMyHomeList();
     }
 
@@ -117,7 +117,7 @@ public class MyHomeListActivity extends BaseMvpActivity<MyHomeListContract.MyHom
 
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
-        return lifecycleProvider = AndroidLifecycle.d(this);
+        return lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
     }
 
     /**
@@ -179,11 +179,11 @@ public class MyHomeListActivity extends BaseMvpActivity<MyHomeListContract.MyHom
     public void showLoading() {
         // The popup is built once and reused. Later calls only reset its text and show it again.
         if (loadingPopup == null) {
-            a_3 builder = new a_3(this);
-            builder.k(Boolean.FALSE);
-            loadingPopup = (LoadingPopupView) builder.i("请稍后").show();
+            XPopup.Builder builder = new XPopup.Builder(this);
+            builder.dismissOnTouchOutside(Boolean.FALSE);
+            loadingPopup = (LoadingPopupView) builder.asLoading("请稍后").show();
         } else {
-            loadingPopup.j("请稍后");
+            loadingPopup.setTitle("请稍后");
             loadingPopup.show();
         }
     }

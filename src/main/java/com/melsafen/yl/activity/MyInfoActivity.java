@@ -37,8 +37,10 @@ import app.util2.ImageLoader;
 import app.project.feature.util.ImageTransform;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
-import d.k.b.d.e_2;
-import d.k.b.d.g_2;
+import com.lxj.xpopup.interfaces.OnImageViewerLongPressListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,9 +95,9 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoContract.MyInfoPresent
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        binding.innerBinding.secondLayout.setText("我的账号");
-        binding.innerBinding.innerBinding.setVisibility(View.VISIBLE);
-        binding.innerBinding.innerBinding.setOnClickListener(v -> onBackClick(v));
+        binding.innerBinding.titleText.setText("我的账号");
+        binding.innerBinding.backButton.setVisibility(View.VISIBLE);
+        binding.innerBinding.backButton.setOnClickListener(v -> onBackClick(v));
         loadingText = "加载中";
         // Picker cache files are cleared only on first creation, not when the activity is
         // recreated with saved state.
@@ -125,7 +127,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoContract.MyInfoPresent
 
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
-        return lifecycleProvider = AndroidLifecycle.d(this);
+        return lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
     }
 
     @Override
@@ -177,11 +179,11 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoContract.MyInfoPresent
         // The popup is built once and reused; its text is refreshed on every show because
         // loadingText becomes "上传中" after a photo is picked.
         if (loadingPopup == null) {
-            d.k.b.a_2.a_3 builder = new d.k.b.a_2.a_3(this);
-            builder.k(Boolean.FALSE);
-            loadingPopup = (LoadingPopupView) builder.i(loadingText).show();
+            XPopup.Builder builder = new XPopup.Builder(this);
+            builder.dismissOnTouchOutside(Boolean.FALSE);
+            loadingPopup = (LoadingPopupView) builder.asLoading(loadingText).show();
         } else {
-            loadingPopup.j(loadingText);
+            loadingPopup.setTitle(loadingText);
             loadingPopup.show();
         }
     }
@@ -406,22 +408,22 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoContract.MyInfoPresent
                     }
                 }
 
-                new d.k.b.a_2.a_3(this)
-                        .h(binding.imageView, currentPhoto, false, Color.parseColor("#f1f1f1"), Color.WHITE, 0, true, Color.BLACK,
-                                new d.k.b.f.c_2(), new e_2() {
-                                    @Override public void a(BasePopupView popupView, int position) {
+                new XPopup.Builder(this)
+                        .asImageViewer(binding.imageView, currentPhoto, false, Color.parseColor("#f1f1f1"), Color.WHITE, 0, true, Color.BLACK,
+                                new SmartGlideImageLoader(), new OnImageViewerLongPressListener() {
+                                    @Override public void onLongPressed(BasePopupView popupView, int position) {
                                     }
                                 }).show();
                 break;
 
             case R.id.third_left_image:
-                d.k.b.a_2.a_3 pb = new d.k.b.a_2.a_3(this);
+                XPopup.Builder pb = new XPopup.Builder(this);
 
-                pb.n(Boolean.TRUE);
+                pb.hasShadowBg(Boolean.TRUE);
                 // Position 0 opens the camera and 1 the gallery. Both return through request code
                 // 188, so onActivityResult handles them alike.
-                pb.a("", new String[]{"拍照", "从手机相册选择"}, new g_2() {
-                                    @Override public void a(int position, String text) {
+                pb.asBottomList("", new String[]{"拍照", "从手机相册选择"}, new OnSelectListener() {
+                                    @Override public void onSelect(int position, String text) {
                                         if (position == 0) {
                                             PictureSelector.create(MyInfoActivity.this)
                                                     .openCamera(PictureMimeType.ofImage()) //全部.ofAll()图片 ofImage()、视频 ofVideo()、音频.ofAudio()

@@ -11,15 +11,16 @@ import com.melsafen.yl.bean.MessageHomeCategory;
 import com.melsafen.yl.bean.MessageHomeListEntity;
 import com.melsafen.yl.contract.MyMessageContract;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.XPopup;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpActivity;
 import app.ui.binding.RecyclerRefreshBinding2;
 import app.project.feature.ui.message.adapter.MessageAdapter;
-import d.o.b.a.a.i_2;
-import d.o.b.a.g.b_2;
-import d.o.b.a.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 //我的消息--主页
 public class MyMessageActivity extends BaseMvpActivity<MyMessageContract.MyMessagePresenter> implements MyMessageContract.IMainView{
@@ -47,10 +48,10 @@ public class MyMessageActivity extends BaseMvpActivity<MyMessageContract.MyMessa
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.headerBinding.secondLayout.setText("消息");
-        binding.headerBinding.innerBinding.setImageResource(2131623963);
-        binding.headerBinding.innerBinding.setVisibility(View.VISIBLE);
-        binding.headerBinding.innerBinding.setOnClickListener(new View.OnClickListener() {
+        binding.headerBinding.titleText.setText("消息");
+        binding.headerBinding.rightIcon.setImageResource(2131623963);
+        binding.headerBinding.rightIcon.setVisibility(View.VISIBLE);
+        binding.headerBinding.rightIcon.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 // Clear-all restarts at page 1 and sets isClear, so an empty reply afterwards
                 // shows the empty view.
@@ -60,7 +61,7 @@ public class MyMessageActivity extends BaseMvpActivity<MyMessageContract.MyMessa
                 presenter.messageClearAll();
             }
         });
-        binding.headerBinding.imageView.setOnClickListener(v ->onBackClick(v));
+        binding.headerBinding.backButton.setOnClickListener(v ->onBackClick(v));
 
         messageAdapter = new MessageAdapter(this, new MessageAdapter.OnMessageClickListener() {
             @Override public void onMessageClick(MessageHomeListEntity.Details item) {
@@ -112,7 +113,7 @@ public class MyMessageActivity extends BaseMvpActivity<MyMessageContract.MyMessa
 
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
-        return lifecycleProvider = AndroidLifecycle.d(this);
+        return lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
     }
 
     /**
@@ -120,10 +121,10 @@ public class MyMessageActivity extends BaseMvpActivity<MyMessageContract.MyMessa
      * counts; load-more fetches only the next page.
      */
     public final void setupListLoaders() {
-        binding.smartRefreshLayout.K(new d_2() {
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
 
-            @Override public void b(i_2 refreshLayout) {
+            @Override public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable()
                 {
 
@@ -139,15 +140,15 @@ public class MyMessageActivity extends BaseMvpActivity<MyMessageContract.MyMessa
                             presenter.getShopList();
                             presenter.getMessageCategory();
                         }
-                        refreshLayout.c();
+                        refreshLayout.finishRefresh();
 
                     }
 
                 }, 1000);
             }
         });
-        binding.smartRefreshLayout.J(new b_2() {
-            @Override public void a(i_2 refreshLayout) {
+        binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable()
                 {
 
@@ -162,7 +163,7 @@ public class MyMessageActivity extends BaseMvpActivity<MyMessageContract.MyMessa
                         if(presenter != null) {
                             presenter.getShopList();
                         }
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMore();
                     }
 
                 }, 1000);
@@ -196,11 +197,11 @@ public class MyMessageActivity extends BaseMvpActivity<MyMessageContract.MyMessa
         if (messageHomeListEntity != null) {
             binding.refreshLayout.hideAll();
             // getTotal() is compared with the current page, for example total 3 on page 3 passes
-            // H(false) and on page 4 passes H(true).
+            // setEnableLoadMore(false) and on page 4 passes setEnableLoadMore(true).
             if (messageHomeListEntity.getTotal() >= pageNum) {
-                binding.smartRefreshLayout.H(false);
+                binding.smartRefreshLayout.setEnableLoadMore(false);
             } else {
-                binding.smartRefreshLayout.H(true);
+                binding.smartRefreshLayout.setEnableLoadMore(true);
             }
 
             // isRefresh is true for page 1 loads (first load, pull-to-refresh, clear-all) and
@@ -218,7 +219,7 @@ public class MyMessageActivity extends BaseMvpActivity<MyMessageContract.MyMessa
                 binding.refreshLayout.hideAll();
             }
 
-            binding.smartRefreshLayout.H(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -226,7 +227,7 @@ public class MyMessageActivity extends BaseMvpActivity<MyMessageContract.MyMessa
 
         if (messageHomeCategory != null) {
             // Shows the total in the title, for example "消息（12）".
-            binding.headerBinding.secondLayout.setText("消息（" + messageHomeCategory.getTotalMsgCount() + "）");
+            binding.headerBinding.titleText.setText("消息（" + messageHomeCategory.getTotalMsgCount() + "）");
         }
 
         if (messageHomeCategory != null && messageHomeCategory.getMsgCountList() != null && messageHomeCategory.getMsgCountList().size() > 0) {
@@ -282,11 +283,11 @@ public class MyMessageActivity extends BaseMvpActivity<MyMessageContract.MyMessa
     @Override public void showLoading() {
         // The popup is built once and reused on later calls.
         if (loadingPopup == null) {
-            d.k.b.a_2.a_3 builder = new d.k.b.a_2.a_3(this);
-            builder.k(Boolean.FALSE);
-            loadingPopup = (LoadingPopupView) builder.i("加载中").show();
+            XPopup.Builder builder = new XPopup.Builder(this);
+            builder.dismissOnTouchOutside(Boolean.FALSE);
+            loadingPopup = (LoadingPopupView) builder.asLoading("加载中").show();
         } else {
-            loadingPopup.j("加载中");
+            loadingPopup.setTitle("加载中");
             loadingPopup.show();
         }
     }

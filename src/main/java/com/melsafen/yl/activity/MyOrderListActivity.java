@@ -186,11 +186,11 @@ public class MyOrderListActivity extends BaseMvpActivity<MyOrderListContract.MyO
         // The popup is built once and reused afterwards.
         if (loadingPopup == null) {
             loadingPopup = (LoadingPopupView) new XPopup.Builder(this)
-                    .k(Boolean.FALSE)
-                    .i("加载中")
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .asLoading("加载中")
                     .show();
         } else {
-            loadingPopup.j("加载中");
+            loadingPopup.setTitle("加载中");
             loadingPopup.show();
         }
     }

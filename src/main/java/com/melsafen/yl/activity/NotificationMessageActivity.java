@@ -93,7 +93,7 @@ public class NotificationMessageActivity extends BaseMvpActivity<NotificationMes
     }
 
     public final void initRefreshListeners() {
-        binding.refreshLayout.K(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Runs 1000 ms after the pull. pageNum and isRefresh are set before the request so
@@ -107,13 +107,13 @@ public class NotificationMessageActivity extends BaseMvpActivity<NotificationMes
                         if (null != presenter) {
                             presenter.getMessageList();
                         }
-                        refreshLayout.c();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
 
-        binding.refreshLayout.J(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -124,7 +124,7 @@ public class NotificationMessageActivity extends BaseMvpActivity<NotificationMes
                         if (null != presenter) {
                             presenter.getMessageList();
                         }
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 1000);
             }
@@ -138,13 +138,13 @@ public class NotificationMessageActivity extends BaseMvpActivity<NotificationMes
             // The flag depends on getTotal() compared with pageNum: total 3 and page 2 gives
             // false, total 1 and page 2 gives true.
             if (pageBean.getTotal() >= pageNum) {
-                binding.refreshLayout.H(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.H(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
             adapter.setData(pageBean.getList(), isRefresh);
         } else {
-            binding.refreshLayout.H(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             // The empty view is shown only for a refresh. An empty later page does not replace the
             // list with it.
             if (isRefresh) {

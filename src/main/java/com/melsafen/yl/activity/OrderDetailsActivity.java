@@ -26,8 +26,8 @@ import app.util2.TaggedValue;
 import app.util2.ImageLoader;
 import app.util2.OrderUtils;
 
-import d.k.b.a_2;
-import d.k.b.d.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsContract.O
         // Requests the cancel-reason dictionary at startup so dictList is usually ready before the
         // cancel button is tapped; the type comes from getDictType.
         presenter.getDict();
-        binding.titleBar.tvTitle.setText("订单详情");
+        binding.titleBar.titleText.setText("订单详情");
         if (getIntent() != null) {
             orderNo = getIntent().getStringExtra("orderNo");
             orderCommentCount = getIntent().getStringExtra("orderCommentCount");
@@ -125,7 +125,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsContract.O
             }
 
 
-            final a_2.a_3 builder = new a_2.a_3(this);
+            final XPopup.Builder builder = new XPopup.Builder(this);
 
             BasePopupView cancelPayWay = new CancelOrderPopup(this, dictList, new CancelOrderPopup.OnSelectListener(){
                 @Override
@@ -137,7 +137,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsContract.O
                     presenter.cancelOrder();
                 }
             });
-            builder.f(cancelPayWay);
+            builder.asCustom(cancelPayWay);
             cancelPayWay.show();
         }catch (Exception e){
             e.printStackTrace();
@@ -161,14 +161,14 @@ public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsContract.O
     }
 
     private void onConfirmReceiptClick(View v) {
-        final a_2.a_3 builder = new a_2.a_3(activity);
-        builder.o(true);
-        builder.d("温馨提示", "是否确认",
-                "暂不确认", "确认", new c_2() {
+        final XPopup.Builder builder = new XPopup.Builder(activity);
+        builder.isDestroyOnDismiss(true);
+        builder.asConfirm("温馨提示", "是否确认",
+                "暂不确认", "确认", new OnConfirmListener() {
                     // Runs only when the confirm button is pressed; the other button has no
                     // callback.
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         presenter.confirmReceiptOrder();
                     }
                 }, null, false).show();
@@ -194,7 +194,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsContract.O
     }
 
     public final void initListener() {
-        binding.titleBar.ivBack.setOnClickListener(v -> {
+        binding.titleBar.backButton.setOnClickListener(v -> {
             onBackClick(v);
         });
         binding.tvModifyEvaluation.setOnClickListener(v -> {
@@ -222,11 +222,11 @@ public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsContract.O
         // The loading popup is built once and reused; later calls only reset its text and show it
         // again.
         if (loadingPopup == null) {
-            a_2.a_3 builder = new a_2.a_3(this);
-            builder.k(Boolean.FALSE);
-            loadingPopup = (LoadingPopupView) builder.i("加载中").show();
+            XPopup.Builder builder = new XPopup.Builder(this);
+            builder.dismissOnTouchOutside(Boolean.FALSE);
+            loadingPopup = (LoadingPopupView) builder.asLoading("加载中").show();
         } else {
-            loadingPopup.j("加载中");
+            loadingPopup.setTitle("加载中");
             loadingPopup.show();
         }
     }
@@ -638,7 +638,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsContract.O
 
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
-        lifecycleProvider = AndroidLifecycle.d(this);
+        lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         return lifecycleProvider;
     }
 

@@ -22,7 +22,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import app.widget.popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import lib.event.bus.Subscribe;
 
@@ -60,7 +60,7 @@ public class OrderDetailsToBePaidActivity extends BaseMvpActivity<OrderDetailsTo
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        binding.titleBar.tvTitle.setText("订单详情");
+        binding.titleBar.titleText.setText("订单详情");
         if (getIntent() != null) {
             orderNo = getIntent().getStringExtra("orderNo");
             orderStatus = getIntent().getIntExtra("orderStatus", 0);
@@ -90,7 +90,7 @@ public class OrderDetailsToBePaidActivity extends BaseMvpActivity<OrderDetailsTo
     }
 
     public final void initListener() {
-        binding.titleBar.ivBack.setOnClickListener(this::onBackClick);
+        binding.titleBar.backButton.setOnClickListener(this::onBackClick);
         binding.btnCancelOrder.setOnClickListener(this::onCancelOrderClick);
         binding.btnPay.setOnClickListener(this::onPayClick);
     }
@@ -125,7 +125,7 @@ public class OrderDetailsToBePaidActivity extends BaseMvpActivity<OrderDetailsTo
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
         // Each call builds and stores a new provider.
-        lifecycleProvider = AndroidLifecycle.d(this);
+        lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         return lifecycleProvider;
     }
 
@@ -279,9 +279,9 @@ public class OrderDetailsToBePaidActivity extends BaseMvpActivity<OrderDetailsTo
     public void showLoading() {
         // One popup is created once and reused; the title is reset on each reuse.
         if (loadingPopup == null) {
-            PopupFactory.LoadingPopupBuilder builder = new PopupFactory.LoadingPopupBuilder(this);
-            builder.setDismissible(false);
-            loadingPopup = (LoadingPopupView) builder.createLoadingPopup("加载中").show();
+            XPopup.Builder builder = new XPopup.Builder(this);
+            builder.dismissOnTouchOutside(false);
+            loadingPopup = (LoadingPopupView) builder.asLoading("加载中").show();
         } else {
             loadingPopup.setTitle("加载中");
             loadingPopup.show();
@@ -321,7 +321,7 @@ public class OrderDetailsToBePaidActivity extends BaseMvpActivity<OrderDetailsTo
     }
 
     private void onCancelOrderClick(View view) {
-        PopupFactory.LoadingPopupBuilder builder = new PopupFactory.LoadingPopupBuilder(this);
+        XPopup.Builder builder = new XPopup.Builder(this);
         CancelOrderPopup cancelOrderPopup = new CancelOrderPopup(this, dictList, new CancelOrderPopup.OnSelectListener() {
             @Override
             public void onSelect(String cancelOrderReason) {
@@ -331,7 +331,7 @@ public class OrderDetailsToBePaidActivity extends BaseMvpActivity<OrderDetailsTo
                 presenter.cancelOrder();
             }
         });
-        builder.bindPopup(cancelOrderPopup);
+        builder.asCustom(cancelOrderPopup);
         cancelOrderPopup.show();
     }
 }

@@ -31,6 +31,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.tools.MediaUtils;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.XPopup;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
@@ -324,9 +325,9 @@ public class OrderEvaluationActivity extends BaseMvpActivity<OrderEvaluationCont
     public void showLoading() {
         // The popup is built once and reused. Later calls only reset the title and show it again.
         if (this.loadingPopup == null) {
-            d.k.b.a_2.a_3 popupBuilder = new d.k.b.a_2.a_3(this);
-            popupBuilder.k(false);
-            LoadingPopupView loadingPopupView = (LoadingPopupView) popupBuilder.i("加载中").show();
+            XPopup.Builder popupBuilder = new XPopup.Builder(this);
+            popupBuilder.dismissOnTouchOutside(false);
+            LoadingPopupView loadingPopupView = (LoadingPopupView) popupBuilder.asLoading("加载中").show();
             this.loadingPopup = loadingPopupView;
         } else {
             this.loadingPopup.setTitle("加载中");

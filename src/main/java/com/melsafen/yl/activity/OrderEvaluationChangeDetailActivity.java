@@ -21,6 +21,7 @@ import com.melsafen.yl.view.pictureselector.FullyGridLayoutManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.XPopup;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
@@ -132,9 +133,9 @@ public class OrderEvaluationChangeDetailActivity extends BaseMvpActivity<OrderEv
     @Override
     public void showLoading() {
         if (this.loadingPopup == null) {
-            d.k.b.a_2.a_3 popupBuilder = new d.k.b.a_2.a_3(this);
-            popupBuilder.k(false);
-            LoadingPopupView loadingPopupView = (LoadingPopupView) popupBuilder.i("加载中").show();
+            XPopup.Builder popupBuilder = new XPopup.Builder(this);
+            popupBuilder.dismissOnTouchOutside(false);
+            LoadingPopupView loadingPopupView = (LoadingPopupView) popupBuilder.asLoading("加载中").show();
             this.loadingPopup = loadingPopupView;
         } else {
             this.loadingPopup.setTitle("加载中");

@@ -20,6 +20,7 @@ import com.melsafen.yl.R;
 import com.melsafen.yl.contract.OrderEvaluationDetailContract;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.XPopup;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
@@ -51,7 +52,7 @@ public class OrderEvaluationDetailActivity extends BaseMvpActivity<OrderEvaluati
     @Override
     public void initData(Bundle savedInstanceState)
     {
-        binding.header.title.setText("订单评价");
+        binding.header.titleText.setText("订单评价");
         if (getIntent() != null) {
             // getStringExtra returns null when the extra is absent, so orderNo can end up null
             // here rather than "".
@@ -90,7 +91,7 @@ public class OrderEvaluationDetailActivity extends BaseMvpActivity<OrderEvaluati
 
     public void initListener()
     {
-        binding.header.back.setOnClickListener(v -> onBackClick(v));
+        binding.header.backButton.setOnClickListener(v -> onBackClick(v));
     }
 
     private void onBackClick(View view)
@@ -274,12 +275,12 @@ public class OrderEvaluationDetailActivity extends BaseMvpActivity<OrderEvaluati
         if (loadingPopup == null)
         {
             // The popup is built once and reused; later calls reset its text and show it again.
-            loadingPopup = (LoadingPopupView) new d.k.b.a_2.a_3(this)
-                    .k(false)
-                    .i("加载中").show();
+            loadingPopup = (LoadingPopupView) new XPopup.Builder(this)
+                    .dismissOnTouchOutside(false)
+                    .asLoading("加载中").show();
         }
         else {
-            loadingPopup.j("加载中");
+            loadingPopup.setTitle("加载中");
             loadingPopup.show();
         }
     }

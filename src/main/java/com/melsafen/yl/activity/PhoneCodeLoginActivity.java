@@ -21,6 +21,7 @@ import com.melsafen.demo.mvplibrary.BaseApplication;
 import com.melsafen.yl.bean.LoginBean;
 import com.melsafen.yl.contract.PhoneCodeLoginContract;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.XPopup;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
@@ -49,7 +50,7 @@ public class PhoneCodeLoginActivity extends BaseMvpActivity<PhoneCodeLoginContra
     @Override
     public void initData(Bundle savedInstanceState)
     {
-        binding.header.title.setText("");
+        binding.header.titleText.setText("");
         presenter.trace();
 
         initListener();
@@ -57,7 +58,7 @@ public class PhoneCodeLoginActivity extends BaseMvpActivity<PhoneCodeLoginContra
     public void initListener()
     {
         // Back exits the whole app instead of returning to a previous screen.
-        binding.header.back.setOnClickListener(v -> onLogoutClick(v));
+        binding.header.backButton.setOnClickListener(v -> onLogoutClick(v));
         binding.textB.setOnClickListener(v -> onSendCodeClick(v));
         binding.imageView.setOnClickListener(v -> onClearPhoneClick(v));
         binding.inputTwo.addTextChangedListener(new TextWatcher() {
@@ -258,12 +259,12 @@ public class PhoneCodeLoginActivity extends BaseMvpActivity<PhoneCodeLoginContra
     {
         if (loadingPopup == null)
         {
-            loadingPopup = (LoadingPopupView) new d.k.b.a_2.a_3(this)
-                    .k(false)
-                    .i("加载中").show();
+            loadingPopup = (LoadingPopupView) new XPopup.Builder(this)
+                    .dismissOnTouchOutside(false)
+                    .asLoading("加载中").show();
         }
         else {
-            loadingPopup.j("加载中");
+            loadingPopup.setTitle("加载中");
             loadingPopup.show();
         }
     }

@@ -21,10 +21,11 @@ import app.util2.TaggedValue;
 import com.melsafen.yl.bean.RoomDetailsResponse;
 import com.melsafen.yl.contract.RoomConfigContract;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.XPopup;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import d.v.a.g.b.e_2;
+import lib.adapter.BaseBindingAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -54,7 +55,7 @@ public class RoomConfigActivity extends BaseMvpActivity<RoomConfigContract.RoomC
      * every detail load.
      */
     public HashMap<String, Boolean> checkedMap = new HashMap<>();
-    public e_2<RoomDetailsResponse.DeviceBean, ThumbnailItemBinding> deviceAdapter;
+    public BaseBindingAdapter<RoomDetailsResponse.DeviceBean, ThumbnailItemBinding> deviceAdapter;
 
 
     @Override
@@ -72,9 +73,9 @@ public class RoomConfigActivity extends BaseMvpActivity<RoomConfigContract.RoomC
             EventBus.getDefault().register(this);
         }
 
-        binding.header.title.setText("设置房间");
-        binding.header.save.setVisibility(View.VISIBLE);
-        binding.header.save.setText("保存");
+        binding.header.titleText.setText("设置房间");
+        binding.header.rightText.setVisibility(View.VISIBLE);
+        binding.header.rightText.setText("保存");
         setupDeviceAdapter();
 
         // Both codes are passed unchanged to every presenter call.
@@ -82,8 +83,8 @@ public class RoomConfigActivity extends BaseMvpActivity<RoomConfigContract.RoomC
         roomCode = getIntent().getStringExtra("EXTRA_ROOM_CODE");
         presenter.roomDetail(homeCode, roomCode);
 
-        binding.header.back.setOnClickListener((v) -> onBackClick(v));
-        binding.header.save.setOnClickListener((v) -> onSaveClick(v));
+        binding.header.backButton.setOnClickListener((v) -> onBackClick(v));
+        binding.header.rightText.setOnClickListener((v) -> onSaveClick(v));
         binding.itemTwo.setOnClickListener((v) -> openRoomEdit(v));
         binding.itemOne.setOnClickListener((v) -> showEditDialog(v));
 
@@ -168,16 +169,16 @@ public class RoomConfigActivity extends BaseMvpActivity<RoomConfigContract.RoomC
     }
     public final void setupDeviceAdapter()
     {
-        deviceAdapter = new e_2<RoomDetailsResponse.DeviceBean, ThumbnailItemBinding>() {
+        deviceAdapter = new BaseBindingAdapter<RoomDetailsResponse.DeviceBean, ThumbnailItemBinding>() {
 
             @Override
-            public ThumbnailItemBinding d(ViewGroup parent)
+            public ThumbnailItemBinding onCreateBinding(ViewGroup parent)
             {
                 return ThumbnailItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             }
 
             @Override
-            public void c(ThumbnailItemBinding binding, int position, RoomDetailsResponse.DeviceBean device)
+            public void onBindItem(ThumbnailItemBinding binding, int position, RoomDetailsResponse.DeviceBean device)
             {
                 // The tag check skips reloading an icon the recycled row already shows.
                 if (!device.icon.equals(binding.thumbnailView.getTag())) {
@@ -213,8 +214,8 @@ public class RoomConfigActivity extends BaseMvpActivity<RoomConfigContract.RoomC
             }
         };
         binding.refreshList.setAdapter(deviceAdapter);
-        binding.refreshList.getmRefreshLayout().F(false);
-        binding.refreshList.getmRefreshLayout().G(false);
+        binding.refreshList.getmRefreshLayout().setEnableLoadMore(false);
+        binding.refreshList.getmRefreshLayout().setEnableRefresh(false);
     }
 
 
@@ -286,13 +287,13 @@ public class RoomConfigActivity extends BaseMvpActivity<RoomConfigContract.RoomC
         // The flag, the position text and the map change together: the row shows the room name
         // when chosen and empty text when not. The count label updates only after a reload.
         if (device.isChoose == 1) {
-            deviceAdapter.e().get(position).isChoose = 0;
-            deviceAdapter.e().get(position).position = "";
+            deviceAdapter.getDataList().get(position).isChoose = 0;
+            deviceAdapter.getDataList().get(position).position = "";
             checkedMap.put(device.deviceCode, false);
         }
         else {
-            deviceAdapter.e().get(position).isChoose = 1;
-            deviceAdapter.e().get(position).position = roomName;
+            deviceAdapter.getDataList().get(position).isChoose = 1;
+            deviceAdapter.getDataList().get(position).position = roomName;
             checkedMap.put(device.deviceCode, true);
         }
         deviceAdapter.notifyItemChanged(position);
@@ -343,12 +344,12 @@ public class RoomConfigActivity extends BaseMvpActivity<RoomConfigContract.RoomC
     {
         if (loadingPopup == null)
         {
-            loadingPopup = (LoadingPopupView) new d.k.b.a_2.a_3(this)
-                    .k(false)
-                    .i("请稍后").show();
+            loadingPopup = (LoadingPopupView) new XPopup.Builder(this)
+                    .dismissOnTouchOutside(false)
+                    .asLoading("请稍后").show();
         }
         else {
-            loadingPopup.j("请稍后");
+            loadingPopup.setTitle("请稍后");
             loadingPopup.show();
         }
     }

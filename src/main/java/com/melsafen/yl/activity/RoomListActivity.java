@@ -24,8 +24,8 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import d.k.b.XPopup;
-import d.v.a.g.b.e_2;
+import com.lxj.xpopup.XPopup;
+import lib.adapter.BaseBindingAdapter;
 
 import h.a.a.Subscribe;
 
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class RoomListActivity extends BaseMvpActivity<RoomListContract.RoomListPresenter> implements RoomListContract.IMainView
 {
 	public RefreshListBinding5 binding;
-	public e_2<RoomListResponse.ResultBean, ConstraintItemBinding> roomListAdapter;
+	public BaseBindingAdapter<RoomListResponse.ResultBean, ConstraintItemBinding> roomListAdapter;
 	public String homeCode;
 	public String homeName;
 	public String roomName;
@@ -70,9 +70,9 @@ public class RoomListActivity extends BaseMvpActivity<RoomListContract.RoomListP
 		// A null or empty name leaves the header text as laid out.
 		if (!TextUtils.isEmpty(homeName))
 		{
-			binding.includedHeader.valueText.setText(homeName + "家的房间");
+			binding.includedHeader.titleText.setText(homeName + "家的房间");
 		}
-		binding.includedHeader.iconImage.setOnClickListener(this::onBackClicked);
+		binding.includedHeader.backButton.setOnClickListener(this::onBackClicked);
 		binding.emptyText.setOnClickListener(this::onCreateRoomClicked);
 		presenter.getMyRoomList();
 	}
@@ -122,26 +122,26 @@ public class RoomListActivity extends BaseMvpActivity<RoomListContract.RoomListP
 	public LifecycleProvider<Lifecycle.Event> getLifecycleProvider()
 	{
 		// Each call builds a new provider and overwrites the cached field.
-		lifecycleProvider = AndroidLifecycle.d(this);
+		lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
 		return lifecycleProvider;
 	}
 
 	//初始化适配器
 	public final void initAdapter()
 	{
-		roomListAdapter = new e_2<RoomListResponse.ResultBean, ConstraintItemBinding>()
+		roomListAdapter = new BaseBindingAdapter<RoomListResponse.ResultBean, ConstraintItemBinding>()
 		{
 
 			//获取 item 布局
 			@Override
-			public ConstraintItemBinding d(ViewGroup parent)
+			public ConstraintItemBinding onCreateBinding(ViewGroup parent)
 			{
 				return ConstraintItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 			}
 
 			//绑定数据到 item 布局元素
 			@Override
-			public void c(ConstraintItemBinding binding, final int position, final RoomListResponse.ResultBean entity)
+			public void onBindItem(ConstraintItemBinding binding, final int position, final RoomListResponse.ResultBean entity)
 			{
 				// The cast requires the title view to sit in a RelativeLayout. Only the right
 				// margin changes, to 12dp; the other margins keep their current values.
@@ -171,8 +171,8 @@ public class RoomListActivity extends BaseMvpActivity<RoomListContract.RoomListP
 		};
 
 		binding.recyclerView.setAdapter(roomListAdapter);
-		binding.recyclerView.getmRefreshLayout().F(false);
-		binding.recyclerView.getmRefreshLayout().G(false);
+		binding.recyclerView.getmRefreshLayout().setEnableLoadMore(false);
+		binding.recyclerView.getmRefreshLayout().setEnableRefresh(false);
 	}
 
 	@Override
@@ -229,12 +229,12 @@ public class RoomListActivity extends BaseMvpActivity<RoomListContract.RoomListP
 		if (loadingPopup == null)
 		{
 			final XPopup.Builder builder = new XPopup.Builder(this);
-			builder.k(Boolean.FALSE);
-			loadingPopup = (LoadingPopupView) builder.i("请稍后").show();
+			builder.dismissOnTouchOutside(Boolean.FALSE);
+			loadingPopup = (LoadingPopupView) builder.asLoading("请稍后").show();
 		}
 		else
 		{
-			loadingPopup.j("请稍后");
+			loadingPopup.setTitle("请稍后");
 			loadingPopup.show();
 		}
 	}

@@ -20,8 +20,8 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import d.k.b.XPopup;
-import d.k.b.d.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -47,7 +47,7 @@ public class ScanAddPageActivity extends BaseMvpActivity<ScanAddPageContract.Sca
 	@Override
 	public void initData(Bundle savedInstanceState)
 	{
-		binding.includedToolbar.valueText.setText("扫一扫");
+		binding.includedToolbar.titleText.setText("扫一扫");
 		// The first code comes from the "result" extra and may be null. A scan later replaces it.
 		scanResult = getIntent().getStringExtra("result");
 		//返回按钮
@@ -136,11 +136,11 @@ public class ScanAddPageActivity extends BaseMvpActivity<ScanAddPageContract.Sca
 	{
 		final XPopup.Builder builder = new XPopup.Builder(ScanAddPageActivity.this);
 		// The confirm action is empty, so either button just closes the message.
-		builder.o(true);
-		builder.d("提示", errorMsg, "取消", "知道了", new OnConfirmListener()
+		builder.isDestroyOnDismiss(true);
+		builder.asConfirm("提示", errorMsg, "取消", "知道了", new OnConfirmListener()
 			{
 				@Override
-				public void a()
+				public void onConfirm()
 				{
 				}
 			}, null, false).show();
@@ -181,7 +181,7 @@ public class ScanAddPageActivity extends BaseMvpActivity<ScanAddPageContract.Sca
 	@Override
 	public LifecycleProvider<Lifecycle.Event> getLifecycleProvider()
 	{
-		lifecycleProvider = AndroidLifecycle.d(this);
+		lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
 		return lifecycleProvider;
 	}
 
@@ -192,12 +192,12 @@ public class ScanAddPageActivity extends BaseMvpActivity<ScanAddPageContract.Sca
 		if (loadingPopup == null)
 		{
 			final XPopup.Builder builder = new XPopup.Builder(this);
-			builder.k(Boolean.FALSE);
-			loadingPopup = (LoadingPopupView) builder.i("加载中").show();
+			builder.dismissOnTouchOutside(Boolean.FALSE);
+			loadingPopup = (LoadingPopupView) builder.asLoading("加载中").show();
 		}
 		else
 		{
-			loadingPopup.j("加载中");
+			loadingPopup.setTitle("加载中");
 			loadingPopup.show();
 		}
 	}

@@ -21,10 +21,10 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import d.k.b.XPopup;
-import d.o.b.a.a.RefreshLayout;
-import d.o.b.a.g.OnLoadMoreListener;
-import d.o.b.a.g.OnRefreshListener;
+import com.lxj.xpopup.XPopup;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import h.a.a.Subscribe;
 
@@ -65,7 +65,7 @@ public class SelectAddressActivity extends BaseMvpActivity<SelectAddressContract
 		{
 			EventBus.getDefault().register(this);
 		}
-		binding.emptyState.valueText.setText("选择地址");
+		binding.emptyState.titleText.setText("选择地址");
 		// The empty view is looked up by id rather than through the binding; the three fields
 		// below depend on it.
 		emptyView = findViewById(R.id.emptyView);
@@ -74,7 +74,7 @@ public class SelectAddressActivity extends BaseMvpActivity<SelectAddressContract
 		// The adapter holds this same list instance. All later changes clear or fill it in place
 		// and then call notifyDataSetChanged.
 		addresses = new ArrayList<>();
-		binding.emptyState.iconImage.setOnClickListener(this::onBackClicked);
+		binding.emptyState.backButton.setOnClickListener(this::onBackClicked);
 		binding.contentLayout.setOnClickListener(
 			new View.OnClickListener()
 			{
@@ -91,10 +91,10 @@ public class SelectAddressActivity extends BaseMvpActivity<SelectAddressContract
 		addressAdapter.setItemClickListener(this::onAddressSelected);
 		binding.recyclerView.setAdapter(addressAdapter);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(SelectAddressActivity.this));
-		binding.refreshLayout.K(new OnRefreshListener()
+		binding.refreshLayout.setOnRefreshListener(new OnRefreshListener()
 		{
 			@Override
-			public void b(final RefreshLayout refresh)
+			public void onRefresh(final RefreshLayout refresh)
 			{
 				// After a 1 s delay the list is emptied and the page is reset to 1 before the
 				// request. The refresh indicator is closed as soon as the request is issued, not
@@ -114,15 +114,15 @@ public class SelectAddressActivity extends BaseMvpActivity<SelectAddressContract
 						{
 							presenter.getAddressList();
 						}
-						refresh.c();
+						refresh.finishRefresh();
 					}
 				}, 1000);
 			}
 		});
-		binding.refreshLayout.J(new OnLoadMoreListener()
+		binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener()
 		{
 			@Override
-			public void a(final RefreshLayout refresh)
+			public void onLoadMore(final RefreshLayout refresh)
 			{
 				refresh.getLayout().postDelayed(new Runnable()
 				{
@@ -136,13 +136,13 @@ public class SelectAddressActivity extends BaseMvpActivity<SelectAddressContract
 						{
 							presenter.getAddressList();
 						}
-						refresh.b();
+						refresh.finishLoadMore();
 					}
 				}, 1000);
 			}
 		});
-		binding.refreshLayout.H(false);
-		binding.refreshLayout.s();
+		binding.refreshLayout.setEnableLoadMore(false);
+		binding.refreshLayout.autoRefresh();
 	}
 
 	private void onAddressSelected(View view, int position)
@@ -177,12 +177,12 @@ public class SelectAddressActivity extends BaseMvpActivity<SelectAddressContract
 		if (loadingPopup == null)
 		{
 			final XPopup.Builder builder = new XPopup.Builder(this);
-			builder.k(Boolean.FALSE);
-			loadingPopup = (LoadingPopupView) builder.i("加载中").show();
+			builder.dismissOnTouchOutside(Boolean.FALSE);
+			loadingPopup = (LoadingPopupView) builder.asLoading("加载中").show();
 		}
 		else
 		{
-			loadingPopup.j("加载中");
+			loadingPopup.setTitle("加载中");
 			loadingPopup.show();
 		}
 	}
@@ -199,7 +199,7 @@ public class SelectAddressActivity extends BaseMvpActivity<SelectAddressContract
 	@Override
 	public LifecycleProvider<Lifecycle.Event> getLifecycleProvider()
 	{
-		lifecycleProvider = AndroidLifecycle.d(this);
+		lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
 		return lifecycleProvider;
 	}
 
@@ -236,7 +236,7 @@ public class SelectAddressActivity extends BaseMvpActivity<SelectAddressContract
 			{
 				emptyView.setVisibility(View.VISIBLE);
 			}
-			binding.refreshLayout.x();
+			binding.refreshLayout.finishLoadMoreWithNoMoreData();
 		}
 		else
 		{

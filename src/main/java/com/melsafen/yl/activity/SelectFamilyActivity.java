@@ -20,7 +20,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import d.k.b.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import h.a.a.Subscribe;
 
@@ -59,7 +59,7 @@ public class SelectFamilyActivity extends BaseMvpActivity<SelectFamilyContract.S
 		{
 			EventBus.getDefault().register(this);
 		}
-		binding.includedFooter.valueText.setText("选择家");
+		binding.includedFooter.titleText.setText("选择家");
 		binding.includedFooter.rightText.setVisibility(View.VISIBLE);
 		binding.includedFooter.rightText.setText("保存");
 		// The request is issued before homes and the adapter are created. onSucDeviceHomeList
@@ -91,7 +91,7 @@ public class SelectFamilyActivity extends BaseMvpActivity<SelectFamilyContract.S
 //初始化监听
 	public final void initListener()
 	{
-			binding.includedFooter.iconImage.setOnClickListener(this::onBackClicked);
+			binding.includedFooter.backButton.setOnClickListener(this::onBackClicked);
 			binding.includedFooter.rightText.setOnClickListener(this::onSaveClicked);
 			binding.footerLayout.setOnClickListener(this::onNewHomeClicked);
 	}
@@ -188,7 +188,7 @@ public class SelectFamilyActivity extends BaseMvpActivity<SelectFamilyContract.S
 	@Override
 	public LifecycleProvider<Lifecycle.Event> getLifecycleProvider()
 	{
-		lifecycleProvider = AndroidLifecycle.d(this);
+		lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
 		return lifecycleProvider;
 	}
 
@@ -229,12 +229,12 @@ public class SelectFamilyActivity extends BaseMvpActivity<SelectFamilyContract.S
 		if (loadingPopup == null)
 		{
 			final XPopup.Builder builder = new XPopup.Builder(this);
-			builder.k(Boolean.FALSE);
-			loadingPopup = (LoadingPopupView) builder.i("加载中").show();
+			builder.dismissOnTouchOutside(Boolean.FALSE);
+			loadingPopup = (LoadingPopupView) builder.asLoading("加载中").show();
 		}
 		else
 		{
-			loadingPopup.j("加载中");
+			loadingPopup.setTitle("加载中");
 			loadingPopup.show();
 		}
 	}

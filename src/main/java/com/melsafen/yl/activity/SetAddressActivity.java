@@ -33,6 +33,7 @@ import com.melsafen.yl.bean.HomeDetailsResponse;
 import com.melsafen.yl.bean.SetAddressEntity;
 import com.melsafen.yl.contract.SetAddressContract;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.XPopup;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.solbevo.sdk.view.recyclerview.CommonRefreshRecyclerView;
@@ -44,8 +45,8 @@ import app.ui.binding.RelativeSearchBinding;
 import app.util2.LogUtils;
 import app.util2.TaggedValue;
 import d.i.b.k.util.GsonUtils;
-import app.sdk.common.adapter.binding.BaseAdapter;
-import app.sdk.common.decoration.DividerItemDecoration;
+import lib.adapter.BaseBindingAdapter;
+import lib.view.recycler.decoration.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +67,7 @@ public class SetAddressActivity extends BaseMvpActivity<SetAddressContract.SetAd
     public UiSettings mUiSettings;
     public float zoom = 11f;//地图显示级别
     public MyLocationListener myListener = new MyLocationListener();//定位监听
-    public BaseAdapter<SetAddressEntity, CardItemBinding> adapter;//搜索地址集合适配器
+    public BaseBindingAdapter<SetAddressEntity, CardItemBinding> adapter;//搜索地址集合适配器
     public String address;//实际详细地址
     public double latitude = 0;//纬度
     public double longitude = 0;//经度
@@ -90,7 +91,7 @@ public class SetAddressActivity extends BaseMvpActivity<SetAddressContract.SetAd
     }
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.includeBinding.titleView.setText("设置地址");
+        binding.includeBinding.titleText.setText("设置地址");
         mBaiduMap = binding.mapView.getMap();
         mUiSettings = mBaiduMap.getUiSettings();//获取地图 UI 控制器
         initMap();
@@ -106,7 +107,7 @@ public class SetAddressActivity extends BaseMvpActivity<SetAddressContract.SetAd
 
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
-        return lifecycleProvider = AndroidLifecycle.d(this);
+        return lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
     }
     /**
      * 初始化监听
@@ -161,12 +162,12 @@ public class SetAddressActivity extends BaseMvpActivity<SetAddressContract.SetAd
     @Override
     public void showLoading() {
         if (loadingPopup == null) {
-            loadingPopup = (LoadingPopupView) new d.k.b.a_2.a_3(this)
-                    .k(Boolean.FALSE)
-                    .i("加载中")//提示内容
+            loadingPopup = (LoadingPopupView) new XPopup.Builder(this)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .asLoading("加载中")//提示内容
                     .show();
         } else {
-            loadingPopup.j("加载中");//提示内容
+            loadingPopup.setTitle("加载中");//提示内容
             loadingPopup.show();
         }
     }
@@ -300,7 +301,7 @@ public class SetAddressActivity extends BaseMvpActivity<SetAddressContract.SetAd
         DividerItemDecoration decoration = new DividerItemDecoration(this, 0, 2, b.j.b.a_2.b(this, 2131099781));
         binding.listView.getmRecyclerView().addItemDecoration(decoration);
         //初始化列表
-        adapter = new BaseAdapter<SetAddressEntity, CardItemBinding>() {
+        adapter = new BaseBindingAdapter<SetAddressEntity, CardItemBinding>() {
 
             @Override
             public CardItemBinding onCreateBinding(ViewGroup parent) {

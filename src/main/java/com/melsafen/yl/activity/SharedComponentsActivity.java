@@ -37,13 +37,13 @@ public class SharedComponentsActivity extends BaseMvpActivity<SharedComponentsCo
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.includeBinding.saveButton.setVisibility(View.VISIBLE);
-        binding.includeBinding.saveButton.setText("保存");
+        binding.includeBinding.rightText.setVisibility(View.VISIBLE);
+        binding.includeBinding.rightText.setText("保存");
         if(getIntent() != null){
             // The "str" extra sets the title, hint, length rule and event tag, and must be
             // present.
             type = getIntent().getStringExtra("str");
-            binding.includeBinding.titleView.setText(type);
+            binding.includeBinding.titleText.setText(type);
             switch (type){
                 // The home and room naming screens share the generic hint "名称"; other screens show
                 // their own type as the hint.
@@ -62,10 +62,10 @@ public class SharedComponentsActivity extends BaseMvpActivity<SharedComponentsCo
             }
         }
         binding.includeBinding.backButton.setOnClickListener(this::onBackClick);
-        binding.includeBinding.saveButton.setOnClickListener(new View.OnClickListener() {
+        binding.includeBinding.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SystemUtils.hideKeyboard(getApplicationContext(), binding.includeBinding.saveButton);
+                SystemUtils.hideKeyboard(getApplicationContext(), binding.includeBinding.rightText);
                 //长度校验
                 switch (type){
                     case "姓名":
@@ -118,7 +118,7 @@ public class SharedComponentsActivity extends BaseMvpActivity<SharedComponentsCo
     }
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
-        return lifecycleProvider = AndroidLifecycle.d(this);
+        return lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
     }
 
     private void onBackClick(View v) {

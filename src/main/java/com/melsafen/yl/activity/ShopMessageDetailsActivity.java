@@ -41,7 +41,7 @@ public class ShopMessageDetailsActivity extends BaseMvpActivity<ShopMessageDetai
         type = getIntent().getStringExtra("type");
         title = getIntent().getStringExtra("title");
         shopCode = getIntent().getStringExtra("shopCode");
-        binding.includeBinding.titleView.setText(title);
+        binding.includeBinding.titleText.setText(title);
         adapter = new MessageDetailAdapter(this);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -52,7 +52,7 @@ public class ShopMessageDetailsActivity extends BaseMvpActivity<ShopMessageDetai
 
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
-        return lifecycleProvider = AndroidLifecycle.d(this);
+        return lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
     }
 
     @Override

@@ -60,9 +60,9 @@ public class ShoppingWebViewActivity extends BaseMvpActivity<ShoppingWebViewCont
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        binding.toolbarSection.titleView.setText("店铺商品");
-        binding.toolbarSection.closeButton.setVisibility(View.VISIBLE);
-        binding.toolbarSection.closeButton.setOnClickListener(this::onBackClicked);
+        binding.toolbarSection.titleText.setText("店铺商品");
+        binding.toolbarSection.backButton.setVisibility(View.VISIBLE);
+        binding.toolbarSection.backButton.setOnClickListener(this::onBackClicked);
         shopCode = getIntent().getStringExtra("shopCode");
         binding.webView.addJavascriptInterface(new JsBridge(), "android");
         binding.webView.webViewClient(new WebViewClient() {
@@ -105,7 +105,7 @@ public class ShoppingWebViewActivity extends BaseMvpActivity<ShoppingWebViewCont
 
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
-        return lifecycleProvider = AndroidLifecycle.d(this);
+        return lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import app.mvp.BaseMvpActivity;
 import app.network.ApiClient;
 import app.ui.binding.ItemPairBinding;
-import ui.popup.factory.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 public class SystemSettingActivity extends BaseMvpActivity<SystemSettingContract.SystemSettingPresenter> implements SystemSettingContract.IMainView {
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
@@ -54,13 +54,13 @@ public class SystemSettingActivity extends BaseMvpActivity<SystemSettingContract
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbarSection.titleView.setText("系统设置");
+        binding.toolbarSection.titleText.setText("系统设置");
         initListener();
     }
 
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
-        return lifecycleProvider = AndroidLifecycle.d(this);
+        return lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
     }
 
     @Override
@@ -80,9 +80,9 @@ public class SystemSettingActivity extends BaseMvpActivity<SystemSettingContract
     @Override
     public void showLoading() {
         if (loadingPopup == null) {
-            PopupFactory.LoadingPopupBuilder builder = new PopupFactory.LoadingPopupBuilder(this);
-            builder.setDismissOnTouchOutside(false);
-            loadingPopup = (LoadingPopupView) builder.setTitle("加载中").show();
+            XPopup.Builder builder = new XPopup.Builder(this);
+            builder.dismissOnTouchOutside(false);
+            loadingPopup = (LoadingPopupView) builder.asLoading("加载中").show();
         } else {
             loadingPopup.setTitle("加载中");
             loadingPopup.show();

@@ -37,7 +37,7 @@ public class TransactionLogisticsListActivity extends BaseMvpActivity<Transactio
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbarSection.titleView.setText("交易物流");
+        binding.toolbarSection.titleText.setText("交易物流");
         type = getIntent().getStringExtra("type");
         adapter = new TransactionListAdapter(this, new TransactionListAdapter.OnItemClickListener2(){
 
@@ -79,7 +79,7 @@ public class TransactionLogisticsListActivity extends BaseMvpActivity<Transactio
 
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
-        return lifecycleProvider = AndroidLifecycle.d(this);
+        return lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
     }
 
     @Override

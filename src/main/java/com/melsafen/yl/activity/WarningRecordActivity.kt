@@ -50,9 +50,9 @@ class WarningRecordActivity : BaseMvpActivity<WarningRecordActivityContract.Warn
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding?.includeHeader?.subtitleText?.text = "报警记录"
-        binding?.includeHeader?.icon?.visibility = View.VISIBLE
-        binding?.includeHeader?.icon?.setOnClickListener(this)
+        binding?.includeHeader?.titleText?.text = "报警记录"
+        binding?.includeHeader?.backButton?.visibility = View.VISIBLE
+        binding?.includeHeader?.backButton?.setOnClickListener(this)
 
         // Every extra falls back to an empty string when absent, so none of these fields is ever
         // null.
@@ -70,15 +70,15 @@ class WarningRecordActivity : BaseMvpActivity<WarningRecordActivityContract.Warn
         binding?.recyclerView?.adapter = adapter
         binding?.recyclerView?.layoutManager = LinearLayoutManager(activity)
 
-        // The pull handler resets to page 1 and then calls c() on the layout.
-        binding?.refreshLayout?.K { refreshLayout ->
+        // The pull handler resets to page 1 and then calls finishRefresh() on the layout.
+        binding?.refreshLayout?.setOnRefreshListener { refreshLayout ->
             onRefresh()
-            refreshLayout.c()
+            refreshLayout.finishRefresh()
         }
-        // The load handler moves to the next page and then calls b() on the layout.
-        binding?.refreshLayout?.J { refreshLayout ->
+        // The load handler moves to the next page and then calls finishLoadMore() on the layout.
+        binding?.refreshLayout?.setOnLoadMoreListener { refreshLayout ->
             onLoadMore()
-            refreshLayout.b()
+            refreshLayout.finishLoadMore()
         }
 
     }
@@ -108,9 +108,9 @@ class WarningRecordActivity : BaseMvpActivity<WarningRecordActivityContract.Warn
             warnList = entity?.list as ArrayList<WarnMsgListEntity.ListBean>
             // For example, with pages = 3, page 2 passes true and page 3 passes false.
             if ((entity?.pages ?: 0) > pageNum) {
-                binding?.refreshLayout?.H(true)
+                binding?.refreshLayout?.setEnableLoadMore(true)
             } else {
-                binding?.refreshLayout?.H(false)
+                binding?.refreshLayout?.setEnableLoadMore(false)
             }
 
             // isFirstPage is true after onRefresh and false after onLoadMore.
@@ -120,13 +120,13 @@ class WarningRecordActivity : BaseMvpActivity<WarningRecordActivityContract.Warn
             // A null or empty list shows the empty view and passes true to the adapter, whatever
             // the current page.
             binding?.refreshFrame?.showEmptyView()
-            binding?.refreshLayout?.H(false)
+            binding?.refreshLayout?.setEnableLoadMore(false)
             adapter?.setData(entity?.list, true)
         }
     }
 
     override fun onClick(v: View?) {
-        if (v == binding?.includeHeader?.icon) {
+        if (v == binding?.includeHeader?.backButton) {
             finish()
         }
     }

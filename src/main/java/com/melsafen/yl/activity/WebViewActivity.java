@@ -53,7 +53,7 @@ public class WebViewActivity extends BaseMvpActivity<WebViewContract.WebViewPres
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
         // Every call builds a provider and also keeps it in lifecycleProvider, so the field holds
         // the latest one returned.
-        return lifecycleProvider= AndroidLifecycle.d(this);
+        return lifecycleProvider= AndroidLifecycle.createLifecycleProvider(this);
     }
 
     //    初始化监听器

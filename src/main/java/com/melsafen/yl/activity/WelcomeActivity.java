@@ -95,7 +95,7 @@ public class WelcomeActivity extends BaseMvpActivity<WelcomeContract.WelcomePres
 
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
-        return lifecycleProvider = AndroidLifecycle.d(this);
+        return lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
     }
 
     @Override

@@ -303,12 +303,12 @@ public class MyApplication extends BaseApplication {
      */
     public final void initRefreshCreators() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.d(R.color.colorPrimary, android.R.color.white);
+            layout.setPrimaryColorsId(R.color.colorPrimary, android.R.color.white);
             return new ClassicsHeader(context);
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             ClassicsFooter classicsFooter = new ClassicsFooter(context);
-            classicsFooter.t(20.0F);
+            classicsFooter.setDrawableSize(20.0F);
             return classicsFooter;
         });
     }
@@ -322,10 +322,10 @@ public class MyApplication extends BaseApplication {
         // Push is turned on through HMS only on devices that ChatPushFlags reports as Huawei.
         if (ChatPushFlags.isHuaweiDevice()) {
             HmsMessaging.getInstance(this).turnOnPush()
-                    .a(new d.h.b.a.c_2<Void>() {
+                    .addOnCompleteListener(new com.huawei.hmf.tasks.OnCompleteListener<Void>() {
                         @Override
-                        public void onComplete(d.h.b.a.f_2<Void> task) {
-                            task.h();
+                        public void onComplete(com.huawei.hmf.tasks.Task<Void> task) {
+                            task.isSuccessful();
                         }
                     });
         }

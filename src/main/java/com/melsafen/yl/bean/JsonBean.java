@@ -1,6 +1,6 @@
 package com.melsafen.yl.bean;
 
-import lib.picker.view.interfaces.PickerItem;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Top level of a three-level picker tree: JsonBean holds ChildrenBean, which holds AreaBean. Every
  * level shows its name as the picker text.
  */
-public class JsonBean implements PickerItem {
+public class JsonBean implements IPickerViewData {
 
     private String mergerName;
     private String name;
@@ -78,7 +78,7 @@ public class JsonBean implements PickerItem {
         this.regionId = regionId;
     }
 
-    public static class ChildrenBean implements PickerItem {
+    public static class ChildrenBean implements IPickerViewData {
 
         private String mergerName;
         private String name;
@@ -146,7 +146,7 @@ public class JsonBean implements PickerItem {
         /**
          * Last level of the tree. It has no children, only its own name and ids.
          */
-        public static class AreaBean implements PickerItem {
+        public static class AreaBean implements IPickerViewData {
 
             private String mergerName;
             private String name;

@@ -15,6 +15,9 @@ import com.melsafen.yl.bean.ShoppingBean;
 import com.melsafen.yl.bean.UploadShoppingBean;
 import com.melsafen.yl.contract.ShoppingCartContract;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
@@ -117,17 +120,17 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartContract.S
                 if(goodsNumber <= 0){
                     return;
                 }
-              d.k.b.a_2.a_3 builder = new d.k.b.a_2.a_3(ShoppingCartActivity.this);
+              XPopup.Builder builder = new XPopup.Builder(ShoppingCartActivity.this);
               Boolean disabled = Boolean.FALSE;
-              builder.l(disabled);
-              builder.k(disabled);
-              builder.p(disabled);
-              builder.e("", "确定要删除所选商品?",
+              builder.dismissOnBackPressed(disabled);
+              builder.dismissOnTouchOutside(disabled);
+              builder.moveUpToKeyboard(disabled);
+              builder.asConfirm("", "确定要删除所选商品?",
                               "不删了",
                               "确定",
-                              new d.k.b.d.c_2() {
+                              new OnConfirmListener() {
                                   @Override
-                                  public void a() {
+                                  public void onConfirm() {
                                       // Builds a fresh list of SPU codes for every checked item.
                                       // The presenter then reads it through getDeleteGoods.
                                       deleteProductCodes = new ArrayList<>();
@@ -141,7 +144,7 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartContract.S
                                       presenter.deleteSelectGoods();
                                   }
                               },
-                              new d.k.b.d.a_2() {
+                              new OnCancelListener() {
                                   @Override
                                   public void onCancel() {
                                   }
@@ -364,9 +367,9 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartContract.S
     public void showLoading() {
         // The popup is built once and reused, with its title reset on each later show.
         if (loadingPopup == null){
-            d.k.b.a_2.a_3 builder = new d.k.b.a_2.a_3(this);
-            builder.k(Boolean.FALSE);
-            loadingPopup = (LoadingPopupView) builder.i("加载中").show();
+            XPopup.Builder builder = new XPopup.Builder(this);
+            builder.dismissOnTouchOutside(Boolean.FALSE);
+            loadingPopup = (LoadingPopupView) builder.asLoading("加载中").show();
         } else {
             loadingPopup.setTitle("加载中");
             loadingPopup.show();

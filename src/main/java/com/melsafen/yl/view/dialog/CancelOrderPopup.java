@@ -11,8 +11,8 @@ import com.melsafen.yl.bean.DictResponse;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import app.adapter.DictListAdapter;
-import d.k.b.b.PopupAnimator;
-import d.k.b.f.d_2;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,9 +67,9 @@ public class CancelOrderPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // If popupInfo.l is 0, the width is 0.9 of d_2.r(...), truncated to int; for example, 1080
+        // If popupInfo.maxWidth is 0, the width is 0.9 of XPopupUtils.getAppWidth(...), truncated to int; for example, 1080
         // gives 972. Any other value is used as is.
-        return popupInfo.l == 0 ? (int) (d_2.r(getContext()) * 0.9f) : popupInfo.l;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 0.9f) : popupInfo.maxWidth;
     }
 
     @Override

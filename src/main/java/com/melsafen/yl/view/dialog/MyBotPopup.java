@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.bumptech.glide.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import d.k.b.f.d_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom popup showing content with a back button and a submit button.
@@ -65,8 +65,8 @@ public class MyBotPopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Capped at 0.7 of d_2.p(...), truncated to int; for example, 2000 gives 1400.
-        return (int) (d_2.p(getContext())*0.7f);
+        // Capped at 0.7 of XPopupUtils.getAppHeight(...), truncated to int; for example, 2000 gives 1400.
+        return (int) (XPopupUtils.getAppHeight(getContext())*0.7f);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.melsafen.yl.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import d.k.b.f.d_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom popup asking to place a call; yesTxt is shown after the "拨打 " prefix.
@@ -53,8 +53,8 @@ public class TellPhonePopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Capped at 0.7 of d_2.p(...), truncated to int.
-        return (int) (d_2.p(getContext())*0.7f);
+        // Capped at 0.7 of XPopupUtils.getAppHeight(...), truncated to int.
+        return (int) (XPopupUtils.getAppHeight(getContext())*0.7f);
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.util.AttributeSet
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
-import sdk.refresh.footer.ClassicsFooter
-import sdk.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 
 @SuppressLint("ResourceAsColor")
 class BaseRefreshLayout @JvmOverloads constructor(
@@ -17,23 +17,24 @@ class BaseRefreshLayout @JvmOverloads constructor(
 ) : SmartRefreshLayout(context, attr) {
 
     init {
-        K(300)
-        G(true)
-        F(true)
-        D(false)
-        N(ClassicsHeader(context))
-        L(ClassicsFooter(context))
-        E(true)
+        setReboundDuration(300)
+        setEnableRefresh(true)
+        setEnableLoadMore(true)
+        setEnableAutoLoadMore(false)
+        setRefreshHeader(ClassicsHeader(context))
+        setRefreshFooter(ClassicsFooter(context))
+        setEnableScrollContentWhenLoaded(true)
     }
 
     /**
-     * Only the Loading state takes the p() path; every other state goes through u(1000).
+     * Only the Loading state takes the finishLoadMore() path; every other state goes through
+     * finishRefresh(1000).
      */
     fun finishLoading() {
         if (state == RefreshState.Loading) {
-            p()
+            finishLoadMore()
         } else {
-            u(1000)
+            finishRefresh(1000)
         }
     }
 
@@ -42,12 +43,12 @@ class BaseRefreshLayout @JvmOverloads constructor(
      */
     fun finishLoadingWithMore(hasMore: Boolean) {
         if (state == RefreshState.Loading) {
-            p()
+            finishLoadMore()
             if (!hasMore) {
-                t()
+                finishLoadMoreWithNoMoreData()
             }
         } else {
-            u(1000)
+            finishRefresh(1000)
         }
     }
 }

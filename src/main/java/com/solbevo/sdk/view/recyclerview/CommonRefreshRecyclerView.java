@@ -11,12 +11,12 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.solbevo.sdk.R;
 import com.solbevo.sdk.view.EmptyView;
 
-import d.o.a.a.a.b.f_2;
-import d.v.a.g.b.e_2;
+import lib.adapter.BaseBindingAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class CommonRefreshRecyclerView extends RelativeLayout {
     /**
      * 适配器
      */
-    public e_2 adapter;
+    public BaseBindingAdapter adapter;
 
     /**
      * 当前加载页码
@@ -89,13 +89,13 @@ public class CommonRefreshRecyclerView extends RelativeLayout {
         init(context);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         if (onLoadListener != null) {
             onLoadListener.loadPage(1);
         }
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         if (onLoadListener != null) {
             // Requests the page after currentPage; currentPage itself moves on only when
             // refreshData receives a non-empty load-more result.
@@ -110,7 +110,7 @@ public class CommonRefreshRecyclerView extends RelativeLayout {
     }
 
     public void stopRefresh() {
-        refreshLayout.t();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     public final void init(Context context) {
@@ -118,8 +118,8 @@ public class CommonRefreshRecyclerView extends RelativeLayout {
         View childView = LayoutInflater.from(context).inflate(R.layout.view_refresh_recycler, this);
         initViews(childView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        refreshLayout.J(this::onRefresh);
-        refreshLayout.I(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // emptySrc is -1 when the attribute is absent, so EmptyView keeps its own image unless a
         // resource is given.
@@ -131,7 +131,7 @@ public class CommonRefreshRecyclerView extends RelativeLayout {
         }
     }
 
-    public e_2 getAdapter() {
+    public BaseBindingAdapter getAdapter() {
         return adapter;
     }
 
@@ -160,7 +160,7 @@ public class CommonRefreshRecyclerView extends RelativeLayout {
     }
 
     public <T> void refreshData(List<T> list, boolean isLoadMore){
-        refreshLayout.Q();
+        refreshLayout.closeHeaderOrFooter();
 
         // A null result is handled as an empty page.
         if (list == null) {
@@ -178,14 +178,14 @@ public class CommonRefreshRecyclerView extends RelativeLayout {
         } else {
             // setAdapter must have been called before data arrives, since adapter is null until
             // then.
-            adapter.e().clear();
+            adapter.getDataList().clear();
             currentPage = 1;
         }
-        adapter.e().addAll(list);
+        adapter.getDataList().addAll(list);
 
         // The empty view follows the whole merged list, not this page, so an empty load-more keeps
         // existing rows visible.
-        if (adapter.e().isEmpty()) {
+        if (adapter.getDataList().isEmpty()) {
             emptyView.setVisibility(VISIBLE);
         } else {
             emptyView.setVisibility(GONE);
@@ -193,7 +193,7 @@ public class CommonRefreshRecyclerView extends RelativeLayout {
         adapter.notifyDataSetChanged();
     }
 
-    public void setAdapter(e_2 adapter) {
+    public void setAdapter(BaseBindingAdapter adapter) {
         this.adapter = adapter;
         recyclerView.setAdapter(adapter);
     }

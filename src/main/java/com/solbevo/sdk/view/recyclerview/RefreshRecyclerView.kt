@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.solbevo.sdk.R
 import com.solbevo.sdk.view.EmptyView
 
-import sdk.adapter.BaseAdapter
+import lib.adapter.BaseBindingAdapter
 
 /**
  * onLoadListener receives the page to fetch: 1 for a pull-to-refresh, pageIndex + 1 for a
@@ -31,7 +31,7 @@ class RefreshRecyclerView<T> @JvmOverloads constructor(
     lateinit var mRecyclerView: RecyclerView
     lateinit var mEmptyView: EmptyView
 
-    private lateinit var mBaseAdapter: BaseAdapter<T>
+    private lateinit var mBaseAdapter: BaseBindingAdapter<T, *>
 
     /**
      * Last page loaded successfully. It starts at 1 and is reset to 1 by every result that is not
@@ -77,7 +77,7 @@ class RefreshRecyclerView<T> @JvmOverloads constructor(
             mRefreshLayout.finishLoadingWithMore(true)
             pageIndex = 1
 
-           mBaseAdapter.updateData()
+           mBaseAdapter.updateData(list, false)
         } else {
             if (list.isNullOrEmpty()) {
                 mRefreshLayout.finishLoadingWithMore(false)
@@ -86,7 +86,7 @@ class RefreshRecyclerView<T> @JvmOverloads constructor(
             } else {
                 mRefreshLayout.finishLoadingWithMore(true)
                 pageIndex++
-                mBaseAdapter.updateData()
+                mBaseAdapter.updateData(list, true)
             }
 
         }
@@ -96,7 +96,7 @@ class RefreshRecyclerView<T> @JvmOverloads constructor(
      * Call this before setDataList. updateList uses the lateinit mBaseAdapter and throws if it was
      * never set.
      */
-    fun setAdapter(mAdapter: BaseAdapter<T>) {
+    fun setAdapter(mAdapter: BaseBindingAdapter<T, *>) {
         mBaseAdapter = mAdapter
         mRecyclerView.adapter = mBaseAdapter
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 
-import d.r.a.r.c_2;
+import com.vivo.push.model.UPSNotificationMessage;
 
 public class VIVOPushMessageReceiverImpl extends OpenClientPushMessageReceiver {
 
@@ -23,10 +23,10 @@ public class VIVOPushMessageReceiverImpl extends OpenClientPushMessageReceiver {
     }
 
     @Override
-    public void onNotificationMessageClicked(Context context, c_2 message) {
+    public void onNotificationMessageClicked(Context context, UPSNotificationMessage message) {
         Log.i(logTag, "onNotificationMessageClicked upsNotificationMessage " + message.toString());
         //在这里处理通知点击事件
-        clickExtra = message.h().get("ext");
+        clickExtra = message.getParams().get("ext");
     }
 
 

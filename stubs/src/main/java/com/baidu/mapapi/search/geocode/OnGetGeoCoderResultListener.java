@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Baidu Search SDK's OnGetGeoCoderResultListener: hears the stand-in GeoCoder's
+ * answers.
+ */
+package com.baidu.mapapi.search.geocode;
+
+public interface OnGetGeoCoderResultListener {
+
+    void onGetGeoCodeResult(GeoCodeResult result);
+
+    void onGetReverseGeoCodeResult(ReverseGeoCodeResult result);
+}
