@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsafen.yl.R;
-import com.melsafen.yl.bean.AddressListEntity;
+import com.melsafen.yl.bean.AddressDetailEntity;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ import java.util.List;
 public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
     public OnItemClickListener2 itemClickListener = null;//自定义的监听对象
     public LayoutInflater inflater;
-    public List<AddressListEntity.ListBean> list;
+    public List<AddressDetailEntity> list;
 
 
-    public AddressAdapter(Context context, List<AddressListEntity.ListBean> mData) {
+    public AddressAdapter(Context context, List<AddressDetailEntity> mData) {
         inflater = LayoutInflater.from(context);
         list = mData;
     }
@@ -37,7 +37,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
     @Override
     public void onBindViewHolder(@NonNull AddressViewHolder holder, int position) {
-        AddressListEntity.ListBean bean = list.get(position);
+        AddressDetailEntity bean = list.get(position);
         holder.addressText.setText(bean.getReceiverFullAddress());
         holder.nameText.setText(bean.getReceiverPersonName());
         holder.phoneText.setText(bean.getReceiverPersonPhone());
@@ -85,7 +85,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             addressText = itemView.findViewById(R.id.addressText);
             nameText = itemView.findViewById(R.id.nameText);
             phoneText = itemView.findViewById(R.id.phoneText);
-            editText = itemView.findViewById(R.id.editText);
+            editText = itemView.findViewById(R.id.editLayout);
             deleteText = itemView.findViewById(R.id.deleteText);
             defaultText = itemView.findViewById(R.id.defaultText);
         }

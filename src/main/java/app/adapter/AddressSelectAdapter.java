@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsafen.yl.R;
-import com.melsafen.yl.bean.AddressListEntity;
+import com.melsafen.yl.bean.AddressDetailEntity;
 
 import java.util.List;
 
@@ -21,10 +21,10 @@ import java.util.List;
 public class AddressSelectAdapter extends RecyclerView.Adapter<AddressSelectAdapter.AddressSelectViewHolder> {
     public OnItemClickListener2 itemClickListener = null;//自定义的监听对象
     public LayoutInflater inflater;
-    public List<AddressListEntity.ListBean> list;
+    public List<AddressDetailEntity> list;
 
 
-    public AddressSelectAdapter(Context context, List<AddressListEntity.ListBean> mData) {
+    public AddressSelectAdapter(Context context, List<AddressDetailEntity> mData) {
         inflater = LayoutInflater.from(context);
         list = mData;
     }
@@ -38,7 +38,7 @@ public class AddressSelectAdapter extends RecyclerView.Adapter<AddressSelectAdap
 
     @Override
     public void onBindViewHolder(@NonNull AddressSelectViewHolder holder, int position) {
-        AddressListEntity.ListBean bean = list.get(position);
+        AddressDetailEntity bean = list.get(position);
         holder.addressText.setText(bean.getReceiverFullAddress());
         holder.nameText.setText(bean.getReceiverPersonName());
         holder.phoneText.setText(bean.getReceiverPersonPhone());

@@ -11,8 +11,8 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.e.a.a.a.a.a_2;
-import d.e.a.a.a.a.b_2;
+import com.chad.library.adapter.base.animation.AlphaInAnimation;
+import com.chad.library.adapter.base.animation.BaseAnimation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +21,9 @@ import java.util.List;
  * Base for single-layout lists built on CommonViewHolder. Each row gets an entry animation, and an
  * optional empty mode shows one row. Subclasses fill rows in convert.
  */
-public abstract class AnimatedAdapter extends RecyclerView.Adapter {
+public abstract class AnimatedAdapter<T> extends RecyclerView.Adapter {
 
-    public List items = new ArrayList();
+    public List<T> items = new ArrayList<>();
 
     /**
      * 布局id
@@ -38,7 +38,7 @@ public abstract class AnimatedAdapter extends RecyclerView.Adapter {
     /**
      * 列表项事件监听器
      */
-    public ItemEventListener listener;
+    public ItemEventListener<T> listener;
 
     /**
      * 上次的位置
@@ -63,14 +63,14 @@ public abstract class AnimatedAdapter extends RecyclerView.Adapter {
     /**
      * 动画类型
      */
-    public b_2 animation = new a_2();
+    public BaseAnimation animation = new AlphaInAnimation();
 
     /**
      * 默认空模式
      */
     public boolean emptyMode = false;
 
-    public AnimatedAdapter(Context context, int layoutId, List items) {
+    public AnimatedAdapter(Context context, int layoutId, List<T> items) {
         this.context = context;
         LayoutInflater.from(context);
         this.layoutId = layoutId;
@@ -83,7 +83,7 @@ public abstract class AnimatedAdapter extends RecyclerView.Adapter {
      * @param holder 单个项目的基本视图
      * @param item 单个项目
      */
-    public abstract void convert(CommonViewHolder holder, Object item);
+    public abstract void convert(CommonViewHolder holder, T item);
 
     /**
      * 为每个项目添加入场动画
@@ -94,8 +94,8 @@ public abstract class AnimatedAdapter extends RecyclerView.Adapter {
         // Only rows past the highest position already animated play the animation, so scrolling
         // back never replays it. Starting lastPosition at -1 lets row 0 animate.
         if ((animateEnabled) && (holder.getLayoutPosition() > lastPosition)) {
-            b_2 animation = this.animation;
-            for (Animator animator : animation.a(holder.itemView)) {
+            BaseAnimation animation = this.animation;
+            for (Animator animator : animation.animators(holder.itemView)) {
                 startAnimator(animator, holder.getLayoutPosition());
                 Log.d("animline", lastPosition + "");
             }

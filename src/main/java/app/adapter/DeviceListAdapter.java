@@ -116,7 +116,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
     }
 
     //为回收器设置监听
-    public void setItemClickListener(OnItemClickListener2 Clicklistener) {
+    public void setOnItemClickListener(OnItemClickListener2 Clicklistener) {
         this.itemClickListener = Clicklistener;
     }
 

@@ -13,7 +13,7 @@ import com.melsafen.yl.bean.GoodsListEntity
 
 class GoodsListAdapter(
     private val context: Context,
-    var clickListener: OnPhoneClickListener
+    var clickListener: onCallPhoneClickInterface
 ) : RecyclerView.Adapter<GoodsListAdapter.ViewHolder>() {
 
     /**
@@ -25,12 +25,12 @@ class GoodsListAdapter(
         val binding: ProfileHeaderBinding2? = view
     }
 
-    interface OnPhoneClickListener {
-        fun onPhoneSelected(phone: String)
+    interface onCallPhoneClickInterface {
+        fun getPhoneNum(phone: String?)
     }
 
     fun onItemClick(position: Int, view: View) {
-        clickListener.onPhoneSelected(goods[position]?.phone)
+        clickListener.getPhoneNum(goods[position]?.phone)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

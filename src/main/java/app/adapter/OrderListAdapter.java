@@ -275,7 +275,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
 
         public OrderViewHolder(@NonNull View itemView) {
             super(itemView);
-            root = itemView.findViewById(R.id.root);
+            root = itemView.findViewById(R.id.constraint);
             ImageView chatIcon = itemView.findViewById(R.id.chatIcon);
             goodsImage = itemView.findViewById(R.id.goodsImage);
             shopStatusText = itemView.findViewById(R.id.shopStatusText);
@@ -286,8 +286,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             totalText = itemView.findViewById(R.id.totalText);
             totalLabelText = itemView.findViewById(R.id.totalLabelText);
             countText = itemView.findViewById(R.id.countText);
-            primaryButton = itemView.findViewById(R.id.primaryButton);
-            secondaryButton = itemView.findViewById(R.id.secondaryButton);
+            primaryButton = itemView.findViewById(R.id.tvRight);
+            secondaryButton = itemView.findViewById(R.id.tvLeft);
             actionLayout = itemView.findViewById(R.id.actionLayout);
         }
     }

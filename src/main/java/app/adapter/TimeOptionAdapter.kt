@@ -12,7 +12,7 @@ import com.melsafen.yl.bean.TvSelect
 import app.ui.binding.PopEditOrderTiemBinding
 
 /**
- * BaseAdapter for a list of time options. After selectPosition, exactly one item is marked
+ * BaseAdapter for a list of time options. After selectItem, exactly one item is marked
  * selected.
  */
 class TimeOptionAdapter(context: Context) : BaseAdapter() {
@@ -24,7 +24,7 @@ class TimeOptionAdapter(context: Context) : BaseAdapter() {
      * Position must lie within items, or the first line throws. For example, selecting 2 out of
      * four items leaves only index 2 true.
      */
-    fun selectPosition(position: Int) {
+    fun selectItem(position: Int) {
         items[position].isSelect = true
         for (i in items.indices) {
             if (i != position) {

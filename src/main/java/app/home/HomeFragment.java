@@ -18,7 +18,7 @@ import app.util.SystemToast;
 
 import b.n.a.t;
 
-import com.melsafen.yl.bean.StewardNumberEntity;
+import com.melsafen.yl.bean.StewardInfoEntity;
 import com.melsafen.yl.contract.HomeFragmentContract;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
@@ -94,7 +94,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.HomeFragm
 
 
     @Override
-    public void onSucStewardNumber(StewardNumberEntity entity) {
+    public void onSucStewardNumber(StewardInfoEntity entity) {
         // ACTION_CALL needs the CALL_PHONE permission. The call is placed only when it was granted
         // and the service phone is not empty; otherwise a toast is shown.
         d.m.a.b_2.a(getActivity()).b(Manifest.permission.CALL_PHONE).f(new d.m.a.c.d_2() {

@@ -30,7 +30,6 @@ import com.melsafen.yl.bean.MyEquipmentListEntity;
 import com.melsafen.yl.bean.OrderDetailEntity;
 import com.melsafen.yl.bean.OrderEvaluationEntity;
 import com.melsafen.yl.bean.OrderListEntity;
-import com.melsafen.yl.bean.OrderResultsBean;
 import com.melsafen.yl.bean.PayEntity;
 import com.melsafen.yl.bean.RoomDetailsResponse;
 import com.melsafen.yl.bean.RoomListByDeviceCodeEntity;
@@ -42,7 +41,6 @@ import com.melsafen.yl.bean.SingleUploadEntity;
 import com.melsafen.yl.bean.SosEntity;
 import com.melsafen.yl.bean.SosTimeEntity;
 import com.melsafen.yl.bean.StewardInfoEntity;
-import com.melsafen.yl.bean.StewardNumberEntity;
 import com.melsafen.yl.bean.StoreFragmentBean;
 import com.melsafen.yl.bean.TraceEntity;
 import com.melsafen.yl.bean.WarnMsgListEntity;
@@ -76,17 +74,17 @@ public interface YlApiService {
 //    登录获取userToken
     @POST("oauth/token")
     @FormUrlEncoded
-    Observable<BaseResponse<LoginBean>> requestToken(@Field("data") String data, @FieldMap Map<String, Object> fieldMap,
+    Observable<BaseResponse<LoginBean>> login(@Field("data") String data, @FieldMap Map<String, Object> fieldMap,
                                                      @Header("X-Ca-Proxy-Signature") String sec, @Header("license") String license, @Header("login_mode") String loginMode);
     /**
-     * Blocking twin of requestToken, sending the same form field, field map, signature, license
+     * Blocking twin of login, sending the same form field, field map, signature, license
      * and login_mode. Keep the two parameter lists identical so both paths build the same request.
      * Call.execute() runs on the calling thread, so it cannot be used on the Android main thread.
      * If fieldMap also holds a "data" key, that field is sent twice.
      */
     @POST("oauth/token")
     @FormUrlEncoded
-    Call<BaseResponse<LoginBean>> requestTokenSync(@Field("data") String data, @FieldMap Map<String, Object> fieldMap,
+    Call<BaseResponse<LoginBean>> refreshToken(@Field("data") String data, @FieldMap Map<String, Object> fieldMap,
                                                    @Header("X-Ca-Proxy-Signature") String sec, @Header("license") String license, @Header("login_mode") String loginMode);
 //    登出  authentication/logout
     @POST("authentication/logout")
@@ -101,7 +99,7 @@ public interface YlApiService {
 
 //    获取首页家庭成员列表
     @POST("phoneCall/getFamilyNumber")
-    Observable<BaseResponse<HomeMyFamilyListEntity>> getFamilyNumber(@Header("license") String license);
+    Observable<BaseResponse<HomeMyFamilyListEntity>> getConnectList(@Header("license") String license);
 
 //    发送验证码
     @POST("authentication/sendMsgCode")
@@ -109,17 +107,17 @@ public interface YlApiService {
 
 //    注销
     @POST("myAccount/logout")
-    Observable<BaseResponse<String>> logoutAccount(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<String>> signOut(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     /**
      * Same endpoint as getMyAccountInfo, but only the license header is sent. Use it where no full
      * header map has been built.
      */
     @POST("myAccount/getMyAccountInfo")
-    Observable<BaseResponse<GetMyAccountInfoResponse>> getMyAccountInfoByLicense(@Header("license") String license);
+    Observable<BaseResponse<GetMyAccountInfoResponse>> getAccountInfo(@Header("license") String license);
 
     /**
-     * Header-map variant of getMyAccountInfoByLicense; both return the same
+     * Header-map variant of getAccountInfo; both return the same
      * GetMyAccountInfoResponse, so a change to one response shape affects both.
      */
     @POST("myAccount/getMyAccountInfo")
@@ -129,13 +127,13 @@ public interface YlApiService {
     Observable<BaseResponse<ConfirmAccInfoResponse>> confirmAccountInfo(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     @POST("myAccount/getMyAccountRelationDetail")
-    Observable<BaseResponse<ConnectDetailResponse>> getAccountRelationDetail(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<ConnectDetailResponse>> getMyAccountRelationDetail(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     /**
      * Takes no body, unlike the other relation calls, so the list is selected only by the headers.
      */
     @POST("myAccount/getMyAccountRelationList")
-    Observable<BaseResponse<ConnectNumListEntity>> getAccountRelationList(@HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<ConnectNumListEntity>> getConnectList(@HeaderMap Map<String, Object> headers);
 
     @POST("myAccount/saveAccountRelationUrgent")
     Observable<BaseResponse<String>> saveAccountRelationUrgent(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
@@ -154,40 +152,40 @@ public interface YlApiService {
     Observable<BaseResponse<String>> removeAccountRelation(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     @POST("myAccount/saveMyAccountProfilePhoto")
-    Observable<BaseResponse<String>> saveProfilePhoto(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<String>> saveMyAccountProfilePhoto(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     @POST("myAccount/getAccountRelationQRCode")
-    Observable<BaseResponse<String>> getAccountRelationQrCode(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<String>> getAccountRelationQRCode(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     @POST("myAccount/saveMyAccountRealInfo")
     Observable<BaseResponse<String>> saveMyAccountRealInfo(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     @POST("myAccount/getStewardInformation")
-    Observable<BaseResponse<StewardInfoEntity>> getStewardInformation(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<StewardInfoEntity>> getStewardInfo(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     @POST("security/deviceList")
-    Observable<BaseResponse<DeviceListEntity>> getSecurityDeviceList(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<DeviceListEntity>> deviceList(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     @POST("security/deviceState")
-    Observable<BaseResponse<DevicesStateBean>> getSecurityDeviceState(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<DevicesStateBean>> getDeviceStateList(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     @POST("security/deviceDetail")
-    Observable<BaseResponse<FindDeviceEntity>> getSecurityDeviceDetail(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<FindDeviceEntity>> deviceDetail(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     /**
-     * Unlike the neighbouring security calls, this one and findSecurityDevice take the proxy
+     * Unlike the neighbouring security calls, this one and findDevice take the proxy
      * signature and license as separate headers rather than a header map. A null signature is
      * silently omitted, not rejected.
      */
     @POST("security/bindDevice")
-    Observable<BaseResponse<FindDeviceEntity>> bindSecurityDevice(@Body RequestBody body,@Header("X-Ca-Proxy-Signature") String proxy,@Header("license") String license);
+    Observable<BaseResponse<FindDeviceEntity>> bindDevice(@Body RequestBody body,@Header("X-Ca-Proxy-Signature") String proxy,@Header("license") String license);
 
     /**
-     * Returns the same FindDeviceEntity as bindSecurityDevice and getSecurityDeviceDetail, so all
+     * Returns the same FindDeviceEntity as bindDevice and deviceDetail, so all
      * three share one parsing shape.
      */
     @POST("security/findDevice")
-    Observable<BaseResponse<FindDeviceEntity>> findSecurityDevice(@Body RequestBody body,@Header("X-Ca-Proxy-Signature") String proxy,@Header("license") String license);
+    Observable<BaseResponse<FindDeviceEntity>> findDevice(@Body RequestBody body,@Header("X-Ca-Proxy-Signature") String proxy,@Header("license") String license);
 
 
 
@@ -196,7 +194,7 @@ public interface YlApiService {
      */
     @Multipart
     @POST("file/upLoadByImgList")
-    Observable<BaseResponse<List<String>>> uploadImageList(@Header("license") String license,
+    Observable<BaseResponse<List<String>>> uploadFiles(@Header("license") String license,
                                                  @Part List<MultipartBody.Part> files);
 
 //    获取我的设备详情
@@ -209,11 +207,11 @@ public interface YlApiService {
 
 //    获取我的设备列表
     @POST("myDevice/getMyDeviceList")
-    Observable<BaseResponse<MyEquipmentListEntity>> getMyDeviceList(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<MyEquipmentListEntity>> getMyEquipmentList(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
 //    获取设备所属住户家庭列表
     @POST("myDevice/deviceHomeList")
-    Observable<BaseResponse<DeviceHomeListEntity>> getDeviceHomeList(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<DeviceHomeListEntity>> deviceHomeList(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     //获取住户家庭成员列表
     @POST("myHome/getHomePerson")
@@ -236,15 +234,15 @@ public interface YlApiService {
 
 //    创建家庭
     @POST("myHome/homeAdd")
-    Observable<BaseResponse<String>> addHome(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<String>> homeAdd(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     //编辑家庭
     @POST("myHome/homeEdit")
-    Observable<BaseResponse<String>> editHome(@Body RequestBody body, @Header("X-Ca-Proxy-Signature") String sec, @Header("license") String license);
+    Observable<BaseResponse<String>> homeEdit(@Body RequestBody body, @Header("X-Ca-Proxy-Signature") String sec, @Header("license") String license);
 
     //编辑家庭情况
     @POST("myHome/homeSituationEdit")
-    Observable<BaseResponse<String>> editHomeSituation(@Body RequestBody body, @Header("X-Ca-Proxy-Signature") String sec, @Header("license") String license);
+    Observable<BaseResponse<String>> homeSituationEdit(@Body RequestBody body, @Header("X-Ca-Proxy-Signature") String sec, @Header("license") String license);
 
 //    获取我的住户家庭详情
     @POST("myHome/getHomeDetail")
@@ -254,7 +252,7 @@ public interface YlApiService {
 
     //    获取床位列表
     @POST("myHome/getMyRoomList")
-    Observable<BaseResponse<RoomListResponse>> getMyRoomList(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<RoomListResponse>> myRoomList(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
 
 
@@ -267,15 +265,15 @@ public interface YlApiService {
     Observable<BaseResponse<String>> addMyRoom(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
     //    添加住户家庭成员
     @POST("myHome/homePersonAdd")
-    Observable<BaseResponse<String>> addHomePerson(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<String>> homePersonAdd(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
 //     获取设备绑定人员列表
     @POST("myDevice/getPersonList")
-    Observable<BaseResponse<BindingAccountListResponse>> getDevicePersonList(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<BindingAccountListResponse>> getPersonList(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
 //     获取床位详情
     @POST("myHome/roomDetail")
-    Observable<BaseResponse<RoomDetailsResponse>> getRoomDetail(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<RoomDetailsResponse>> roomDetail(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
 //     绑定床位
     @POST("myHome/editRoomDevice")
@@ -294,7 +292,7 @@ public interface YlApiService {
      * request without it.
      */
     @POST("zpzOauthOauthClientDetails/trace")
-    Observable<BaseResponse<TraceEntity>> getTrace(@Body RequestBody body, @Header("license") String license);
+    Observable<BaseResponse<TraceEntity>> getTraceKeys(@Body RequestBody body, @Header("license") String license);
 
 //    获取设备消息条数
     @POST("deviceMsg/getMsgCount")
@@ -302,15 +300,15 @@ public interface YlApiService {
 
     //发送报警
     @POST("index/sos")
-    Observable<BaseResponse<SosEntity>> sendSos(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<SosEntity>> getSos(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     //报警消息列表
     @POST("deviceMsg/findMsgList")
-    Observable<BaseResponse<WarnMsgListEntity>> findMsgList(@Body RequestBody body,@HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<WarnMsgListEntity>> getWarnMsgList(@Body RequestBody body,@HeaderMap Map<String, Object> headers);
 
 //    获取报警消息详情
     @POST("deviceMsg/getMsgDetail")
-    Observable<BaseResponse<DeviceMsgDetailEntity>> getMsgDetail(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<DeviceMsgDetailEntity>> getMessageDetail(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
 //    修改报警消息状态
     @POST("deviceMsg/modifyMsgStatus")
@@ -322,7 +320,7 @@ public interface YlApiService {
 
 //    获取物品列表
     @POST("shopInfo/securityGoodsList")
-    Observable<BaseResponse<GoodsListEntity>> getSecurityGoodsList(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<GoodsListEntity>> goodsList(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     //更新购物车商品
     @POST("trolley/batchUpdateGoods")
@@ -335,21 +333,21 @@ public interface YlApiService {
      * 删除购物车选中商品
      */
     @POST("trolley/deleteSelectGoods")
-    Observable<BaseResponse<String>> deleteSelectedGoods(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<String>> deleteSelectGoods(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     /**
      * The settlement result comes back as a plain String inside BaseResponse, with no typed
      * entity.
      */
     @POST("trolley/settlement")
-    Observable<BaseResponse<String>> settle(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<String>> settlement(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     /**
      * The payload is a bare list of ShoppingBean rather than a wrapper entity; an empty cart can
      * arrive as an empty list or as null data.
      */
     @POST("trolleyQuery/allGoodList")
-    Observable<BaseResponse<List<ShoppingBean>>> getAllGoodList(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<List<ShoppingBean>>> getShoppingCartData(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     //地址列表
     @POST("address/list")
@@ -376,27 +374,27 @@ public interface YlApiService {
 
     // 地址详情
     @POST("address/detail")
-    Observable<BaseResponse<AddressDetailEntity>> getAddressDetail(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<AddressDetailEntity>> getAddress(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     //    意见反馈
     @POST("question/feedback")
-    Observable<BaseResponse<String>> submitFeedback(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<String>> feedback(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     //    设备意见反馈
     @POST("myDevice/deviceFeedback")
-    Observable<BaseResponse<String>> submitDeviceFeedback(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<String>> deviceFeedback(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
 
 //    解除设备绑定
     @POST("myDevice/deviceCallOff")
-    Observable<BaseResponse<String>> callOffDevice(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<String>> deviceCallOff(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     //  为设备选择住户家庭
     @POST("myDevice/deviceChooseHome")
-    Observable<BaseResponse<String>> chooseDeviceHome(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<String>> editDeviceHome(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 //    生成订单
     @POST("userOrder/createOrder")
-    Observable<BaseResponse<OrderResultsBean>> createOrder(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<PayEntity>> createOrder(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
 //    订单列表
     @POST("userOrder/list")
@@ -420,7 +418,7 @@ public interface YlApiService {
 
     // 查询管家电话
     @POST("phoneCall/getStewardNumber")
-    Observable<BaseResponse<StewardNumberEntity>> getStewardNumber(@Header("license") String license);
+    Observable<BaseResponse<StewardInfoEntity>> getStewardNumber(@Header("license") String license);
 
     /**
     消息类目
@@ -446,14 +444,14 @@ public interface YlApiService {
     Observable<BaseResponse<String>> saveOrderEvaluate(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
     //    根据订单ID获取评价详情
     @POST("orderEvaluate/getOrderEvaluateByOrderId")
-    Observable<BaseResponse<OrderEvaluationEntity>> getOrderEvaluateByOrderId(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<OrderEvaluationEntity>> getOrderEvaluate(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     /**
      * Differs from clearAllMessages only in sending a request body, so the scope of the clear is
      * decided by that body.
      */
     @POST("message/clearAllByType")
-    Observable<BaseResponse<String>> clearAllMessagesByType(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<String>> clearMessage(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
     /**
      * Sends headers only, with an empty POST body, so nothing in the request narrows what is
@@ -464,7 +462,7 @@ public interface YlApiService {
 
 //    根据设备Code查询房间信息
     @POST("myDevice/roomListByDeviceCode")
-    Observable<BaseResponse<RoomListByDeviceCodeEntity>> getRoomListByDeviceCode(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<RoomListByDeviceCodeEntity>> roomListByDeviceCode(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
 //    用户二次评价
     @POST("orderEvaluate/secondOrderEvaluate")
@@ -472,8 +470,8 @@ public interface YlApiService {
 
     //    获取IM签名
     @POST("tim/getUserSig")
-    Observable<BaseResponse<ImBean>> getUserSig(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<ImBean>> getImSdkId(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 //    获取可选择的人员列表
     @POST("myHome/getCanChoosePersonList")
-    Observable<BaseResponse<SelectFamilyMemberListResponse>> getSelectablePersonList(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
+    Observable<BaseResponse<SelectFamilyMemberListResponse>> getCanChoosePersonList(@Body RequestBody body, @HeaderMap Map<String, Object> headers);
 }

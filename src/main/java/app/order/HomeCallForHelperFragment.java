@@ -16,7 +16,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.melsafen.yl.bean.SosTimeEntity;
-import com.melsafen.yl.bean.StewardNumberEntity;
+import com.melsafen.yl.bean.StewardInfoEntity;
 import com.melsafen.yl.contract.HomeCallForHelperFragmentContract;
 import com.melsafen.yl.view.SOSProgressView;
 import com.lxj.xpopup.impl.LoadingPopupView;
@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
  * and sends the alert. Further alerts are blocked while a countdown runs.
  */
 public class HomeCallForHelperFragment extends BaseMvpFragment<HomeCallForHelperFragmentContract.HomeCallForHelperFragmentPresenter> implements HomeCallForHelperFragmentContract.IMainView {
-    StewardNumberEntity stewardNumber;
+    StewardInfoEntity stewardNumber;
     private Double latitude, longitude;
     private String position;
     private LoadingPopupView loadingPopup;
@@ -189,7 +189,7 @@ public class HomeCallForHelperFragment extends BaseMvpFragment<HomeCallForHelper
     }
 
     @Override
-    public void onSucStewardNumber(StewardNumberEntity stewardNumber) {
+    public void onSucStewardNumber(StewardInfoEntity stewardNumber) {
         this.stewardNumber = stewardNumber;
     }
 

@@ -13,7 +13,7 @@ import com.melsafen.yl.activity.HomeMyFamilyListActivity;
 import com.melsafen.yl.activity.LoginActivity;
 import com.melsafen.yl.activity.MyMessageActivity;
 import com.melsafen.yl.activity.chat.ChatActivity;
-import com.melsafen.yl.bean.StewardNumberEntity;
+import com.melsafen.yl.bean.StewardInfoEntity;
 import com.melsafen.yl.contract.HomeMessageFragmentContract;
 import com.melsafen.yl.view.dialog.CommonDialog;
 import com.lxj.xpopup.impl.LoadingPopupView;
@@ -38,7 +38,7 @@ import java.util.List;
  */
 public class HomeMessageFragment extends BaseMvpFragment<HomeMessageFragmentContract.HomeMessageFragmentPresenter> implements HomeMessageFragmentContract.IMainView {
     private LoadingPopupView loadingPopup;
-    StewardNumberEntity stewardNumber;
+    StewardInfoEntity stewardNumber;
     private LifecycleProvider<Lifecycle.Event> lifecycleProvider;
 
     private StatsLayoutBinding binding;
@@ -63,7 +63,7 @@ public class HomeMessageFragment extends BaseMvpFragment<HomeMessageFragmentCont
     }
 
     @Override
-    public void onSucStewardNumber(StewardNumberEntity stewardNumber) {
+    public void onSucStewardNumber(StewardInfoEntity stewardNumber) {
         this.stewardNumber = stewardNumber;
         // Once the steward data loads, the label shows the steward's real name.
         binding.labelText.setText(stewardNumber.getRealName());

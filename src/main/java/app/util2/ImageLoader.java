@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.CornerTransform;
 
-import app.common.util.HashUtils;
+import d.i.b.k.util.CryptoUtils;
 
 /**
  * 统一图片加载
@@ -139,8 +139,8 @@ public class ImageLoader {
         }
         // The view's tag holds the hash of the last string loaded, so a repeat call with the same
         // data does nothing. This replaces any other tag set on the view.
-        if (!HashUtils.hash(strBitmap).equals(view.getTag())) {
-            view.setTag(HashUtils.hash(strBitmap));
+        if (!CryptoUtils.md5HexString(strBitmap).equals(view.getTag())) {
+            view.setTag(CryptoUtils.md5HexString(strBitmap));
             ImageLoader.loadBitmapImage(context,view,strBitmap);
         }
     }

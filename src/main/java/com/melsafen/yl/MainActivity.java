@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
-import app.chat.v4.ChannelUtils;
+import app.client.main.feature.im.PushVendor;
 import d.i.b.a.v4.chat.ChatListenerRegistry;
 import d.i.b.a.v4.chat.ChatPushListener;
 import d.i.b.a.v4.push.HeytapPushCallback;
@@ -342,7 +342,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.MainPresenter> im
             public void onSuccess(Object data) {
                 UserInfo.getInstance().setLoggedIn(true);
                 // HMS Core counts as available only when the check returns 0.
-                if (ChannelUtils.isHuawei()) {
+                if (PushVendor.isHuawei()) {
                     // 判断设备是否支持HMS core
                     boolean isHuaweiMobileServicesAvailable = HuaweiApiAvailability
                             .getInstance()
@@ -371,7 +371,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.MainPresenter> im
                     } else {
                         SystemToast.show("HMS code不可用，请更新或重新下载");
                     }
-                } else if (ChannelUtils.isHeytap()) {
+                } else if (PushVendor.isHeytap()) {
                     // 注册OPPO push
                     HeytapPushCallback callback = new HeytapPushCallback();
                     // The channel is created before registration because Android 8 and later need

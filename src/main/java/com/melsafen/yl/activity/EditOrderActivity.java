@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.melsafen.yl.R;
-import com.melsafen.yl.bean.AddressListEntity;
+import com.melsafen.yl.bean.AddressDetailEntity;
 import com.melsafen.yl.bean.CreateOrderBean;
-import com.melsafen.yl.bean.OrderResultsBean;
+import com.melsafen.yl.bean.PayEntity;
 import com.melsafen.yl.bean.Result;
 import com.melsafen.yl.bean.SettlementVo;
 import com.melsafen.yl.bean.WePayInfo;
@@ -359,7 +359,7 @@ public class EditOrderActivity extends BaseMvpActivity<EditOrderContract.EditOrd
     }
 
     @Override
-    public void intentPay(OrderResultsBean data) {
+    public void intentPay(PayEntity data) {
         // Routing by payType: 3 goes to Alipay, 11 (cash on delivery) needs no payment step, and
         // every other value, including 2 from rowFive, goes to WeChat.
         if (payType == 3) {
@@ -391,7 +391,7 @@ public class EditOrderActivity extends BaseMvpActivity<EditOrderContract.EditOrd
         // Code 30 carries the address chosen in SelectAddressActivity; code 31 is also posted by
         // this screen after paying, so every listener closes.
         if (event.getCode() == 30) {
-            AddressListEntity.ListBean bean = (AddressListEntity.ListBean) event.getTag();
+            AddressDetailEntity bean = (AddressDetailEntity) event.getTag();
             binding.labelThree.setText(bean.getReceiverPersonName());
             binding.labelFive.setText(bean.getReceiverPersonPhone());
             binding.labelTwo.setText(bean.getReceiverFullAddress());

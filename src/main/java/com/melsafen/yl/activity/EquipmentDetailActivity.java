@@ -11,7 +11,7 @@ import app.mvp.BaseMvpActivity;
 import app.ui.binding.ActivityDetailBinding;
 import app.util.SystemToast;
 import app.util2.ImageLoader;
-import app.util2.PhoneUtils;
+import app.util2.IdCardUtils;
 import app.util2.StringUtils;
 import app.util2.SystemUtils;
 import app.util2.TaggedValue;
@@ -171,7 +171,7 @@ public class EquipmentDetailActivity extends BaseMvpActivity<EquipmentDetailCont
     public void onSucGetMyDeviceDetail(DeviceDetailEntity entity) {
         deviceDetail = entity;
         // The unbind confirmation popup shows this text. It is rebuilt on every detail refresh.
-        unbindMessage = "将关联账号" + PhoneUtils.maskPhone(deviceDetail.getPhone()) + "解除关联，同时将删除产生的所有数据";
+        unbindMessage = "将关联账号" + IdCardUtils.maskPhone(deviceDetail.getPhone()) + "解除关联，同时将删除产生的所有数据";
         ImageLoader.loadRoundedImage(EquipmentDetailActivity.this, binding.imageView, entity.getIcon());
         binding.dateText.setText(entity.getDeviceName());// 设备名称
         binding.categoryText.setText(entity.getDeviceSerial());// 设备编码

@@ -35,7 +35,7 @@ import app.util2.DensityUtils;
 import app.util2.TaggedValue;
 import d.i.b.k.util.SpUtils;
 import app.util2.LogUtils;
-import lib.tools.core.text.digest.HashUtils;
+import d.i.b.k.util.CryptoUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -260,7 +260,7 @@ public class LoginActivity extends BaseMvpActivity<LoginContract.LoginPresenter>
         // userName is a hash of the token plus the current time, so repeated attempts with the
         // same token still send different names. The presenter reads both fields through
         // getUserName/getPassword, so they must be set before getLogin().
-        userName = HashUtils.hash(content+System.currentTimeMillis());
+        userName = CryptoUtils.md5HexString(content+System.currentTimeMillis());
         presenter.getLogin();
     }
 

@@ -13,7 +13,7 @@ import app.mvp.BaseMvpActivity;
 import app.ui.binding.OrderListBinding;
 import app.util.SystemToast;
 import app.util2.ImageLoader;
-import app.util2.PhoneDialer;
+import app.util2.SystemUtils;
 import app.util2.StringUtils;
 
 import com.melsafen.yl.R;
@@ -105,7 +105,7 @@ public class MsgWarnDetailActivity extends BaseMvpActivity<MsgWarnDetailContract
             if (StringUtils.isEmpty(servicePhone)) {
                 SystemToast.show("电话号码为空");
             } else {
-                PhoneDialer.INSTANCE.dial(this,servicePhone);
+                SystemUtils.callPhone(this,servicePhone);
             }
 
         }

@@ -16,6 +16,7 @@ import app.ui.binding.RefreshContentBinding;
 import app.util2.TaggedValue;
 
 import com.melsafen.yl.R;
+import com.melsafen.yl.bean.AddressDetailEntity;
 import com.melsafen.yl.bean.AddressListEntity;
 import com.melsafen.yl.contract.MyAddressListContract;
 import com.lxj.xpopup.XPopup;
@@ -45,7 +46,7 @@ public class MyAddressListActivity extends BaseMvpActivity<MyAddressListContract
     private int pageIndex = 1;
     private LoadingPopupView loadingPopup;
     private LifecycleProvider<Lifecycle.Event> lifecycleProvider;
-    private List<AddressListEntity.ListBean> addressList;
+    private List<AddressDetailEntity> addressList;
     private AddressAdapter adapter;
     private View emptyView;
     private ImageView emptyImage;

@@ -34,7 +34,7 @@ import app.util.SystemToast;
 import app.adapter.PlaceholderAdapter;
 import app.ui.binding.ImageLayoutBinding;
 import app.util2.ImageLoader;
-import app.project.feature.util.ImageTransform;
+import app.util2.RoundTransform;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
 import com.lxj.xpopup.interfaces.OnImageViewerLongPressListener;
@@ -341,7 +341,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoContract.MyInfoPresent
                     .error(2131623950)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
-                    .transform(new ImageTransform(this));
+                    .transform(new RoundTransform(this));
             Glide.with(this)
                     .load(PictureMimeType.isContent(path) && !localMedia.isCut() && !localMedia.isCompressed() ? Uri.parse(path) : path)
                     .centerCrop()

@@ -15,6 +15,7 @@ import app.ui.binding.RefreshContentBinding;
 import app.util2.TaggedValue;
 
 import com.melsafen.yl.R;
+import com.melsafen.yl.bean.AddressDetailEntity;
 import com.melsafen.yl.bean.AddressListEntity;
 import com.melsafen.yl.contract.SelectAddressContract;
 import com.lxj.xpopup.impl.LoadingPopupView;
@@ -41,7 +42,7 @@ public class SelectAddressActivity extends BaseMvpActivity<SelectAddressContract
 	implements SelectAddressContract.IMainView
 {
 	public RefreshContentBinding binding;
-	public List<AddressListEntity.ListBean> addresses;
+	public List<AddressDetailEntity> addresses;
 	public AddressSelectAdapter addressAdapter;
 	public int page = 1;
 	public LifecycleProvider<Lifecycle.Event> lifecycleProvider;

@@ -24,7 +24,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import app.mvp.BaseMvpActivity;
 import app.network.ApiClient;
 import app.ui.binding.WebPageBinding;
-import app.util2.PhoneCallUtil;
+import app.util2.SystemUtils;
 import app.util2.TaggedValue;
 import d.i.b.k.util.SpUtils;
 import bus.event.annotation.EventSubscriber;
@@ -121,7 +121,7 @@ public class ShoppingWebViewActivity extends BaseMvpActivity<ShoppingWebViewCont
         tokenType = SpUtils.getDefault().getString("token_type");
         refreshToken = SpUtils.getDefault().getString("refresh_token");
         uCode = SpUtils.getDefault().getStringOr("ucode", "");
-        binding.webView.loadUrl(ApiClient.HOST_URL + "providepay/#/shop/list?token=" + token + "&tokenType=" + tokenType + "&uCode=" + uCode + "&refreshToken=" + refreshToken + "&shopCode=" + Uri.encode(shopCode));
+        binding.webView.loadUrl(ApiClient.hostUrl + "providepay/#/shop/list?token=" + token + "&tokenType=" + tokenType + "&uCode=" + uCode + "&refreshToken=" + refreshToken + "&shopCode=" + Uri.encode(shopCode));
     }
 
     @Override
@@ -187,7 +187,7 @@ public class ShoppingWebViewActivity extends BaseMvpActivity<ShoppingWebViewCont
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    PhoneCallUtil.Companion.callPhone(ShoppingWebViewActivity.this, phone);
+                    SystemUtils.callPhone(ShoppingWebViewActivity.this, phone);
                 }
             });
         }

@@ -41,7 +41,7 @@ public class SystemSettingActivity extends BaseMvpActivity<SystemSettingContract
 
     private void onAboutClicked(View view) {
         Intent intent = new Intent(SystemSettingActivity.this, WebViewActivity.class);
-        intent.putExtra("EXTRA_URL", ApiClient.ABOUT_US_URL);
+        intent.putExtra("EXTRA_URL", ApiClient.aboutUsUrl);
         intent.putExtra("EXTRA_TITLE", "关于我们");
         startActivity(intent);
     }

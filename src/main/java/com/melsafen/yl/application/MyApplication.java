@@ -33,7 +33,7 @@ import com.tencent.qcloud.tim.uikit.utils.TUIKitUtils;
 import com.tencent.smtt.sdk.QbSdk;
 
 import app.chat.v4.ChatManager;
-import app.chat.v4.ChatPushFlags;
+import app.client.main.feature.im.PushVendor;
 import d.i.b.a.v4.chat.ChatUiConfig;
 import d.i.b.k.util.SpUtils;
 import app.push.PushNotificationConfig;
@@ -259,9 +259,9 @@ public class MyApplication extends BaseApplication {
         JPushInterface.stopPush(this);
         // The privacy_policy flag is read before the store is cleared and written back afterwards,
         // so that consent survives logout.
-        boolean flag = SpUtils.getInstance().getBoolean("privacy_policy");
-        SpUtils.getInstance().clear(true);
-        SpUtils.getInstance().putBoolean("privacy_policy", flag);
+        boolean flag = SpUtils.getDefault().getBoolean("privacy_policy");
+        SpUtils.getDefault().clear2(true);
+        SpUtils.getDefault().putBoolean2("privacy_policy", flag);
         BaseApplication.getActivityManager().finishAll();
         Intent intent = new Intent(this, LoginActivity.class);
         // Required because the activity is started from the Application context after all
@@ -319,8 +319,8 @@ public class MyApplication extends BaseApplication {
     public void initTUIKit(int sdkAppId) {
         // 初始化TUIKit
         TUIKit.init(this, sdkAppId, new ChatUiConfig().build());
-        // Push is turned on through HMS only on devices that ChatPushFlags reports as Huawei.
-        if (ChatPushFlags.isHuaweiDevice()) {
+        // Push is turned on through HMS only on devices that PushVendor reports as Huawei.
+        if (PushVendor.isHuawei()) {
             HmsMessaging.getInstance(this).turnOnPush()
                     .addOnCompleteListener(new com.huawei.hmf.tasks.OnCompleteListener<Void>() {
                         @Override

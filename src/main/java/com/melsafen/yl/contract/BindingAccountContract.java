@@ -57,7 +57,7 @@ public class BindingAccountContract {
             // The numeric code goes to buildRequest as given; the result map holds the "body" and
             // "headerMap" entries used on the next line.
             Map<String, Object> map = ApiClient.getInstance().buildRequest(parameter, 900210019, true);
-            ApiClient.getInstance().getApiService().getPersonList((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().getPersonList((RequestBody) map.get("body"), (Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())

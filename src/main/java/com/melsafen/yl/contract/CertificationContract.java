@@ -62,7 +62,7 @@ public class CertificationContract {
             // Called with false, and only the "headerMap" entry is used below. The body-carrying
             // calls in this file pass true.
             Map<String, Object> map = ApiClient.getInstance().buildRequest(parameter, 900220002, false);
-            ApiClient.getInstance().getApiService().getMyAccountInfo((Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().getMyAccountInfo((Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())
@@ -106,7 +106,7 @@ public class CertificationContract {
             parameter.put("identityCard", getView().getIdentity());
             parameter.put("name", getView().getName());
             Map<String, Object> map = ApiClient.getInstance().buildRequest(parameter, 900220003, true);
-            ApiClient.getInstance().getApiService().saveMyAccountRealInfo((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().saveMyAccountRealInfo((RequestBody) map.get("body"), (Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())

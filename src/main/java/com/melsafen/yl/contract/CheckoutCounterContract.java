@@ -70,7 +70,7 @@ public class CheckoutCounterContract {
             parameter.put("orderSource", getView().getOrderSource());
             parameter.put("payWay", getView().getPayWay());
             Map<String, Object> map = ApiClient.getInstance().buildRequest(parameter, 900130009, true);
-            ApiClient.getInstance().getApiService().confirmPay((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().confirmPay((RequestBody) map.get("body"), (Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())
@@ -116,7 +116,7 @@ public class CheckoutCounterContract {
             // Same build-then-call pattern as confirmPay, with a different numeric code and an
             // orderStatus field in place of source and pay way.
             Map<String, Object> map = ApiClient.getInstance().buildRequest(parameter, 900180006, true);
-            ApiClient.getInstance().getApiService().getOrderDetail((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().getOrderDetail((RequestBody) map.get("body"), (Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())

@@ -50,7 +50,7 @@ public class ConnectNumListContract {
 
             HashMap<String, Object> parameter = new HashMap<>();
             Map<String, Object> map = ApiClient.getInstance().buildRequest(parameter, 900220004, false);
-            ApiClient.getInstance().getApiService().getConnectList((Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().getConnectList((Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())

@@ -61,7 +61,7 @@ public class DeviceControlPanelContract {
             Map<String, Object> map = ApiClient.getInstance().buildRequest(parameter, 900231004, true);
             // Work runs on the io scheduler and callbacks on the main thread, because they touch
             // the view. bindToLifecycle ties the subscription to the view's lifecycle.
-            ApiClient.getInstance().getApiService().deviceDetail((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().deviceDetail((RequestBody) map.get("body"), (Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())
@@ -103,7 +103,7 @@ public class DeviceControlPanelContract {
             // Only the numeric code and the service call differ from deviceDetail. The parameters
             // are the same.
             Map<String, Object> map = ApiClient.getInstance().buildRequest(parameter, 900230004, true);
-            ApiClient.getInstance().getApiService().getMsgCount((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().getMsgCount((RequestBody) map.get("body"), (Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())

@@ -60,7 +60,7 @@ public class DeviceFeedbackContract {
             parameter.put("phone", getView().getPhone());
             parameter.put("deviceCode", getView().getDeviceCode());
             Map<String, Object> map = ApiClient.getInstance().buildRequest(parameter, 900210020, true);
-            ApiClient.getInstance().getApiService().deviceFeedback((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().deviceFeedback((RequestBody) map.get("body"), (Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())

@@ -66,7 +66,7 @@ public class DeviceWarnMsgListContract {
             parameter.put("pageNum", getView().getPageNum());
             parameter.put("pageSize", getView().getPageSize());
             Map<String, Object> map = ApiClient.getInstance().buildRequest(parameter, 900230001, true);
-            ApiClient.getInstance().getApiService().getWarnMsgList((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().getWarnMsgList((RequestBody) map.get("body"), (Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())

@@ -24,7 +24,7 @@ class DevicesStateActivityContract {
             view?.loadingShow(true)
             // A null deviceSerial is still put into the map under its key.
             val map: MutableMap<String, Any?> = HashMap()
-            map["deviceSerial"] = view?.deviceSerial
+            map["deviceSerial"] = view?.getDeviceSerial()
 
             // The returned map must hold "body" and "headerMap"; the casts below throw if either
             // is missing or of another type.
@@ -36,11 +36,11 @@ class DevicesStateActivityContract {
             ApiClient.getInstance().apiService
                 .getDeviceStateList(
                     buildRequest["body"] as RequestBody,
-                    buildRequest["headerMap"] as Map<*, *>
+                    buildRequest["headerMap"] as Map<String, Any>
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(view!!.lifecycleProvider.bindToLifecycle())
+                .compose(view!!.getLifecycleProvider().bindToLifecycle())
                 .subscribe(object : ResponseObserver<DevicesStateBean>() {
                     // Each callback hides the loader, so it never stays up after the request ends.
                     override fun onSuccess(response: BaseResponse<DevicesStateBean>?) {
@@ -63,9 +63,9 @@ class DevicesStateActivityContract {
     }
 
     interface IMainView : MvpView {
-        val deviceSerial: String?
+        fun getDeviceSerial(): String?
         fun loadingShow(isShow: Boolean)
         fun setData(data: DevicesStateBean?)
-        val lifecycleProvider: LifecycleProvider<Lifecycle.Event>
+        fun getLifecycleProvider(): LifecycleProvider<Lifecycle.Event>
     }
 }

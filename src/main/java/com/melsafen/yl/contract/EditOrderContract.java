@@ -3,7 +3,7 @@ package com.melsafen.yl.contract;
 import androidx.lifecycle.Lifecycle;
 
 import com.melsafen.yl.bean.CreateOrderBean;
-import com.melsafen.yl.bean.OrderResultsBean;
+import com.melsafen.yl.bean.PayEntity;
 import com.melsafen.yl.bean.SettlementVo;
 import com.melsafen.yl.http.BaseResponse;
 import com.trello.rxlifecycle2.LifecycleProvider;
@@ -41,7 +41,7 @@ public class EditOrderContract {
 
         void setData(SettlementVo settlementVo);
 
-        void intentPay(OrderResultsBean orderResults);
+        void intentPay(PayEntity orderResults);
     }
 
     /**
@@ -74,13 +74,13 @@ public class EditOrderContract {
             final Map<String, Object> map = ApiClient.getInstance().buildRequest(params, 900130008, true);
             // The casts assume buildRequest puts the request body under "body" and a
             // String-to-String header map under "headerMap".
-            ApiClient.getInstance().getApiService().createOrder((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().createOrder((RequestBody) map.get("body"), (Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(getView().getLifecycleProvider().<BaseResponse<OrderResultsBean>>bindToLifecycle())
-                    .subscribe(new ResponseObserver<OrderResultsBean>() {
+                    .compose(getView().getLifecycleProvider().<BaseResponse<PayEntity>>bindToLifecycle())
+                    .subscribe(new ResponseObserver<PayEntity>() {
                         @Override
-                        public void onSuccess(BaseResponse<OrderResultsBean> baseResponse) {
+                        public void onSuccess(BaseResponse<PayEntity> baseResponse) {
                             getView().hideLoading();
                             // The created order's result goes to the view so it can move on to
                             // payment.
@@ -113,7 +113,7 @@ public class EditOrderContract {
             // This call passes an empty parameter map and false. Only the header map is used,
             // because this request sends no body.
             Map<String, Object> map = ApiClient.getInstance().buildRequest(params, 900570017, false);
-            ApiClient.getInstance().getApiService().getSettlementVo((Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().getSettlementVo((Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().<BaseResponse<SettlementVo>>bindToLifecycle())

@@ -70,7 +70,7 @@ public class EquipmentBelongsContract {
             // Each method passes its own numeric code to buildRequest. The casts below assume the
             // result holds "body" and "headerMap".
             final Map<String, Object> map = ApiClient.getInstance().buildRequest(params, 900210009, true);
-            ApiClient.getInstance().getApiService().addMyRoom((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().addMyRoom((RequestBody) map.get("body"), (Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().<BaseResponse<String>>bindToLifecycle())
@@ -110,7 +110,7 @@ public class EquipmentBelongsContract {
             // roomCode is a List<String>, so the request carries it as a list, not a single value.
             params.put("roomCode", getView().getRoomCode());
             final Map<String, Object> map = ApiClient.getInstance().buildRequest(params, 900210017, true);
-            ApiClient.getInstance().getApiService().editDeviceRoom((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().editDeviceRoom((RequestBody) map.get("body"), (Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().<BaseResponse<String>>bindToLifecycle())
@@ -143,7 +143,7 @@ public class EquipmentBelongsContract {
             Map<String, Object> params = new HashMap<>();
             params.put("deviceCode", getView().getDeviceCode());
             final Map<String, Object> map = ApiClient.getInstance().buildRequest(params, 900210021, true);
-            ApiClient.getInstance().getApiService().roomListByDeviceCode((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().roomListByDeviceCode((RequestBody) map.get("body"), (Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().<BaseResponse<RoomListByDeviceCodeEntity>>bindToLifecycle())

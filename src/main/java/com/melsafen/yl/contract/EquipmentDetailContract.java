@@ -75,7 +75,7 @@ public class EquipmentDetailContract {
             // Unbinding sends five fields. Renaming sends deviceCode and remarkName, and loading
             // details sends only deviceCode.
             final Map<String, Object> map = ApiClient.getInstance().buildRequest(params, 900210024, true);
-            ApiClient.getInstance().getApiService().deviceCallOff((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().deviceCallOff((RequestBody) map.get("body"), (Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().<BaseResponse<String>>bindToLifecycle())
@@ -111,7 +111,7 @@ public class EquipmentDetailContract {
             params.put("deviceCode", getView().getDeviceCode());
             params.put("remarkName", getView().getRemarkName());
             final Map<String, Object> map = ApiClient.getInstance().buildRequest(params, 900210018, true);
-            ApiClient.getInstance().getApiService().editDeviceRemarkName((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().editDeviceRemarkName((RequestBody) map.get("body"), (Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().<BaseResponse<String>>bindToLifecycle())
@@ -142,7 +142,7 @@ public class EquipmentDetailContract {
             Map<String, Object> params = new HashMap<>();
             params.put("deviceCode", getView().getDeviceCode());
             final Map<String, Object> map = ApiClient.getInstance().buildRequest(params, 900210016, true);
-            ApiClient.getInstance().getApiService().getMyDeviceDetail((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().getMyDeviceDetail((RequestBody) map.get("body"), (Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().<BaseResponse<DeviceDetailEntity>>bindToLifecycle())

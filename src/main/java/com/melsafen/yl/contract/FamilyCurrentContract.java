@@ -59,7 +59,7 @@ public class FamilyCurrentContract {
             // argument instead.
             params.put("homeCode", getView().getHomeCode());
             final Map<String, Object> map = ApiClient.getInstance().buildRequest(params, 900210013, true);
-            ApiClient.getInstance().getApiService().getHomeSituationList((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().getHomeSituationList((RequestBody) map.get("body"), (Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().<BaseResponse<HomeSituationListResponse>>bindToLifecycle())

@@ -54,7 +54,7 @@ public class FamilyMemberListContract {
             // The casts below assume the returned map holds the request body under "body" and the
             // headers under "headerMap".
             final Map<String, Object> map = ApiClient.getInstance().buildRequest(params, 900210005, true);
-            ApiClient.getInstance().getApiService().getHomePerson((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().getHomePerson((RequestBody) map.get("body"), (Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().<BaseResponse<FamilyMemberListResponse>>bindToLifecycle())

@@ -75,7 +75,7 @@ public class FamilyMenberDetailContract {
 
             // The request runs on the io scheduler and callbacks on the main thread because they
             // touch the view. bindToLifecycle ends the subscription with the view's lifecycle.
-            ApiClient.getInstance().getApiService().getPersonDetail((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().getPersonDetail((RequestBody) map.get("body"), (Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())
@@ -120,7 +120,7 @@ public class FamilyMenberDetailContract {
             // id are sent exactly as the view returns them.
             Map<String,Object> map = ApiClient.getInstance().buildRequest(bodyMap, 900220009, true);
 
-            ApiClient.getInstance().getApiService().saveAccountRelationRemark((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().saveAccountRelationRemark((RequestBody) map.get("body"), (Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())

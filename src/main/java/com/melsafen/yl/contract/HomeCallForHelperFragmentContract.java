@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.melsafen.yl.bean.SosEntity;
 import com.melsafen.yl.bean.SosTimeEntity;
-import com.melsafen.yl.bean.StewardNumberEntity;
+import com.melsafen.yl.bean.StewardInfoEntity;
 import com.melsafen.yl.http.BaseResponse;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
@@ -33,7 +33,7 @@ public class HomeCallForHelperFragmentContract {
     public interface IMainView extends MvpView {
         LifecycleProvider<Lifecycle.Event> getLifecycleProvider();
 
-        void onSucStewardNumber(StewardNumberEntity data);
+        void onSucStewardNumber(StewardInfoEntity data);
 
         void onSucSosTime(SosTimeEntity data);
 
@@ -68,7 +68,7 @@ public class HomeCallForHelperFragmentContract {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())
-                    .subscribe(new ResponseObserver<StewardNumberEntity>() {
+                    .subscribe(new ResponseObserver<StewardInfoEntity>() {
                         // Code errors and failures end here without any feedback to the user.
                         @Override
                         public void onCodeError(BaseResponse response) {
@@ -80,7 +80,7 @@ public class HomeCallForHelperFragmentContract {
                         }
 
                         @Override
-                        public void onSuccess(BaseResponse<StewardNumberEntity> response) {
+                        public void onSuccess(BaseResponse<StewardInfoEntity> response) {
                             // Only a non-zero code shows a toast. The steward data itself is never
                             // passed to the view from this method.
                             if (response != null && response.getCode() != 0) {
@@ -105,7 +105,7 @@ public class HomeCallForHelperFragmentContract {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())
-                    .subscribe(new ResponseObserver<StewardNumberEntity>() {
+                    .subscribe(new ResponseObserver<StewardInfoEntity>() {
                         @Override
                         public void onCodeError(BaseResponse response) {
                             getView().hideLoading();
@@ -120,7 +120,7 @@ public class HomeCallForHelperFragmentContract {
                         }
 
                         @Override
-                        public void onSuccess(BaseResponse<StewardNumberEntity> response) {
+                        public void onSuccess(BaseResponse<StewardInfoEntity> response) {
                             getView().hideLoading();
                             getView().onSucStewardNumber(response.getData());
                         }
@@ -173,7 +173,7 @@ public class HomeCallForHelperFragmentContract {
             bodyMap.put("longitude",getView().getLongitude());
             bodyMap.put("position",getView().getPosition());
             Map<String,Object> map = ApiClient.getInstance().buildRequest(bodyMap, 900230000, true);
-            ApiClient.getInstance().getApiService().getSos((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().getSos((RequestBody) map.get("body"), (Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())

@@ -67,7 +67,7 @@ public class HomeConfigContract {
             // map under "headerMap".
             Map<String,Object> map = ApiClient.getInstance().buildRequest(bodyMap, 900210003, true);
 
-            ApiClient.getInstance().getApiService().getHomeDetail((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap"))
+            ApiClient.getInstance().getApiService().getHomeDetail((RequestBody) map.get("body"), (Map) map.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())

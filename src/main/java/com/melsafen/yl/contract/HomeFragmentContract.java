@@ -2,7 +2,7 @@ package com.melsafen.yl.contract;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.melsafen.yl.bean.StewardNumberEntity;
+import com.melsafen.yl.bean.StewardInfoEntity;
 import com.melsafen.yl.http.BaseResponse;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
@@ -25,7 +25,7 @@ public class HomeFragmentContract {
 
     public interface IMainView extends MvpView {
         LifecycleProvider<Lifecycle.Event> getLifecycleProvider();
-        void onSucStewardNumber(StewardNumberEntity data);
+        void onSucStewardNumber(StewardInfoEntity data);
     }
 
     public static class HomeFragmentPresenter extends BasePresenter<IMainView> {
@@ -42,7 +42,7 @@ public class HomeFragmentContract {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())
-                    .subscribe(new ResponseObserver<StewardNumberEntity>() {
+                    .subscribe(new ResponseObserver<StewardInfoEntity>() {
                         // Code errors and failures are dropped without feedback.
                         @Override
                         public void onCodeError(BaseResponse response) {
@@ -53,7 +53,7 @@ public class HomeFragmentContract {
                         }
 
                         @Override
-                        public void onSuccess(BaseResponse<StewardNumberEntity> response) {
+                        public void onSuccess(BaseResponse<StewardInfoEntity> response) {
                             if (response != null) {
                                 // Only code 0 counts as success here. Any other code shows the
                                 // server message, and the view is not called.

@@ -2,7 +2,7 @@ package com.melsafen.yl.contract;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.melsafen.yl.bean.StewardNumberEntity;
+import com.melsafen.yl.bean.StewardInfoEntity;
 import com.melsafen.yl.http.BaseResponse;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
@@ -26,7 +26,7 @@ public class HomeMessageFragmentContract {
     public interface IMainView extends MvpView {
         LifecycleProvider<Lifecycle.Event> getLifecycleProvider();
 
-        void onSucStewardNumber(StewardNumberEntity data);
+        void onSucStewardNumber(StewardInfoEntity data);
 
         void showLoading();
 
@@ -52,7 +52,7 @@ public class HomeMessageFragmentContract {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())
-                    .subscribe(new ResponseObserver<StewardNumberEntity>() {
+                    .subscribe(new ResponseObserver<StewardInfoEntity>() {
                         @Override
                         public void onCodeError(BaseResponse response) {
                         }
@@ -63,7 +63,7 @@ public class HomeMessageFragmentContract {
                         }
 
                         @Override
-                        public void onSuccess(BaseResponse<StewardNumberEntity> response) {
+                        public void onSuccess(BaseResponse<StewardInfoEntity> response) {
                             // A non-zero code only shows a toast. The data is never forwarded to
                             // the view from here.
                             if (response != null && response.getCode() != 0) {
@@ -88,7 +88,7 @@ public class HomeMessageFragmentContract {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())
-                    .subscribe(new ResponseObserver<StewardNumberEntity>() {
+                    .subscribe(new ResponseObserver<StewardInfoEntity>() {
                         @Override
                         public void onCodeError(BaseResponse response) {
                             getView().hideLoading();
@@ -103,7 +103,7 @@ public class HomeMessageFragmentContract {
                         }
 
                         @Override
-                        public void onSuccess(BaseResponse<StewardNumberEntity> response) {
+                        public void onSuccess(BaseResponse<StewardInfoEntity> response) {
                             getView().hideLoading();
                             getView().onSucStewardNumber(response.getData());
                         }

@@ -75,7 +75,7 @@ public class RoomConfigContract {
             Map<String, Object> apiMap = ApiClient.getInstance().buildRequest(map, 900210010, true);
             // buildRequest must return a map with a RequestBody under "body" and a String map
             // under "headerMap"; any other type under "body" throws ClassCastException here.
-            ApiClient.getInstance().getApiService().editMyRoom( (RequestBody) apiMap.get("body"),(Map<String, String>) apiMap.get("headerMap"))
+            ApiClient.getInstance().getApiService().editMyRoom( (RequestBody) apiMap.get("body"),(Map) apiMap.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())
@@ -116,7 +116,7 @@ public class RoomConfigContract {
             map.put("deviceCode",deviceCode);
             map.put("myRoomCode",myRoomCode);
             Map<String, Object> apiMap = ApiClient.getInstance().buildRequest(map, 900210011, true);
-            ApiClient.getInstance().getApiService().editRoomDevice( (RequestBody) apiMap.get("body"),(Map<String, String>) apiMap.get("headerMap"))
+            ApiClient.getInstance().getApiService().editRoomDevice( (RequestBody) apiMap.get("body"),(Map) apiMap.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())
@@ -153,7 +153,7 @@ public class RoomConfigContract {
             map.put("homeCode",homeCode);
             map.put("roomCode",roomCode);
             Map<String, Object> apiMap = ApiClient.getInstance().buildRequest(map, 900210012, true);
-            ApiClient.getInstance().getApiService().roomDetail( (RequestBody) apiMap.get("body"),(Map<String, String>) apiMap.get("headerMap"))
+            ApiClient.getInstance().getApiService().roomDetail( (RequestBody) apiMap.get("body"),(Map) apiMap.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())

@@ -62,7 +62,7 @@ public class RoomListContract {
             map.put("homeCode", getView().getHomeCode());
             map.put("roomName",getView().getRoomName());
             Map<String, Object> apiMap = ApiClient.getInstance().buildRequest(map, 900210009, true);
-            ApiClient.getInstance().getApiService().addMyRoom((RequestBody) apiMap.get("body"),(Map<String, String>) apiMap.get("headerMap"))
+            ApiClient.getInstance().getApiService().addMyRoom((RequestBody) apiMap.get("body"),(Map) apiMap.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())
@@ -101,7 +101,7 @@ public class RoomListContract {
             Map<String, Object> map = new HashMap<>();
             map.put("homeCode", getView().getHomeCode());
             Map<String, Object> apiMap = ApiClient.getInstance().buildRequest(map,900210008, true);
-            ApiClient.getInstance().getApiService().myRoomList( (RequestBody) apiMap.get("body"),(Map<String, String>) apiMap.get("headerMap"))
+            ApiClient.getInstance().getApiService().myRoomList( (RequestBody) apiMap.get("body"),(Map) apiMap.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())

@@ -68,7 +68,7 @@ public class SafeContract {
             map.put("pageNum",getView().getPageNum());
             map.put("pageSize",getView().getPageSize());
             Map<String, Object> apiMap = ApiClient.getInstance().buildRequest(map, 900231003, true);
-            ApiClient.getInstance().getApiService().deviceList( (RequestBody) apiMap.get("body"),(Map<String, String>) apiMap.get("headerMap"))
+            ApiClient.getInstance().getApiService().deviceList( (RequestBody) apiMap.get("body"),(Map) apiMap.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())
@@ -112,7 +112,7 @@ public class SafeContract {
             // Sent as a String, whereas getDeviceList sends its page size as an int.
             map.put("pageSize","2");
             Map<String, Object> apiMap = ApiClient.getInstance().buildRequest(map, 900280013, true);
-            ApiClient.getInstance().getApiService().goodsList( (RequestBody) apiMap.get("body"),(Map<String, String>) apiMap.get("headerMap"))
+            ApiClient.getInstance().getApiService().goodsList( (RequestBody) apiMap.get("body"),(Map) apiMap.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())

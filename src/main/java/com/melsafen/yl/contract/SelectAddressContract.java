@@ -56,7 +56,7 @@ public class SelectAddressContract {
             HashMap<String, Object> map = new HashMap<>();
 
             Map<String, Object> apiMap = ApiClient.getInstance().buildRequest(map, 300001,true);
-            ApiClient.getInstance().getApiService().addressList( (RequestBody) apiMap.get("body"),(Map<String, String>) apiMap.get("headerMap"))
+            ApiClient.getInstance().getApiService().getAddressList( (RequestBody) apiMap.get("body"),(Map) apiMap.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())

@@ -70,7 +70,7 @@ public class SelectFamilyContract {
             // Each request here passes its own numeric code to buildRequest alongside the field
             // map.
             Map<String, Object> apiMap = ApiClient.getInstance().buildRequest(map, 900210023,true);
-            ApiClient.getInstance().getApiService().deviceHomeList( (RequestBody) apiMap.get("body"),(Map<String, String>) apiMap.get("headerMap"))
+            ApiClient.getInstance().getApiService().deviceHomeList( (RequestBody) apiMap.get("body"),(Map) apiMap.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())
@@ -107,7 +107,7 @@ public class SelectFamilyContract {
             map.put("deviceCode", getView().getDeviceCode());
             map.put("homeCode", getView().getHomeCode());
             Map<String, Object> apiMap = ApiClient.getInstance().buildRequest(map, 900210022,true);
-            ApiClient.getInstance().getApiService().editDeviceHome( (RequestBody) apiMap.get("body"),(Map<String, String>) apiMap.get("headerMap"))
+            ApiClient.getInstance().getApiService().editDeviceHome( (RequestBody) apiMap.get("body"),(Map) apiMap.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())
@@ -144,7 +144,7 @@ public class SelectFamilyContract {
             Map<String, Object> map = new HashMap<>();
             map.put("homeName", getView().getHomeName());
             Map<String, Object> apiMap = ApiClient.getInstance().buildRequest(map, 900210001,true);
-            ApiClient.getInstance().getApiService().homeAdd( (RequestBody) apiMap.get("body"),(Map<String, String>) apiMap.get("headerMap"))
+            ApiClient.getInstance().getApiService().homeAdd( (RequestBody) apiMap.get("body"),(Map) apiMap.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getView().getLifecycleProvider().bindToLifecycle())

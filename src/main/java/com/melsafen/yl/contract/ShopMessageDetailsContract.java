@@ -38,7 +38,7 @@ public class ShopMessageDetailsContract {
             // The request runs on the io scheduler and the callbacks run on the main thread. The
             // callbacks call getView() without a null check, so the view must stay attached until
             // bindToLifecycle ends the stream.
-            ApiClient.getInstance().getApiService().getMessageList((RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(getView().getLifecycleProvider().bindToLifecycle()).subscribe(new ResponseObserver<MessageHomeListEntity>() {
+            ApiClient.getInstance().getApiService().getMessageList((RequestBody) map.get("body"), (Map) map.get("headerMap")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(getView().getLifecycleProvider().bindToLifecycle()).subscribe(new ResponseObserver<MessageHomeListEntity>() {
                 @Override
                 public void onSuccess(BaseResponse<MessageHomeListEntity> t) {
                     // Null data is skipped, so setMessageList is never given null. Server-code

@@ -39,7 +39,7 @@ public class ShoppingCartContract {
             // The request runs on the io scheduler and the callbacks run on the main thread. The
             // callbacks call getView() without a null check, so the view must stay attached until
             // bindToLifecycle ends the stream.
-            ApiClient.getInstance().getApiService().deleteSelectGoods(( RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(getView().getLifecycleProvider().bindToLifecycle()).subscribe(new ResponseObserver<String>() {
+            ApiClient.getInstance().getApiService().deleteSelectGoods(( RequestBody) map.get("body"), (Map) map.get("headerMap")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(getView().getLifecycleProvider().bindToLifecycle()).subscribe(new ResponseObserver<String>() {
                 @Override
                 public void onSuccess(BaseResponse<String> t) {
                     // Loading is hidden before getShoppingData, which shows it again for the
@@ -70,7 +70,7 @@ public class ShoppingCartContract {
             getView().showLoading();
             HashMap<String, Object> param = new HashMap<>();
             Map<String, Object> map = ApiClient.getInstance().buildRequest(param, 900570013, true);
-            ApiClient.getInstance().getApiService().getShoppingCartData(( RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(getView().getLifecycleProvider().bindToLifecycle()).subscribe(new ResponseObserver<List<ShoppingBean>>() {
+            ApiClient.getInstance().getApiService().getShoppingCartData(( RequestBody) map.get("body"), (Map) map.get("headerMap")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(getView().getLifecycleProvider().bindToLifecycle()).subscribe(new ResponseObserver<List<ShoppingBean>>() {
                 @Override
                 public void onSuccess(BaseResponse<List<ShoppingBean>> t) {
                     getView().hideLoading();
@@ -101,7 +101,7 @@ public class ShoppingCartContract {
             Map<String, Object> map1 = new HashMap<>();
             map1.put("settlementList",getView().getUploadList());
             Map<String, Object> map = ApiClient.getInstance().buildRequest(map1, 900570016, true);
-            ApiClient.getInstance().getApiService().settlement(( RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(getView().getLifecycleProvider().bindToLifecycle()).subscribe(new ResponseObserver<String>() {
+            ApiClient.getInstance().getApiService().settlement(( RequestBody) map.get("body"), (Map) map.get("headerMap")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(getView().getLifecycleProvider().bindToLifecycle()).subscribe(new ResponseObserver<String>() {
                 @Override
                 public void onSuccess(BaseResponse<String> t) {
                     getView().hideLoading();
@@ -130,7 +130,7 @@ public class ShoppingCartContract {
             Map<String, Object> map1 = new HashMap<>();
             map1.put("goods",getView().getGoodsList());
             Map<String, Object> map = ApiClient.getInstance().buildRequest(map1, 900570015, true);
-            ApiClient.getInstance().getApiService().batchUpdateGoods(( RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(getView().getLifecycleProvider().bindToLifecycle()).subscribe(new ResponseObserver<String>() {
+            ApiClient.getInstance().getApiService().batchUpdateGoods(( RequestBody) map.get("body"), (Map) map.get("headerMap")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(getView().getLifecycleProvider().bindToLifecycle()).subscribe(new ResponseObserver<String>() {
             @Override
             public void onSuccess(BaseResponse<String> t) {
                 getView().hideLoading();

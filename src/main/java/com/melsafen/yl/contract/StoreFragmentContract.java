@@ -35,7 +35,7 @@ public class StoreFragmentContract {
             // The request runs on the io scheduler and the callbacks run on the main thread. The
             // callbacks call getView() without a null check, so the view must stay attached until
             // bindToLifecycle ends the stream.
-            ApiClient.getInstance().getApiService().getShopList(( RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(getView().getLifecycleProvider().bindToLifecycle()).subscribe(new ResponseObserver<StoreFragmentBean>() {
+            ApiClient.getInstance().getApiService().getShopList(( RequestBody) map.get("body"), (Map) map.get("headerMap")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(getView().getLifecycleProvider().bindToLifecycle()).subscribe(new ResponseObserver<StoreFragmentBean>() {
                 @Override
                 public void onSuccess(BaseResponse<StoreFragmentBean> t) {
                     // The data is passed through unchecked, so setData must accept null.

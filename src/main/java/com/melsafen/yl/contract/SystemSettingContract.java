@@ -34,7 +34,7 @@ public class SystemSettingContract {
             // The request runs on the io scheduler and the callbacks run on the main thread. The
             // callbacks call getView() without a null check, so the view must stay attached until
             // bindToLifecycle ends the stream.
-            ApiClient.getInstance().getApiService().logout(( RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(getView().getLifecycleProvider().bindToLifecycle()).subscribe(new ResponseObserver<String>() {
+            ApiClient.getInstance().getApiService().logout(( RequestBody) map.get("body"), (Map) map.get("headerMap")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(getView().getLifecycleProvider().bindToLifecycle()).subscribe(new ResponseObserver<String>() {
                 @Override
                 public void onSuccess(BaseResponse<String> t) {
                     getView().hideLoading();
@@ -69,7 +69,7 @@ public class SystemSettingContract {
             Map<String, Object> map = ApiClient.getInstance().buildRequest(param, 100003, false);
             // Same threading and lifecycle binding as logout. The view must stay attached until
             // the binding ends the stream.
-            ApiClient.getInstance().getApiService().signOut(( RequestBody) map.get("body"), (Map<String, String>) map.get("headerMap")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(getView().getLifecycleProvider().bindToLifecycle()).subscribe(new ResponseObserver<String>() {
+            ApiClient.getInstance().getApiService().signOut(( RequestBody) map.get("body"), (Map) map.get("headerMap")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(getView().getLifecycleProvider().bindToLifecycle()).subscribe(new ResponseObserver<String>() {
                 @Override
                 public void onSuccess(BaseResponse<String> t) {
                     getView().hideLoading();

@@ -24,10 +24,10 @@ class WarningRecordActivityContract {
             // All four filters are read from the view when the call is made. A later page change
             // needs a new call.
             val map: MutableMap<String, Any?> = HashMap()
-            map["deviceCode"] = view?.deviceCode
-            map["warnFlag"] = view?.warnFlag
-            map["pageNum"] = view?.pageNum
-            map["pageSize"] = view?.pageSize
+            map["deviceCode"] = view?.getDeviceCode()
+            map["warnFlag"] = view?.getWarnFlag()
+            map["pageNum"] = view?.getPageNum()
+            map["pageSize"] = view?.getPageSize()
 
             val buildRequest = ApiClient.getInstance().buildRequest(
                 map,
@@ -35,13 +35,13 @@ class WarningRecordActivityContract {
                 true
             )
             ApiClient.getInstance().apiService
-                .getWarnMessageList(
+                .getWarnMsgList(
                     buildRequest["body"] as RequestBody,
-                    buildRequest["headerMap"] as Map<*, *>
+                    buildRequest["headerMap"] as Map<String, Any>
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(view!!.lifecycleProvider.bindToLifecycle())
+                .compose(view!!.getLifecycleProvider().bindToLifecycle())
                 .subscribe(object : ResponseObserver<WarnMsgListEntity>() {
                     override fun onSuccess(response: BaseResponse<WarnMsgListEntity>?) {
                         view?.loadingShow(false)
@@ -64,12 +64,12 @@ class WarningRecordActivityContract {
     }
 
     interface IMainView : MvpView {
-        val deviceCode: String?   //设备编码
-        val warnFlag: Int
-        val pageNum: Int
-        val pageSize: Int
+        fun getDeviceCode(): String?   //设备编码
+        fun getWarnFlag(): Int
+        fun getPageNum(): Int
+        fun getPageSize(): Int
         fun loadingShow(isShow: Boolean)
         fun messageListSuc(data: WarnMsgListEntity?)
-        val lifecycleProvider: LifecycleProvider<Lifecycle.Event>
+        fun getLifecycleProvider(): LifecycleProvider<Lifecycle.Event>
     }
 }

@@ -255,7 +255,7 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartContract.S
                             goodsNumber = goodsNumber + goodsList.get(i).getGoodList().get(j).getProductNumber();
                             priceText = "+";
                         }else{
-                            totalPrice = totalPrice + DecimalUtils.multiply(goodsList.get(i).getGoodList().get(j).getProductNumber()+"",goodsList.get(i).getGoodList().get(j).getProductPrice());
+                            totalPrice = totalPrice + DecimalUtils.multiply2(goodsList.get(i).getGoodList().get(j).getProductNumber()+"",goodsList.get(i).getGoodList().get(j).getProductPrice());
                             priceNumber++;
                             goodsNumber = goodsNumber + goodsList.get(i).getGoodList().get(j).getProductNumber();
                         }

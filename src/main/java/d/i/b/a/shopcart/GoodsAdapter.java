@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.melsafen.yl.R;
 import com.melsafen.yl.bean.ShoppingBean;
 
-import app.image.ImageLoader;
+import app.util2.ImageLoader;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class GoodsAdapter extends BaseAdapter {
         }
 
 
-        ImageLoader.Companion.loadImage(context,items.get(i).getProductThumbnail(), holder.thumbnail);
+        ImageLoader.loadImage(context, holder.thumbnail, items.get(i).getProductThumbnail());
 
         // The number is converted to a String because setText(int) would treat it as a string
         // resource ID.

@@ -124,8 +124,8 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
         goodsAdapter.setCountListener(new CountChangeListener() {
             @Override
             public void onCountChanged(View view, int action, int shopPosition, int goodsPosition, int currentCount, int productCount, int saleLimit) {
-                // Action 1 lowers the count but not below 1. Any other action raises it.
-                if (action == 1) {
+                // Action 2 (minus) lowers the count but not below 1. Any other action raises it.
+                if (action == 2) {
                     if (currentCount > 1) {
                         shopList.get(shopPosition).getGoodList().get(goodsPosition).setProductNumber(currentCount - 1);
                         notifyDataSetChanged();

@@ -49,6 +49,7 @@ public class ChatCustomizer {
                 chatLayout.sendMessage(message, false);
             }
         });
+        chatLayout.getInputLayout().addAction(action);
 
     }
 
