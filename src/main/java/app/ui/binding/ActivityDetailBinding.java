@@ -13,9 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
+
 /**
- * Binding for R.layout.activity_detail, whose root must be a RelativeLayout. bind looks up 45
- * views by id, but only a subset is kept as fields. Every id is still required: if any one is
+ * Binding for R.layout.activity_equipment_detail, whose root must be a RelativeLayout. bind looks
+ * up 45 views by id, but only a subset is kept as fields. Every id is still required: if any one is
  * missing from the layout, binding fails even when no field refers to that view.
  */
 public final class ActivityDetailBinding implements ViewBinding {
@@ -157,7 +159,7 @@ public final class ActivityDetailBinding implements ViewBinding {
     // This always inflates detached and then adds the view itself. So parent only supplies
     // LayoutParams, and the returned binding wraps the inflated root, not parent. When
     // attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R.layout.activity_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_equipment_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

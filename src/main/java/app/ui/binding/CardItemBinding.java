@@ -19,20 +19,20 @@ public final class CardItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView iconLayout;
+  public final ImageView iconView;
 
   @NonNull
-  public final TextView info;
+  public final TextView titleView;
 
   @NonNull
-  public final TextView infoDetail;
+  public final TextView subtitleView;
 
-  public CardItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconLayout,
-      @NonNull TextView info, @NonNull TextView infoDetail) {
+  public CardItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
+      @NonNull TextView titleView, @NonNull TextView subtitleView) {
     this.rootView = rootView;
-    this.iconLayout = iconLayout;
-    this.info = info;
-    this.infoDetail = infoDetail;
+    this.iconView = iconView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
   }
 
   @Override
@@ -48,25 +48,25 @@ public final class CardItemBinding implements ViewBinding {
     // The first absent view ends the block, and its id goes into the message.
     missingId: {
       id = 2131296977;
-      ImageView iconLayout = rootView.findViewById(id);
-      if (iconLayout == null) {
+      ImageView iconView = rootView.findViewById(id);
+      if (iconView == null) {
         break missingId;
       }
 
       id = 2131297632;
-      TextView info = rootView.findViewById(id);
-      if (info == null) {
+      TextView titleView = rootView.findViewById(id);
+      if (titleView == null) {
         break missingId;
       }
 
       id = 2131297724;
-      TextView infoDetail = rootView.findViewById(id);
-      if (infoDetail == null) {
+      TextView subtitleView = rootView.findViewById(id);
+      if (subtitleView == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless the root is a ConstraintLayout.
-      return new CardItemBinding((ConstraintLayout) rootView, iconLayout, info, infoDetail);
+      return new CardItemBinding((ConstraintLayout) rootView, iconView, titleView, subtitleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

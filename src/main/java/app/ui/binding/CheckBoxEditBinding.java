@@ -22,50 +22,50 @@ public final class CheckBoxEditBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox checkOne;
+  public final CheckBox checkBox;
 
   @NonNull
-  public final EditText etFive;
+  public final EditText inputOne;
 
   @NonNull
-  public final EditText etFour;
+  public final EditText inputTwo;
 
   @NonNull
   public final ItemTitleBarBinding header;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView imageView;
 
   @NonNull
-  public final TextView tvOne;
+  public final TextView textA;
 
   @NonNull
-  public final TextView tvThree;
+  public final TextView textB;
 
   @NonNull
-  public final TextView tvTwo;
+  public final TextView textD;
 
   @NonNull
-  public final TextView tvTwoOne;
+  public final TextView textC;
 
   /**
    * Parameters are positional, and the TextViews and EditTexts share types, so a swapped pair
    * still compiles. No null checks happen here; bind guarantees that the references exist.
    */
-  public CheckBoxEditBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox checkOne,
-      @NonNull EditText etFive, @NonNull EditText etFour, @NonNull ItemTitleBarBinding header,
-      @NonNull ImageView imageOne, @NonNull TextView tvLabel, @NonNull TextView tvOne,
-      @NonNull TextView tvThree, @NonNull TextView tvTwo, @NonNull TextView tvTwoOne) {
+  public CheckBoxEditBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox checkBox,
+      @NonNull EditText inputOne, @NonNull EditText inputTwo, @NonNull ItemTitleBarBinding header,
+      @NonNull ImageView imageView, @NonNull TextView tvLabel, @NonNull TextView textA,
+      @NonNull TextView textB, @NonNull TextView textD, @NonNull TextView textC) {
     this.rootView = rootView;
-    this.checkOne = checkOne;
-    this.etFive = etFive;
-    this.etFour = etFour;
+    this.checkBox = checkBox;
+    this.inputOne = inputOne;
+    this.inputTwo = inputTwo;
     this.header = header;
-    this.imageOne = imageOne;
-    this.tvOne = tvOne;
-    this.tvThree = tvThree;
-    this.tvTwo = tvTwo;
-    this.tvTwoOne = tvTwoOne;
+    this.imageView = imageView;
+    this.textA = textA;
+    this.textB = textB;
+    this.textD = textD;
+    this.textC = textC;
   }
 
   @Override
@@ -98,20 +98,20 @@ public final class CheckBoxEditBinding implements ViewBinding {
     // id always holds the last ID tried, so after a break it names the view that was missing.
     missingId: {
       id = 2131296469;
-      CheckBox checkOne = (CheckBox) rootView.findViewById(id);
-      if (checkOne == null) {
+      CheckBox checkBox = (CheckBox) rootView.findViewById(id);
+      if (checkBox == null) {
         break missingId;
       }
 
       id = 2131296618;
-      EditText etFive = (EditText) rootView.findViewById(id);
-      if (etFive == null) {
+      EditText inputOne = (EditText) rootView.findViewById(id);
+      if (inputOne == null) {
         break missingId;
       }
 
       id = 2131296622;
-      EditText etFour = (EditText) rootView.findViewById(id);
-      if (etFour == null) {
+      EditText inputTwo = (EditText) rootView.findViewById(id);
+      if (inputTwo == null) {
         break missingId;
       }
 
@@ -125,8 +125,8 @@ public final class CheckBoxEditBinding implements ViewBinding {
       ItemTitleBarBinding binding_header = ItemTitleBarBinding.bind(header);
 
       id = 2131296943;
-      ImageView imageOne = (ImageView) rootView.findViewById(id);
-      if (imageOne == null) {
+      ImageView imageView = (ImageView) rootView.findViewById(id);
+      if (imageView == null) {
         break missingId;
       }
 
@@ -137,32 +137,32 @@ public final class CheckBoxEditBinding implements ViewBinding {
       }
 
       id = 2131297705;
-      TextView tvOne = (TextView) rootView.findViewById(id);
-      if (tvOne == null) {
+      TextView textA = (TextView) rootView.findViewById(id);
+      if (textA == null) {
         break missingId;
       }
 
       id = 2131297766;
-      TextView tvThree = (TextView) rootView.findViewById(id);
-      if (tvThree == null) {
+      TextView textB = (TextView) rootView.findViewById(id);
+      if (textB == null) {
         break missingId;
       }
 
       id = 2131297812;
-      TextView tvTwo = (TextView) rootView.findViewById(id);
-      if (tvTwo == null) {
+      TextView textD = (TextView) rootView.findViewById(id);
+      if (textD == null) {
         break missingId;
       }
 
       id = 2131297813;
-      TextView tvTwoOne = (TextView) rootView.findViewById(id);
-      if (tvTwoOne == null) {
+      TextView textC = (TextView) rootView.findViewById(id);
+      if (textC == null) {
         break missingId;
       }
 
       // This cast throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new CheckBoxEditBinding((ConstraintLayout) rootView, checkOne, etFive, etFour,
-          binding_header, imageOne, tvLabel, tvOne, tvThree, tvTwo, tvTwoOne);
+      return new CheckBoxEditBinding((ConstraintLayout) rootView, checkBox, inputOne, inputTwo,
+          binding_header, imageView, tvLabel, textA, textB, textD, textC);
     }
     // Converts the numeric ID to its package:type/entry name for the message.
     String missingId = rootView.getResources().getResourceName(id);

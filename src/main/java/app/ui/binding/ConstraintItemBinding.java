@@ -14,11 +14,11 @@ import com.melsafen.yl.view.ItemView;
  */
 public final class ConstraintItemBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final ItemView textThree;
+    public final ItemView itemView;
 
     public ConstraintItemBinding(ConstraintLayout root, ItemView textThree2) {
         this.root = root;
-        this.textThree = textThree2;
+        this.itemView = textThree2;
     }
 
     @Override

@@ -15,20 +15,22 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ConstraintTitleBinding implements ViewBinding {
     public final ConstraintLayout root;
+    public final ImageView imageView;
     public final ImageView imageViewTwo;
     public final TextView textThree;
-    public final TextView textFive;
-    public final TextView textSix;
+    public final TextView textOne;
+    public final TextView textTwo;
 
     /**
      * The two ImageView parameters share a type, so their order must match the call in bind.
      */
     public ConstraintTitleBinding(ConstraintLayout root, ImageView imageView, ImageView imageViewTwo, TextView textThree, TextView textFive, TextView textSix) {
         this.root = root;
+        this.imageView = imageView;
         this.imageViewTwo = imageViewTwo;
         this.textThree = textThree;
-        this.textFive = textFive;
-        this.textSix = textSix;
+        this.textOne = textFive;
+        this.textTwo = textSix;
     }
 
     @Override

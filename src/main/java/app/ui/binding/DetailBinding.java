@@ -15,43 +15,43 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Detail screen views. Two included layouts are wrapped in their own bindings, expand and
- * titleBar.
+ * Detail screen views. Two included layouts are wrapped in their own bindings, headerSection and
+ * footerSection.
  */
 public final class DetailBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
-  public final IconTextBinding expand;
+  public final IconTextBinding headerSection;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView imageView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView listView;
 
   @NonNull
-  public final TextView textNick;
+  public final TextView titleView;
 
   @NonNull
-  public final TextView textTime;
+  public final TextView subtitleView;
 
   @NonNull
-  public final ItemTitleBarBinding titleBar;
+  public final ItemTitleBarBinding footerSection;
 
-  public DetailBinding(@NonNull RelativeLayout rootView, @NonNull IconTextBinding expand,
-      @NonNull ImageView image, @NonNull LinearLayout layoutLike, @NonNull LinearLayout layoutMb,
-      @NonNull NestedScrollView scrollView, @NonNull RecyclerView recyclerView,
-      @NonNull TextView textDesc, @NonNull TextView textNick, @NonNull TextView textTime,
-      @NonNull TextView textViewLike, @NonNull ItemTitleBarBinding titleBar) {
+  public DetailBinding(@NonNull RelativeLayout rootView, @NonNull IconTextBinding headerSection,
+      @NonNull ImageView imageView, @NonNull LinearLayout layoutLike, @NonNull LinearLayout layoutMb,
+      @NonNull NestedScrollView scrollView, @NonNull RecyclerView listView,
+      @NonNull TextView textDesc, @NonNull TextView titleView, @NonNull TextView subtitleView,
+      @NonNull TextView textViewLike, @NonNull ItemTitleBarBinding footerSection) {
     this.rootView = rootView;
-    this.expand = expand;
-    this.image = image;
-    this.recyclerView = recyclerView;
-    this.textNick = textNick;
-    this.textTime = textTime;
-    this.titleBar = titleBar;
+    this.headerSection = headerSection;
+    this.imageView = imageView;
+    this.listView = listView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.footerSection = footerSection;
   }
 
   @Override
@@ -68,17 +68,17 @@ public final class DetailBinding implements ViewBinding {
     // reported.
     missingId: {
       id = 2131296626;
-      View expand = rootView.findViewById(id);
-      if (expand == null) {
+      View headerSection = rootView.findViewById(id);
+      if (headerSection == null) {
         break missingId;
       }
       // Built before the other lookups, so an exception from the nested bind surfaces ahead of any
       // missing sibling.
-      IconTextBinding bindexpand = IconTextBinding.bind(expand);
+      IconTextBinding bindexpand = IconTextBinding.bind(headerSection);
 
       id = 2131296882;
-      ImageView image = rootView.findViewById(id);
-      if (image == null) {
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
         break missingId;
       }
 
@@ -103,8 +103,8 @@ public final class DetailBinding implements ViewBinding {
       }
 
       id = 2131297321;
-      RecyclerView recyclerView = rootView.findViewById(id);
-      if (recyclerView == null) {
+      RecyclerView listView = rootView.findViewById(id);
+      if (listView == null) {
         break missingId;
       }
 
@@ -115,14 +115,14 @@ public final class DetailBinding implements ViewBinding {
       }
 
       id = 2131297849;
-      TextView textNick = rootView.findViewById(id);
-      if (textNick == null) {
+      TextView titleView = rootView.findViewById(id);
+      if (titleView == null) {
         break missingId;
       }
 
       id = 2131297850;
-      TextView textTime = rootView.findViewById(id);
-      if (textTime == null) {
+      TextView subtitleView = rootView.findViewById(id);
+      if (subtitleView == null) {
         break missingId;
       }
 
@@ -133,17 +133,17 @@ public final class DetailBinding implements ViewBinding {
       }
 
       id = 2131297918;
-      View titleBar = rootView.findViewById(id);
-      if (titleBar == null) {
+      View footerSection = rootView.findViewById(id);
+      if (footerSection == null) {
         break missingId;
       }
       // The title bar is wrapped last, so it is bound only after every other view is confirmed
       // present.
-      ItemTitleBarBinding bindtitleBar = ItemTitleBarBinding.bind(titleBar);
+      ItemTitleBarBinding bindtitleBar = ItemTitleBarBinding.bind(footerSection);
 
       // Throws ClassCastException unless the root is a RelativeLayout.
-      return new DetailBinding((RelativeLayout) rootView, bindexpand, image, layoutLike, layoutMb,
-          scrollView, recyclerView, textDesc, textNick, textTime, textViewLike, bindtitleBar);
+      return new DetailBinding((RelativeLayout) rootView, bindexpand, imageView, layoutLike, layoutMb,
+          scrollView, listView, textDesc, titleView, subtitleView, textViewLike, bindtitleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

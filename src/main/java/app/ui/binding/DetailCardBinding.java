@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import com.melsafen.yl.R;
 
 /**
- * Binding for item_detail_card. Sixteen child lookups must all succeed before the constructor
- * runs.
+ * Binding for activity_my_butler_details. Sixteen child lookups must all succeed before the
+ * constructor runs.
  */
 public final class DetailCardBinding implements ViewBinding {
   @NonNull
@@ -189,7 +189,7 @@ public final class DetailCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind sees the new root. When attachToParent is true, the
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R.layout.item_detail_card, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_butler_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

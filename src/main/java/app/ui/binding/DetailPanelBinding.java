@@ -21,16 +21,16 @@ public final class DetailPanelBinding implements ViewBinding {
     public final ItemTitleBarBinding titleBar;
     public final ImageView leftIcon;
     public final ImageView rightIcon;
-    public final RelativeLayout layout1;
-    public final RelativeLayout layout2;
-    public final TextView text1;
-    public final TextView nameText;
-    public final TextView infoText1;
-    public final TextView infoText2;
+    public final RelativeLayout leftPanel;
+    public final RelativeLayout rightPanel;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView infoText;
+    public final TextView statusText;
     public final View line;
 
     /**
-     * Arguments are positional. The seventh and eighth become layout1 and layout2. Several
+     * Arguments are positional. The seventh and eighth become leftPanel and rightPanel. Several
      * neighbouring parameters share a type, so swapping two of them would still compile.
      */
     public DetailPanelBinding(RelativeLayout rootView, ConstraintLayout contentLayout, ItemTitleBarBinding titleBar,
@@ -41,12 +41,12 @@ public final class DetailPanelBinding implements ViewBinding {
         this.titleBar = titleBar;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
-        this.layout1 = layout1;
-        this.layout2 = layout2;
-        this.text1 = text1;
-        this.nameText = nameText;
-        this.infoText1 = infoText1;
-        this.infoText2 = infoText2;
+        this.leftPanel = layout1;
+        this.rightPanel = layout2;
+        this.titleText = text1;
+        this.subtitleText = nameText;
+        this.infoText = infoText1;
+        this.statusText = infoText2;
         this.line = line;
     }
 

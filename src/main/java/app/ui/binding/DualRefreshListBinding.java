@@ -9,10 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
 import com.solbevo.sdk.view.recyclerview.CommonRefreshRecyclerView;
 
 /**
- * Binding for R.layout.dual_refresh_list. Unlike the single-list bindings, its root is a
+ * Binding for R.layout.activity_family_current. Unlike the single-list bindings, its root is a
  * LinearLayout, and bind casts to that type.
  */
 public final class DualRefreshListBinding implements ViewBinding {
@@ -54,7 +55,7 @@ public final class DualRefreshListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This inflates detached and adds the view manually, so the result always wraps the inflated
     // root. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.dual_refresh_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_family_current, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

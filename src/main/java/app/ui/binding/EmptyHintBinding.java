@@ -10,9 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
+
 /**
- * Binding for R.layout.empty_hint. It looks up the same ids as EmptyStateBinding (contentLayout,
- * messageText) but exposes the message view as hintText.
+ * Binding for R.layout.item_edit_order_pop_time_list (a time row of SettlementTimeAdapter). It
+ * looks up the same ids as EmptyStateBinding (contentLayout, messageText) but exposes the message
+ * view as hintText.
  */
 public final class EmptyHintBinding implements ViewBinding {
   @NonNull
@@ -47,7 +50,7 @@ public final class EmptyHintBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This inflates detached and adds the view itself. parent must be non-null when attachToParent
     // is true.
-    View root = inflater.inflate(R.layout.empty_hint, parent, false);
+    View root = inflater.inflate(R.layout.item_edit_order_pop_time_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

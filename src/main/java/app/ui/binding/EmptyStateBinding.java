@@ -10,9 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
+
 /**
- * Binding for R.layout.empty_state. Both child views must exist beneath a RelativeLayout root, or
- * bind throws.
+ * Binding for R.layout.item_edit_order_pop_list (a date row of ServiceDateAdapter). Both child
+ * views must exist beneath a RelativeLayout root, or bind throws.
  */
 public final class EmptyStateBinding implements ViewBinding {
   @NonNull
@@ -47,7 +49,7 @@ public final class EmptyStateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This inflates detached and then adds the view, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R.layout.empty_state, parent, false);
+    View root = inflater.inflate(R.layout.item_edit_order_pop_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import com.melsafen.yl.R;
 
 /**
- * Binding for activity_form. All eleven lookups must succeed, or bind throws and no binding is
- * created.
+ * Binding for activity_add_address (AddAddressActivity). All eleven lookups must succeed, or bind
+ * throws and no binding is created.
  */
 public final class FormBinding implements ViewBinding {
   @NonNull
@@ -27,28 +27,28 @@ public final class FormBinding implements ViewBinding {
   public final CheckBox checkBox;
 
   @NonNull
-  public final EditText message1;
+  public final EditText phoneInput;
 
   @NonNull
-  public final EditText message2;
+  public final EditText emailInput;
 
   @NonNull
-  public final EditText message3;
+  public final EditText nameInput;
 
   @NonNull
-  public final EditText message4;
+  public final EditText codeInput;
 
   @NonNull
-  public final RelativeLayout editLayout;
+  public final RelativeLayout avatarLayout;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView subtitleText;
 
   @NonNull
-  public final ItemTitleBarBinding toolbar;
+  public final ItemTitleBarBinding bottomBinding;
 
   public FormBinding(@NonNull RelativeLayout rootView, @NonNull CheckBox jobEdit,
       @NonNull EditText message1, @NonNull EditText message2, @NonNull EditText message3,
@@ -57,14 +57,14 @@ public final class FormBinding implements ViewBinding {
       @NonNull ItemTitleBarBinding toolbar) {
     this.rootView = rootView;
     checkBox = jobEdit;
-    this.message1 = message1;
-    this.message2 = message2;
-    this.message3 = message3;
-    this.message4 = message4;
-    this.editLayout = editLayout;
-    this.contentText = contentText;
-    this.infoText = infoText;
-    this.toolbar = toolbar;
+    phoneInput = message1;
+    emailInput = message2;
+    nameInput = message3;
+    codeInput = message4;
+    avatarLayout = editLayout;
+    titleText = contentText;
+    subtitleText = infoText;
+    bottomBinding = toolbar;
   }
 
   @Override
@@ -103,7 +103,7 @@ public final class FormBinding implements ViewBinding {
                 ImageView icon = rootView.findViewById(R.id.bottom_layout);
                 if (icon != null) {
                   id = R.id.addItem;
-                  // The view found at addItem becomes the editLayout field.
+                  // The view found at addItem becomes the avatarLayout field.
                   RelativeLayout addItem = rootView.findViewById(R.id.addItem);
                   if (addItem != null) {
                     id = R.id.tip_text;
@@ -152,7 +152,7 @@ public final class FormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach, so bind runs on the fresh root. parent must be non-null if
     // attachToParent is true.
-    View root = inflater.inflate(R.layout.activity_form, parent, false);
+    View root = inflater.inflate(R.layout.activity_add_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
+
 /**
  * Binding for a form rooted at a LinearLayout: an input field, an included title bar, two images,
  * a radio group with three buttons, two lists and four text views.
@@ -80,15 +82,16 @@ public final class FormRadioBinding implements ViewBinding {
                         missingId = 0x7F090416;
                         RadioGroup radioGroup = (RadioGroup)view.findViewById(0x7F090416);
                         if(radioGroup != null) {
-                            missingId = 0x7F090419;
-                            // bind fails if any of the three radio buttons is absent.
-                            RadioButton radioAll = (RadioButton)view.findViewById(0x7F090419);
+                            // The radios are found by the names OrderEvaluationActivity's checked-id
+                            // switch tests; bind fails if any of the three is absent.
+                            missingId = R.id.radioAll;
+                            RadioButton radioAll = (RadioButton)view.findViewById(R.id.radioAll);
                             if(radioAll != null) {
-                                missingId = 0x7F09041E;
-                                RadioButton radioNew = (RadioButton)view.findViewById(0x7F09041E);
+                                missingId = R.id.radioNew;
+                                RadioButton radioNew = (RadioButton)view.findViewById(R.id.radioNew);
                                 if(radioNew != null) {
-                                    missingId = 0x7F09041F;
-                                    RadioButton radioHot = (RadioButton)view.findViewById(0x7F09041F);
+                                    missingId = R.id.radioHot;
+                                    RadioButton radioHot = (RadioButton)view.findViewById(R.id.radioHot);
                                     if(radioHot != null) {
                                         missingId = 0x7F09042B;
                                         RecyclerView topList = (RecyclerView)view.findViewById(0x7F09042B);

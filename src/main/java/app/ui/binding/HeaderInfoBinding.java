@@ -12,9 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
+
 /**
- * Binding for R.layout.header_info, with a LinearLayout root, an included ItemInfoBinding and five
- * child views. bind requires six looked-up views plus the include.
+ * Binding for R.layout.activity_scan_add_page, with a LinearLayout root, an included
+ * ItemInfoBinding and five child views. bind requires six looked-up views plus the include.
  */
 public final class HeaderInfoBinding implements ViewBinding {
   @NonNull
@@ -71,7 +73,7 @@ public final class HeaderInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This inflates detached and then adds the view. parent must be non-null when attachToParent
     // is true.
-    View root = inflater.inflate(R.layout.header_info, parent, false);
+    View root = inflater.inflate(R.layout.activity_scan_add_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

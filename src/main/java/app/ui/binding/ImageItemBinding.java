@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.melsafen.yl.R;
 
 /**
- * Binding for item_image. image and rightLayout must exist for bind to succeed.
+ * Binding for item_warning_record. image and rightLayout must exist for bind to succeed.
  */
 public final class ImageItemBinding implements ViewBinding {
   @NonNull
@@ -68,7 +68,7 @@ public final class ImageItemBinding implements ViewBinding {
               // The view with id line_view is stored as divider. Any View type is accepted here.
               View divider = rootView.findViewById(R.id.line_view);
               if (divider != null) {
-                // The cast requires the item_image root to be a RelativeLayout.
+                // The cast requires the item_warning_record root to be a RelativeLayout.
                 return new ImageItemBinding((RelativeLayout) rootView, image, recyclerView,
                     rightLayout, titleText, divider);
               }
@@ -92,7 +92,7 @@ public final class ImageItemBinding implements ViewBinding {
   public static ImageItemBinding inflateAndAttach(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.item_image, parent, false);
+    View root = inflater.inflate(R.layout.item_warning_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

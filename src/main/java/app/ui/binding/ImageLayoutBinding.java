@@ -10,21 +10,25 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
+
 /**
  * View binding for one inflated layout whose root is a LinearLayout. Every field points into that
  * single view tree, so the binding is only meaningful while that tree is the one on screen.
  */
 public final class ImageLayoutBinding implements ViewBinding {
     public final LinearLayout root;
-    public final ItemInfoBinding includeItemInfoNormal;
+    public final ItemInfoBinding innerBinding;
+    public final ImageView imageView;
     public final RelativeLayout mLayoutImages;
-    public final RelativeLayout mLayoutOne;
-    public final RelativeLayout mLayoutThree;
-    public final RelativeLayout mine350LayoutRecommend;
+    public final RelativeLayout firstLayout;
+    public final RelativeLayout secondLayout;
+    public final RelativeLayout thirdLayout;
+    public final RelativeLayout fourthLayout;
     public final ImageView rivImg4;
-    public final TextView tvAddress;
-    public final TextView tvName;
-    public final TextView tvSign;
+    public final TextView valueText;
+    public final TextView subtitleText;
+    public final TextView titleText;
 
     /**
      * Arguments are positional and several share a type. Swapping two ImageView or RelativeLayout
@@ -33,15 +37,17 @@ public final class ImageLayoutBinding implements ViewBinding {
      */
     public ImageLayoutBinding(LinearLayout linearLayout, ItemInfoBinding itemInfoBinding, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, TextView textView, TextView textView2, TextView textView3) {
         this.root = linearLayout;
-        this.includeItemInfoNormal = itemInfoBinding;
+        this.innerBinding = itemInfoBinding;
+        this.imageView = imageView;
         this.mLayoutImages = relativeLayout;
-        this.mLayoutOne = relativeLayout2;
-        this.mLayoutThree = relativeLayout4;
-        this.mine350LayoutRecommend = relativeLayout5;
+        this.firstLayout = relativeLayout2;
+        this.secondLayout = relativeLayout3;
+        this.thirdLayout = relativeLayout4;
+        this.fourthLayout = relativeLayout5;
         this.rivImg4 = imageView5;
-        this.tvAddress = textView;
-        this.tvName = textView2;
-        this.tvSign = textView3;
+        this.valueText = textView;
+        this.subtitleText = textView2;
+        this.titleText = textView3;
     }
 
     public static ImageLayoutBinding bind(View view) {
@@ -55,8 +61,8 @@ public final class ImageLayoutBinding implements ViewBinding {
             // lacks one of its required views, its bind throws before any later view here is
             // checked.
             ItemInfoBinding bind = ItemInfoBinding.bind(findViewById);
-            i = 2131296872;
-            ImageView imageView = (ImageView) view.findViewById(2131296872);
+            i = R.id.image_view;
+            ImageView imageView = (ImageView) view.findViewById(R.id.image_view);
             if (imageView != null) {
                 i = 2131296873;
                 ImageView imageView2 = (ImageView) view.findViewById(2131296873);
@@ -79,11 +85,11 @@ public final class ImageLayoutBinding implements ViewBinding {
                                         i = 2131297383;
                                         RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(2131297383);
                                         if (relativeLayout3 != null) {
-                                            i = 2131297384;
-                                            RelativeLayout relativeLayout4 = (RelativeLayout) view.findViewById(2131297384);
+                                            i = R.id.third_layout;
+                                            RelativeLayout relativeLayout4 = (RelativeLayout) view.findViewById(R.id.third_layout);
                                             if (relativeLayout4 != null) {
-                                                i = 2131297385;
-                                                RelativeLayout relativeLayout5 = (RelativeLayout) view.findViewById(2131297385);
+                                                i = R.id.fourth_layout;
+                                                RelativeLayout relativeLayout5 = (RelativeLayout) view.findViewById(R.id.fourth_layout);
                                                 if (relativeLayout5 != null) {
                                                     i = 2131297843;
                                                     TextView textView = (TextView) view.findViewById(2131297843);

@@ -20,20 +20,20 @@ public final class ImageTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView imageBadge;
+
+  @NonNull
   public final ImageView imageIcon;
 
   @NonNull
-  public final ImageView imageRemove;
+  public final TextView textLabel;
 
-  @NonNull
-  public final TextView textContent;
-
-  public ImageTextBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageIcon,
-      @NonNull ImageView imageRemove, @NonNull TextView textContent) {
+  public ImageTextBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageBadge,
+      @NonNull ImageView imageIcon, @NonNull TextView textLabel) {
     this.rootView = rootView;
+    this.imageBadge = imageBadge;
     this.imageIcon = imageIcon;
-    this.imageRemove = imageRemove;
-    this.textContent = textContent;
+    this.textLabel = textLabel;
   }
 
   @Override
@@ -61,26 +61,26 @@ public final class ImageTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296872;
+      ImageView imageBadge = (ImageView) rootView.findViewById(id);
+      if (imageBadge == null) {
+        break missingId;
+      }
+
+      id = 2131296960;
       ImageView imageIcon = (ImageView) rootView.findViewById(id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = 2131296960;
-      ImageView imageRemove = (ImageView) rootView.findViewById(id);
-      if (imageRemove == null) {
-        break missingId;
-      }
-
       id = 2131297724;
-      TextView textContent = (TextView) rootView.findViewById(id);
-      if (textContent == null) {
+      TextView textLabel = (TextView) rootView.findViewById(id);
+      if (textLabel == null) {
         break missingId;
       }
 
       // This cast throws ClassCastException if the inflated root is not a ConstraintLayout.
-      return new ImageTextBinding((ConstraintLayout) rootView, imageIcon, imageRemove,
-          textContent);
+      return new ImageTextBinding((ConstraintLayout) rootView, imageBadge, imageIcon,
+          textLabel);
     }
     // Reports the last ID tried, which is the first one that was not found.
     String missingId = rootView.getResources().getResourceName(id);

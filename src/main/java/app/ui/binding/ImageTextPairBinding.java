@@ -20,20 +20,24 @@ public final class ImageTextPairBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView imageIcon;
+
+  @NonNull
   public final ImageView imageOne;
 
   @NonNull
-  public final TextView tvOne;
+  public final TextView textTitle;
 
   @NonNull
-  public final TextView tvTwo;
+  public final TextView textSubtitle;
 
   public ImageTextPairBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageIcon,
-      @NonNull ImageView imageOne, @NonNull TextView tvOne, @NonNull TextView tvTwo) {
+      @NonNull ImageView imageOne, @NonNull TextView textTitle, @NonNull TextView textSubtitle) {
     this.rootView = rootView;
+    this.imageIcon = imageIcon;
     this.imageOne = imageOne;
-    this.tvOne = tvOne;
-    this.tvTwo = tvTwo;
+    this.textTitle = textTitle;
+    this.textSubtitle = textSubtitle;
   }
 
   @Override
@@ -74,20 +78,20 @@ public final class ImageTextPairBinding implements ViewBinding {
       }
 
       id = 2131297724;
-      TextView tvOne = (TextView) rootView.findViewById(id);
-      if (tvOne == null) {
+      TextView textTitle = (TextView) rootView.findViewById(id);
+      if (textTitle == null) {
         break missingId;
       }
 
       id = 2131297802;
-      TextView tvTwo = (TextView) rootView.findViewById(id);
-      if (tvTwo == null) {
+      TextView textSubtitle = (TextView) rootView.findViewById(id);
+      if (textSubtitle == null) {
         break missingId;
       }
 
       // This cast throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new ImageTextPairBinding((ConstraintLayout) rootView, imageIcon, imageOne, tvOne,
-          tvTwo);
+      return new ImageTextPairBinding((ConstraintLayout) rootView, imageIcon, imageOne, textTitle,
+          textSubtitle);
     }
     // Reports the last ID tried, which is the first one that was not found.
     String missingId = rootView.getResources().getResourceName(id);

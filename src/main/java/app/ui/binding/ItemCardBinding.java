@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.melsafen.yl.R;
 
 /**
- * Binding for item_card: four required child views under a RelativeLayout root.
+ * Binding for item_store_fragment (a StoreAdapter row): four required child views under a
+ * RelativeLayout root.
  */
 public final class ItemCardBinding implements ViewBinding {
   @NonNull
@@ -92,7 +93,7 @@ public final class ItemCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind runs on the new root. attachToParent true with a null parent
     // throws on addView.
-    View root = inflater.inflate(R.layout.item_card, parent, false);
+    View root = inflater.inflate(R.layout.item_store_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -20,29 +20,29 @@ public final class ItemPairBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ItemView itemChoose;
+  public final ItemView itemTop;
 
   @NonNull
-  public final ItemView itemShow;
+  public final ItemView itemBottom;
 
   @NonNull
-  public final ItemTitleBarBinding itemTitle;
+  public final ItemTitleBarBinding toolbarSection;
 
   @NonNull
-  public final TextView menus;
+  public final TextView titleView;
 
   @NonNull
-  public final TextView tip;
+  public final TextView subtitleView;
 
-  public ItemPairBinding(@NonNull RelativeLayout rootView, @NonNull ItemTitleBarBinding itemTitle,
-      @NonNull ItemView itemChoose, @NonNull ItemView itemShow, @NonNull TextView menus,
-      @NonNull TextView tip) {
+  public ItemPairBinding(@NonNull RelativeLayout rootView, @NonNull ItemTitleBarBinding toolbarSection,
+      @NonNull ItemView itemTop, @NonNull ItemView itemBottom, @NonNull TextView titleView,
+      @NonNull TextView subtitleView) {
     this.rootView = rootView;
-    this.itemChoose = itemChoose;
-    this.itemShow = itemShow;
-    this.itemTitle = itemTitle;
-    this.menus = menus;
-    this.tip = tip;
+    this.itemTop = itemTop;
+    this.itemBottom = itemBottom;
+    this.toolbarSection = toolbarSection;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
   }
 
   @Override
@@ -59,42 +59,42 @@ public final class ItemPairBinding implements ViewBinding {
     // are also absent.
     missingId: {
       id = 2131296896;
-      View itemTitle = rootView.findViewById(id);
-      if (itemTitle == null) {
+      View toolbarSection = rootView.findViewById(id);
+      if (toolbarSection == null) {
         break missingId;
       }
       // Any exception from the nested bind propagates before the ItemView rows are looked up.
-      ItemTitleBarBinding binditemTitle = ItemTitleBarBinding.bind(itemTitle);
+      ItemTitleBarBinding binditemTitle = ItemTitleBarBinding.bind(toolbarSection);
 
       id = 2131296904;
       // Assigning to ItemView casts the found view. A view of another class under this id throws
       // ClassCastException.
-      ItemView itemChoose = rootView.findViewById(id);
-      if (itemChoose == null) {
+      ItemView itemTop = rootView.findViewById(id);
+      if (itemTop == null) {
         break missingId;
       }
 
       id = 2131296914;
-      ItemView itemShow = rootView.findViewById(id);
-      if (itemShow == null) {
+      ItemView itemBottom = rootView.findViewById(id);
+      if (itemBottom == null) {
         break missingId;
       }
 
       id = 2131297708;
-      TextView menus = rootView.findViewById(id);
-      if (menus == null) {
+      TextView titleView = rootView.findViewById(id);
+      if (titleView == null) {
         break missingId;
       }
 
       id = 2131297742;
-      TextView tip = rootView.findViewById(id);
-      if (tip == null) {
+      TextView subtitleView = rootView.findViewById(id);
+      if (subtitleView == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless the root is a RelativeLayout.
-      return new ItemPairBinding((RelativeLayout) rootView, binditemTitle, itemChoose, itemShow,
-          menus, tip);
+      return new ItemPairBinding((RelativeLayout) rootView, binditemTitle, itemTop, itemBottom,
+          titleView, subtitleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

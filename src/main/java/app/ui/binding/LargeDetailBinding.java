@@ -21,58 +21,58 @@ public final class LargeDetailBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView imageTop;
 
   @NonNull
-  public final TextView imageTwoThree;
+  public final TextView textTitle;
 
   @NonNull
-  public final ItemInfoBinding infoHead;
+  public final ItemInfoBinding header;
 
   @NonNull
-  public final RecyclerView rv;
+  public final RecyclerView recyclerList;
 
   @NonNull
-  public final RelativeLayout twoFive;
+  public final RelativeLayout rowOne;
 
   @NonNull
-  public final ImageView twoFourTwo;
+  public final ImageView imageBottom;
 
   @NonNull
-  public final RelativeLayout twoOne;
+  public final RelativeLayout rowTwo;
 
   @NonNull
-  public final TextView twoOneOne;
+  public final TextView labelTwo;
 
   @NonNull
-  public final TextView twoOneSeven;
+  public final TextView labelOne;
 
   @NonNull
-  public final TextView twoOneSix;
+  public final TextView labelThree;
 
   @NonNull
-  public final TextView twoOneThree;
+  public final TextView labelFour;
 
   @NonNull
-  public final TextView twoOneTwo;
+  public final TextView labelFive;
 
   @NonNull
-  public final RelativeLayout twoSix;
+  public final RelativeLayout rowThree;
 
   @NonNull
-  public final RelativeLayout twoThree;
+  public final RelativeLayout rowFour;
 
   @NonNull
-  public final RelativeLayout twoTwo;
+  public final RelativeLayout rowFive;
 
   @NonNull
-  public final TextView twoTwoOne;
+  public final TextView labelSix;
 
   @NonNull
-  public final RelativeLayout twoTwoThree;
+  public final RelativeLayout rowSix;
 
   @NonNull
-  public final TextView twoTwoTwo;
+  public final TextView labelSeven;
 
   /**
    * Parameters are positional, and many of them share a type. Swapping two of them still compiles
@@ -93,24 +93,24 @@ public final class LargeDetailBinding implements ViewBinding {
       @NonNull TextView twoTwoTwo) {
     // No null checks happen here. Only bind guarantees that each reference exists.
     this.rootView = rootView;
-    this.imageTwoThree = imageTwoThree;
-    this.infoHead = infoHead;
-    this.imageTwo = imageTwo;
-    this.twoFourTwo = twoFourTwo;
-    this.rv = rv;
-    this.twoFive = twoFive;
-    this.twoOne = twoOne;
-    this.twoSix = twoSix;
-    this.twoThree = twoThree;
-    this.twoTwo = twoTwo;
-    this.twoTwoThree = twoTwoThree;
-    this.twoOneOne = twoOneOne;
-    this.twoOneSeven = twoOneSeven;
-    this.twoOneSix = twoOneSix;
-    this.twoOneThree = twoOneThree;
-    this.twoOneTwo = twoOneTwo;
-    this.twoTwoOne = twoTwoOne;
-    this.twoTwoTwo = twoTwoTwo;
+    this.textTitle = imageTwoThree;
+    this.header = infoHead;
+    this.imageTop = imageTwo;
+    this.imageBottom = twoFourTwo;
+    this.recyclerList = rv;
+    this.rowOne = twoFive;
+    this.rowTwo = twoOne;
+    this.rowThree = twoSix;
+    this.rowFour = twoThree;
+    this.rowFive = twoTwo;
+    this.rowSix = twoTwoThree;
+    this.labelTwo = twoOneOne;
+    this.labelOne = twoOneSeven;
+    this.labelThree = twoOneSix;
+    this.labelFour = twoOneThree;
+    this.labelFive = twoOneTwo;
+    this.labelSix = twoTwoOne;
+    this.labelSeven = twoTwoTwo;
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 public final class LinearEditBinding implements ViewBinding {
     public final LinearLayout root;
     public final ItemTitleBarBinding includeBinding;
-    public final EditText imageTwo;
+    public final EditText editText;
 
     /**
      * Parameter order (edit field, then include) differs from field order, and bind passes them in
@@ -22,7 +22,7 @@ public final class LinearEditBinding implements ViewBinding {
      */
     public LinearEditBinding(LinearLayout root, EditText imageTwo2, ItemTitleBarBinding include2) {
         this.root = root;
-        this.imageTwo = imageTwo2;
+        this.editText = imageTwo2;
         this.includeBinding = include2;
     }
 

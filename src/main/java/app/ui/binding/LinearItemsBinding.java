@@ -22,7 +22,7 @@ public final class LinearItemsBinding implements ViewBinding {
     public final ImageView imageView;
     public final ItemView itemOne;
     public final ItemView itemTwo;
-    public final ItemView lineOne;
+    public final ItemView itemFour;
     public final ItemView itemThree;
     public final View view;
 
@@ -31,7 +31,7 @@ public final class LinearItemsBinding implements ViewBinding {
         this.includeBinding = include2;
         this.itemOne = itemOne2;
         this.itemTwo = itemTwo2;
-        this.lineOne = lineOne2;
+        this.itemFour = lineOne2;
         this.itemThree = itemThree2;
         this.imageView = imageView;
         this.view = view;

@@ -18,16 +18,16 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public final class LinearRecyclerBinding implements ViewBinding {
     public final LinearLayout root;
     public final ItemTitleBarBinding includeBinding;
-    public final RecyclerView relativeLayout;
-    public final RefreshFrameLayout imageOne;
-    public final SmartRefreshLayout smartRefresh;
+    public final RecyclerView recyclerView;
+    public final RefreshFrameLayout frameLayout;
+    public final SmartRefreshLayout refreshLayout;
 
     public LinearRecyclerBinding(LinearLayout root, ItemTitleBarBinding include2, RecyclerView relativeLayout2, RefreshFrameLayout imageOne2, SmartRefreshLayout smartRefresh2) {
         this.root = root;
         this.includeBinding = include2;
-        this.relativeLayout = relativeLayout2;
-        this.imageOne = imageOne2;
-        this.smartRefresh = smartRefresh2;
+        this.recyclerView = relativeLayout2;
+        this.frameLayout = imageOne2;
+        this.refreshLayout = smartRefresh2;
     }
 
     @Override
@@ -58,17 +58,17 @@ public final class LinearRecyclerBinding implements ViewBinding {
             // The include is bound immediately, so its failure precedes the remaining checks.
             ItemTitleBarBinding itemTitle = ItemTitleBarBinding.bind(include2);
             id = 2131297321;
-            RecyclerView relativeLayout = (RecyclerView) rootView.findViewById(2131297321);
-            if (relativeLayout != null) {
+            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(2131297321);
+            if (recyclerView != null) {
                 id = 2131297326;
-                RefreshFrameLayout imageOne = (RefreshFrameLayout) rootView.findViewById(2131297326);
-                if (imageOne != null) {
+                RefreshFrameLayout frameLayout = (RefreshFrameLayout) rootView.findViewById(2131297326);
+                if (frameLayout != null) {
                     id = 2131297325;
-                    SmartRefreshLayout smartRefresh = (SmartRefreshLayout) rootView.findViewById(2131297325);
-                    if (smartRefresh != null) {
+                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(2131297325);
+                    if (refreshLayout != null) {
                         // The root is cast only after all lookups pass, and another root type
                         // throws ClassCastException.
-                        return new LinearRecyclerBinding((LinearLayout) rootView, itemTitle, relativeLayout, imageOne, smartRefresh);
+                        return new LinearRecyclerBinding((LinearLayout) rootView, itemTitle, recyclerView, frameLayout, refreshLayout);
                     }
                 }
             }

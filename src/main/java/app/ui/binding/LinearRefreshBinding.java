@@ -18,15 +18,15 @@ public final class LinearRefreshBinding implements ViewBinding {
     public final IconTextBinding headerBinding;
     public final LinearLayout root;
     public final ItemTitleBarBinding includeBinding;
-    public final RecyclerView imageTwo;
-    public final SmartRefreshLayout smartRefresh;
+    public final RecyclerView recyclerView;
+    public final SmartRefreshLayout refreshLayout;
 
     public LinearRefreshBinding(LinearLayout root, IconTextBinding include2, ItemTitleBarBinding include3, RecyclerView imageTwo2, SmartRefreshLayout smartRefresh2) {
         this.root = root;
         this.headerBinding = include2;
         this.includeBinding = include3;
-        this.imageTwo = imageTwo2;
-        this.smartRefresh = smartRefresh2;
+        this.recyclerView = imageTwo2;
+        this.refreshLayout = smartRefresh2;
     }
 
     @Override

@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class LinearTextBinding implements ViewBinding {
     public final LinearLayout root;
-    public final TextView textUpdate;
+    public final TextView textView;
 
     public LinearTextBinding(LinearLayout root, TextView textUpdate2) {
         this.root = root;
-        this.textUpdate = textUpdate2;
+        this.textView = textUpdate2;
     }
 
     @Override

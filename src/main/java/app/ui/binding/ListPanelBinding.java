@@ -22,25 +22,25 @@ public final class ListPanelBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final RelativeLayout content;
+  public final RelativeLayout panel;
 
   @NonNull
   public final IconTextBinding header;
 
   @NonNull
-  public final LinearLayout linOne;
+  public final LinearLayout container;
 
   @NonNull
-  public final ListView lv;
+  public final ListView listView;
 
   @NonNull
-  public final TextView oneTwo;
+  public final TextView titleText;
 
   @NonNull
   public final View twoOne;
 
   @NonNull
-  public final ItemTitleBarBinding titleBar;
+  public final ItemTitleBarBinding footer;
 
   /**
    * Parameters are positional, and several share a type, so a swapped pair still compiles. Keep
@@ -52,12 +52,12 @@ public final class ListPanelBinding implements ViewBinding {
       @NonNull View twoOne, @NonNull ItemTitleBarBinding titleBar) {
     this.rootView = rootView;
     this.header = header;
-    this.linOne = linOne;
-    this.lv = lv;
-    this.content = content;
-    this.oneTwo = oneTwo;
+    this.container = linOne;
+    this.listView = lv;
+    this.panel = content;
+    this.titleText = oneTwo;
     this.twoOne = twoOne;
-    this.titleBar = titleBar;
+    this.footer = titleBar;
   }
 
   @Override

@@ -11,8 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
+
 /**
- * Binding for R.layout.list_with_footer, with two includes of different types. includedHeader
+ * Binding for R.layout.activity_select_family, with two includes of different types. includedHeader
  * wraps includedIconText as IconTextBinding, and includedFooter wraps includedBar as
  * ItemTitleBarBinding.
  */
@@ -58,7 +60,7 @@ public final class ListWithFooterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This inflates detached and then adds the view. parent must be non-null when attachToParent
     // is true.
-    View root = inflater.inflate(R.layout.list_with_footer, parent, false);
+    View root = inflater.inflate(R.layout.activity_select_family, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

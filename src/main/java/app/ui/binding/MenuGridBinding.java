@@ -10,71 +10,75 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
+
 /**
  * View binding for a LinearLayout root holding a background image, a column of LinearLayouts, a
  * bottom bar and two text labels.
  */
 public final class MenuGridBinding implements ViewBinding {
     public final LinearLayout root;
-    public final LinearLayout center;
-    public final ImageView ivBg;
+    public final LinearLayout gridItemSix;
+    public final ImageView iconImage;
     public final LinearLayout llTop;
-    public final LinearLayout llColumnOne;
-    public final LinearLayout llColumnThree;
-    public final LinearLayout llColumnFour;
-    public final LinearLayout llColumnFive;
-    public final RelativeLayout rlBottom;
-    public final TextView tvName;
-    public final TextView tvProfit;
+    public final LinearLayout gridItemOne;
+    public final LinearLayout gridItemTwo;
+    public final LinearLayout gridItemThree;
+    public final LinearLayout gridItemFour;
+    public final LinearLayout gridItemFive;
+    public final RelativeLayout footerLayout;
+    public final TextView primaryText;
+    public final TextView secondaryText;
 
     /**
      * The LinearLayout arguments map by position, and all share one type, so the compiler cannot
-     * catch a swap. center is the fifth looked-up LinearLayout, between llColumnThree and
-     * llColumnFour. Field names therefore do not follow lookup order.
+     * catch a swap. gridItemSix is the fifth looked-up LinearLayout, between gridItemThree and
+     * gridItemFour. Field names therefore do not follow lookup order.
      */
     public MenuGridBinding(LinearLayout linearLayout, ImageView imageView, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, LinearLayout linearLayout8, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
         this.root = linearLayout;
-        this.ivBg = imageView;
+        this.iconImage = imageView;
         this.llTop = linearLayout2;
-        this.llColumnOne = linearLayout3;
-        this.llColumnThree = linearLayout5;
-        this.center = linearLayout6;
-        this.llColumnFour = linearLayout7;
-        this.llColumnFive = linearLayout8;
-        this.rlBottom = relativeLayout;
-        this.tvName = textView;
-        this.tvProfit = textView2;
+        this.gridItemOne = linearLayout3;
+        this.gridItemTwo = linearLayout4;
+        this.gridItemThree = linearLayout5;
+        this.gridItemSix = linearLayout6;
+        this.gridItemFour = linearLayout7;
+        this.gridItemFive = linearLayout8;
+        this.footerLayout = relativeLayout;
+        this.primaryText = textView;
+        this.secondaryText = textView2;
     }
 
     public static MenuGridBinding bind(View view) {
         // i holds the id being looked up, so the exception names the first missing view. All seven
         // LinearLayouts are required for bind to succeed.
-        int i = 2131296881;
-        ImageView imageView = (ImageView) view.findViewById(2131296881);
+        int i = R.id.iconImage;
+        ImageView imageView = (ImageView) view.findViewById(R.id.iconImage);
         if (imageView != null) {
             i = 2131297069;
             LinearLayout linearLayout = (LinearLayout) view.findViewById(2131297069);
             if (linearLayout != null) {
-                i = 2131297070;
-                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(2131297070);
+                i = R.id.gridItemOne;
+                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.gridItemOne);
                 if (linearLayout2 != null) {
-                    i = 2131297071;
-                    LinearLayout linearLayout3 = (LinearLayout) view.findViewById(2131297071);
+                    i = R.id.gridItemTwo;
+                    LinearLayout linearLayout3 = (LinearLayout) view.findViewById(R.id.gridItemTwo);
                     if (linearLayout3 != null) {
-                        i = 2131297072;
-                        LinearLayout linearLayout4 = (LinearLayout) view.findViewById(2131297072);
+                        i = R.id.gridItemThree;
+                        LinearLayout linearLayout4 = (LinearLayout) view.findViewById(R.id.gridItemThree);
                         if (linearLayout4 != null) {
-                            i = 2131297073;
-                            LinearLayout linearLayout5 = (LinearLayout) view.findViewById(2131297073);
+                            i = R.id.gridItemSix;
+                            LinearLayout linearLayout5 = (LinearLayout) view.findViewById(R.id.gridItemSix);
                             if (linearLayout5 != null) {
-                                i = 2131297074;
-                                LinearLayout linearLayout6 = (LinearLayout) view.findViewById(2131297074);
+                                i = R.id.gridItemFour;
+                                LinearLayout linearLayout6 = (LinearLayout) view.findViewById(R.id.gridItemFour);
                                 if (linearLayout6 != null) {
-                                    i = 2131297075;
-                                    LinearLayout linearLayout7 = (LinearLayout) view.findViewById(2131297075);
+                                    i = R.id.gridItemFive;
+                                    LinearLayout linearLayout7 = (LinearLayout) view.findViewById(R.id.gridItemFive);
                                     if (linearLayout7 != null) {
-                                        i = 2131297393;
-                                        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131297393);
+                                        i = R.id.footerLayout;
+                                        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.footerLayout);
                                         if (relativeLayout != null) {
                                             i = 2131297847;
                                             TextView textView = (TextView) view.findViewById(2131297847);

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.melsafen.yl.R;
 
 /**
- * Holds the views of activity_order_list. Every field is final and is set once, through bind.
+ * Holds the views of activity_msg_warn_detail. Every field is final and is set once, through bind.
  */
 public final class OrderListBinding implements ViewBinding {
   @NonNull
@@ -151,7 +151,7 @@ public final class OrderListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so the root is bound by this method and attached only by
     // the addView below.
-    View root = inflater.inflate(R.layout.activity_order_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_msg_warn_detail, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

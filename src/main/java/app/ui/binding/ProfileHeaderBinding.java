@@ -31,7 +31,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
   public final TextView description;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView subtotal;
 
   @NonNull
   public final TextView title;
@@ -43,7 +43,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
     this.image = image;
     this.container = container;
     this.title = title;
-    this.subtitle = subtitle;
+    this.subtotal = subtitle;
     this.description = description;
     this.action = action;
   }

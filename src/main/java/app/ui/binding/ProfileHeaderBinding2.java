@@ -12,23 +12,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Views of a profile header. cond and rootView refer to the same object.
+ * Views of a profile header. container and rootView refer to the same object.
  */
 public final class ProfileHeaderBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout cond;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final ImageView iconLayout;
+  public final ImageView iconView;
 
   @NonNull
-  public final TextView infoExt;
+  public final TextView subtitleView;
 
   @NonNull
-  public final TextView infoTips;
+  public final TextView titleView;
 
   @NonNull
   public final View viewLine;
@@ -37,10 +37,10 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
       @NonNull ConstraintLayout cond, @NonNull ImageView iconLayout, @NonNull TextView info,
       @NonNull TextView infoExt, @NonNull TextView infoTips, @NonNull View viewLine) {
     this.rootView = rootView;
-    this.cond = cond;
-    this.iconLayout = iconLayout;
-    this.infoExt = infoExt;
-    this.infoTips = infoTips;
+    this.container = cond;
+    this.iconView = iconLayout;
+    this.subtitleView = infoExt;
+    this.titleView = infoTips;
     this.viewLine = viewLine;
   }
 
@@ -52,7 +52,7 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
 
   @NonNull
   public static ProfileHeaderBinding2 bind(@NonNull View rootView) {
-    // The root layout doubles as the "cond" view.
+    // The root layout doubles as the container view.
     ConstraintLayout cond = (ConstraintLayout) rootView;
 
     // The cast above runs before any lookup. A root of another type therefore fails with

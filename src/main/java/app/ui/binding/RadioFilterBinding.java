@@ -44,31 +44,31 @@ public final class RadioFilterBinding implements ViewBinding {
   public final RadioButton radioTwo;
 
   @NonNull
-  public final RecyclerView rvFour;
+  public final RecyclerView listTop;
 
   @NonNull
-  public final RecyclerView rvTwo;
+  public final RecyclerView listBottom;
 
   @NonNull
-  public final TextView tvFive;
+  public final TextView labelFive;
 
   @NonNull
-  public final TextView tvFour;
+  public final TextView labelTwo;
 
   @NonNull
-  public final TextView tvOne;
+  public final TextView labelOne;
 
   @NonNull
-  public final TextView tvSeven;
+  public final TextView labelFour;
 
   @NonNull
-  public final TextView tvSix;
+  public final TextView labelSix;
 
   @NonNull
-  public final TextView tvThree;
+  public final TextView labelThree;
 
   @NonNull
-  public final TextView tvTwo;
+  public final TextView labelSeven;
 
   public RadioFilterBinding(@NonNull LinearLayout rootView, @NonNull ItemTitleBarBinding header,
       @NonNull ImageView imageLeft, @NonNull ImageView imageRight, @NonNull RadioGroup radioGroup,
@@ -84,15 +84,15 @@ public final class RadioFilterBinding implements ViewBinding {
     this.radioOne = radioOne;
     this.radioThree = radioThree;
     this.radioTwo = radioTwo;
-    this.rvFour = rvFour;
-    this.rvTwo = rvTwo;
-    this.tvFive = tvFive;
-    this.tvFour = tvFour;
-    this.tvOne = tvOne;
-    this.tvSeven = tvSeven;
-    this.tvSix = tvSix;
-    this.tvThree = tvThree;
-    this.tvTwo = tvTwo;
+    this.listTop = rvFour;
+    this.listBottom = rvTwo;
+    this.labelFive = tvFive;
+    this.labelTwo = tvFour;
+    this.labelOne = tvOne;
+    this.labelFour = tvSeven;
+    this.labelSix = tvSix;
+    this.labelThree = tvThree;
+    this.labelSeven = tvTwo;
   }
 
   @Override

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
+
 /**
  * Views of one record row. Every field is set once in bind and never reassigned.
  */
@@ -20,33 +22,33 @@ public final class RecordItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView info;
+  public final TextView titleView;
 
   @NonNull
-  public final TextView infoDetail;
+  public final TextView subtitleView;
 
   @NonNull
-  public final TextView infoExt;
+  public final TextView timeView;
 
   @NonNull
-  public final CheckBox itemBox;
+  public final CheckBox checkBox;
 
   @NonNull
-  public final ItemInfoBinding itemTitle;
+  public final ItemInfoBinding headerSection;
 
   @NonNull
-  public final RecyclerView listLayout;
+  public final RecyclerView listView;
 
   public RecordItemBinding(@NonNull LinearLayout rootView, @NonNull TextView info,
       @NonNull TextView infoDetail, @NonNull TextView infoExt, @NonNull CheckBox itemBox,
       @NonNull ItemInfoBinding itemTitle, @NonNull RecyclerView listLayout, @NonNull TextView tvM) {
     this.rootView = rootView;
-    this.info = info;
-    this.infoDetail = infoDetail;
-    this.infoExt = infoExt;
-    this.itemBox = itemBox;
-    this.itemTitle = itemTitle;
-    this.listLayout = listLayout;
+    this.titleView = info;
+    this.subtitleView = infoDetail;
+    this.timeView = infoExt;
+    this.checkBox = itemBox;
+    this.headerSection = itemTitle;
+    this.listView = listLayout;
   }
 
   @Override
@@ -79,7 +81,8 @@ public final class RecordItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296475;
+      // Found by the name ShoppingCartActivity's click switch tests (cb_all_select).
+      id = R.id.cb_all_select;
       CheckBox itemBox = rootView.findViewById(id);
       if (itemBox == null) {
         break missingId;

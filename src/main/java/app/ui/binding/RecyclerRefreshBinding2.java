@@ -22,29 +22,29 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public final class RecyclerRefreshBinding2 implements ViewBinding {
     public final LinearLayout root;
-    public final ItemTitleBarBinding titleBar;
-    public final RecyclerView xrvConetnt;
-    public final RefreshFrameLayout xrvRefresh;
-    public final SmartRefreshLayout xrvRefreshConetnt;
-    public final RelativeLayout rlGroupTip;
-    public final RelativeLayout rlHeader;
-    public final TextView tvAddress;
-    public final TextView tvName;
+    public final ItemTitleBarBinding headerBinding;
+    public final RecyclerView recyclerView;
+    public final RefreshFrameLayout refreshLayout;
+    public final SmartRefreshLayout smartRefreshLayout;
+    public final RelativeLayout topLayout;
+    public final RelativeLayout bottomLayout;
+    public final TextView titleText;
+    public final TextView countText;
 
     /**
-     * Same-type arguments map by position: tvAddress is the second TextView and tvName the fourth.
+     * Same-type arguments map by position: titleText is the second TextView and countText the fourth.
      * Swapping TextView or RelativeLayout arguments compiles but binds the wrong views.
      */
     public RecyclerRefreshBinding2(LinearLayout linearLayout, CardView cardView, CustormGridView custormGridView, ImageView imageView, ImageView imageView2, ItemTitleBarBinding itemTitleBarBinding, RecyclerView recyclerView, RefreshFrameLayout refreshFrameLayout, SmartRefreshLayout smartRefreshLayout, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         this.root = linearLayout;
-        this.titleBar = itemTitleBarBinding;
-        this.xrvConetnt = recyclerView;
-        this.xrvRefresh = refreshFrameLayout;
-        this.xrvRefreshConetnt = smartRefreshLayout;
-        this.rlGroupTip = relativeLayout;
-        this.rlHeader = relativeLayout2;
-        this.tvAddress = textView2;
-        this.tvName = textView4;
+        this.headerBinding = itemTitleBarBinding;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshFrameLayout;
+        this.smartRefreshLayout = smartRefreshLayout;
+        this.topLayout = relativeLayout;
+        this.bottomLayout = relativeLayout2;
+        this.titleText = textView2;
+        this.countText = textView4;
     }
 
     public static RecyclerRefreshBinding2 bind(View view) {

@@ -15,8 +15,8 @@ import com.melsafen.yl.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binding for activity_refresh_content: a list, a refresh container and a title bar stored as
- * emptyState.
+ * Binding for activity_my_address_list (MyAddressListActivity, SelectAddressActivity): a list, a
+ * refresh container and a title bar stored as emptyState.
  */
 public final class RefreshContentBinding implements ViewBinding {
   @NonNull
@@ -104,7 +104,7 @@ public final class RefreshContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. When attachToParent is true, parent must be non-null for
     // addView.
-    View root = inflater.inflate(R.layout.activity_refresh_content, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_address_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -18,17 +18,17 @@ import com.melsafen.yl.view.RefreshFrameLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binding for activity_refresh_list. getRoot returns the RelativeLayout that bind received.
+ * Binding for activity_warning_record. getRoot returns the RelativeLayout that bind received.
  */
 public final class RefreshListBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ItemInfoBinding headerBinding;
+  public final ItemInfoBinding includeHeader;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView image;
 
   @NonNull
   public final RefreshFrameLayout refreshFrame;
@@ -52,8 +52,8 @@ public final class RefreshListBinding implements ViewBinding {
       @NonNull TextView titleText, @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.refreshFrame = codeLayout;
-    this.headerBinding = headerBinding;
-    this.backgroundImage = backgroundImage;
+    this.includeHeader = headerBinding;
+    this.image = backgroundImage;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.titleText = titleText;
@@ -132,7 +132,7 @@ public final class RefreshListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching. The parent only supplies layout params, and
     // addView below attaches when asked.
-    View root = inflater.inflate(R.layout.activity_refresh_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_warning_record, parent, false);
     // With attachToParent true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);

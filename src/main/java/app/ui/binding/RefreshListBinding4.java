@@ -34,7 +34,7 @@ public final class RefreshListBinding4 implements ViewBinding {
   public final CommonRefreshRecyclerView refreshList;
 
   @NonNull
-  public final TextView tvEmpty;
+  public final TextView emptyText;
 
   /**
    * No null checks happen here. bind is the path that guarantees every reference exists.
@@ -48,7 +48,7 @@ public final class RefreshListBinding4 implements ViewBinding {
     this.itemOne = itemOne;
     this.itemTwo = itemTwo;
     this.refreshList = refreshList;
-    this.tvEmpty = tvEmpty;
+    this.emptyText = tvEmpty;
   }
 
   @Override

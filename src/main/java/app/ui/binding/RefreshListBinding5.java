@@ -10,10 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
 import com.solbevo.sdk.view.recyclerview.CommonRefreshRecyclerView;
 
 /**
- * Binding for R.layout.refresh_list_5: a RelativeLayout root with a title bar include, a
+ * Binding for R.layout.activity_room_list: a RelativeLayout root with a title bar include, a
  * CommonRefreshRecyclerView and an empty-state TextView. All three are required by bind.
  */
 public final class RefreshListBinding5 implements ViewBinding {
@@ -54,7 +55,7 @@ public final class RefreshListBinding5 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This inflates detached and adds the view manually, so the returned root is always the
     // layout's own root. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.refresh_list_5, parent, false);
+    View root = inflater.inflate(R.layout.activity_room_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

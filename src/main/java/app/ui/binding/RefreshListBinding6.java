@@ -14,32 +14,32 @@ import com.melsafen.yl.view.RefreshFrameLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * A title bar above a refreshable list. exTitle wraps the included title view.
+ * A title bar above a refreshable list. toolbarSection wraps the included title view.
  */
 public final class RefreshListBinding6 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final ItemTitleBarBinding exTitle;
+  public final ItemTitleBarBinding toolbarSection;
 
   @NonNull
-  public final RecyclerView listLayout;
+  public final RecyclerView listView;
 
   @NonNull
   public final RefreshFrameLayout refreshLayout;
 
   @NonNull
-  public final SmartRefreshLayout swipe;
+  public final SmartRefreshLayout smartRefreshLayout;
 
   public RefreshListBinding6(@NonNull LinearLayout rootView,
-      @NonNull ItemTitleBarBinding exTitle, @NonNull RefreshFrameLayout refreshLayout,
-      @NonNull SmartRefreshLayout swipe, @NonNull RecyclerView listLayout) {
+      @NonNull ItemTitleBarBinding toolbarSection, @NonNull RefreshFrameLayout refreshLayout,
+      @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull RecyclerView listView) {
     this.rootView = rootView;
-    this.exTitle = exTitle;
+    this.toolbarSection = toolbarSection;
     this.refreshLayout = refreshLayout;
-    this.swipe = swipe;
-    this.listLayout = listLayout;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.listView = listView;
   }
 
   @Override
@@ -55,14 +55,14 @@ public final class RefreshListBinding6 implements ViewBinding {
     // Lookups stop at the first absent view, and its id is the one reported.
     missingId: {
       id = 2131296896;
-      View exTitle = rootView.findViewById(id);
-      if (exTitle == null) {
+      View toolbarSection = rootView.findViewById(id);
+      if (toolbarSection == null) {
         break missingId;
       }
-      ItemTitleBarBinding bindexTitle = ItemTitleBarBinding.bind(exTitle);
+      ItemTitleBarBinding bindexTitle = ItemTitleBarBinding.bind(toolbarSection);
 
       id = 2131297326;
-      // refreshLayout and swipe come from separate ids. Each cast throws ClassCastException if its
+      // refreshLayout and smartRefreshLayout come from separate ids. Each cast throws ClassCastException if its
       // view is of another class.
       RefreshFrameLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
@@ -70,20 +70,20 @@ public final class RefreshListBinding6 implements ViewBinding {
       }
 
       id = 2131297325;
-      SmartRefreshLayout swipe = rootView.findViewById(id);
-      if (swipe == null) {
+      SmartRefreshLayout smartRefreshLayout = rootView.findViewById(id);
+      if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = 2131297416;
-      RecyclerView listLayout = rootView.findViewById(id);
-      if (listLayout == null) {
+      RecyclerView listView = rootView.findViewById(id);
+      if (listView == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless the root is a LinearLayout.
-      return new RefreshListBinding6((LinearLayout) rootView, bindexTitle, refreshLayout, swipe,
-          listLayout);
+      return new RefreshListBinding6((LinearLayout) rootView, bindexTitle, refreshLayout, smartRefreshLayout,
+          listView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,11 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
 import com.solbevo.sdk.view.recyclerview.CommonRefreshRecyclerView;
 
 /**
- * Binding for R.layout.refresh_list_with_title: a RelativeLayout root with a title bar include, a
- * CommonRefreshRecyclerView and a title TextView, all required.
+ * Binding for R.layout.activity_family_member_list: a RelativeLayout root with a title bar include,
+ * a CommonRefreshRecyclerView and a title TextView, all required.
  */
 public final class RefreshListWithTitleBinding implements ViewBinding {
   @NonNull
@@ -54,7 +55,7 @@ public final class RefreshListWithTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This inflates detached and then adds the view, so the result always wraps the inflated root.
     // parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.refresh_list_with_title, parent, false);
+    View root = inflater.inflate(R.layout.activity_family_member_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

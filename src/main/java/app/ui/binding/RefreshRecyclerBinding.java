@@ -13,24 +13,24 @@ import com.melsafen.yl.R;
 import com.solbevo.sdk.view.recyclerview.CommonRefreshRecyclerView;
 
 /**
- * Binding for activity_refresh_recycler: a title bar and a CommonRefreshRecyclerView in a
- * LinearLayout root.
+ * Binding for activity_add_family_member (AddFamilyMemberActivity): a title bar and a
+ * CommonRefreshRecyclerView in a LinearLayout root.
  */
 public final class RefreshRecyclerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final CommonRefreshRecyclerView recyclerView;
+  public final CommonRefreshRecyclerView refreshRecyclerView;
 
   @NonNull
-  public final ItemTitleBarBinding toolbar;
+  public final ItemTitleBarBinding toolbarBinding;
 
   public RefreshRecyclerBinding(@NonNull LinearLayout rootView, @NonNull ItemTitleBarBinding toolbar,
       @NonNull CommonRefreshRecyclerView recyclerView) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
-    this.recyclerView = recyclerView;
+    this.toolbarBinding = toolbar;
+    this.refreshRecyclerView = recyclerView;
   }
 
   @Override
@@ -77,7 +77,7 @@ public final class RefreshRecyclerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind sees the new root. A null parent with attachToParent true throws
     // on addView.
-    View root = inflater.inflate(R.layout.activity_refresh_recycler, parent, false);
+    View root = inflater.inflate(R.layout.activity_add_family_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

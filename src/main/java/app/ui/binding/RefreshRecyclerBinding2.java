@@ -15,13 +15,13 @@ import com.solbevo.sdk.view.recyclerview.CommonRefreshRecyclerView;
  */
 public final class RefreshRecyclerBinding2 implements ViewBinding {
     public final LinearLayout root;
-    public final CommonRefreshRecyclerView rvList;
-    public final ItemTitleBarBinding titleBar;
+    public final CommonRefreshRecyclerView recyclerView;
+    public final ItemTitleBarBinding toolbarBinding;
 
     public RefreshRecyclerBinding2(LinearLayout linearLayout, ItemTitleBarBinding itemTitleBarBinding, CommonRefreshRecyclerView commonRefreshRecyclerView) {
         this.root = linearLayout;
-        this.titleBar = itemTitleBarBinding;
-        this.rvList = commonRefreshRecyclerView;
+        this.toolbarBinding = itemTitleBarBinding;
+        this.recyclerView = commonRefreshRecyclerView;
     }
 
     /**

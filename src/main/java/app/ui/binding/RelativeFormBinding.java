@@ -18,12 +18,12 @@ public final class RelativeFormBinding implements ViewBinding {
     public final RelativeLayout root;
     public final ImageView imageView;
     public final EditText editText;
-    public final TextView textThree;
-    public final TextView textFour;
-    public final TextView textFive;
-    public final TextView textSix;
-    public final TextView textSeven;
-    public final TextView textEight;
+    public final TextView firstText;
+    public final TextView secondText;
+    public final TextView thirdText;
+    public final TextView fourthText;
+    public final TextView fifthText;
+    public final TextView sixthText;
 
     /**
      * bind passes the same root view as both root and relativeLayout2. Several neighbouring
@@ -34,12 +34,12 @@ public final class RelativeFormBinding implements ViewBinding {
         this.root = root;
         this.imageView = imageView;
         this.editText = editText2;
-        this.textThree = textThree2;
-        this.textFour = textFour2;
-        this.textFive = textFive2;
-        this.textSix = textSix2;
-        this.textSeven = textSeven2;
-        this.textEight = textEight2;
+        this.firstText = textThree2;
+        this.secondText = textFour2;
+        this.thirdText = textFive2;
+        this.fourthText = textSix2;
+        this.fifthText = textSeven2;
+        this.sixthText = textEight2;
     }
 
     @Override

@@ -27,15 +27,16 @@ public final class RelativeSearchBinding implements ViewBinding {
     public final RelativeLayout root;
     public final TextView textOne;
     public final EditText editText;
-    public final ItemTitleBarBinding itemTitle;
+    public final ItemTitleBarBinding includeBinding;
     public final ImageView imageView;
     public final MapView mapView;
+    public final RadioButton firstRadio;
     public final RadioButton textTwo;
-    public final CommonRefreshRecyclerView textSix;
-    public final NestedScrollView nestedScrollView;
+    public final CommonRefreshRecyclerView listView;
+    public final NestedScrollView scrollView;
     public final TextView textThree;
     public final TextView textFour;
-    public final TextView textFive;
+    public final TextView titleText;
     public final TextView textSeven;
     public final View view;
 
@@ -48,15 +49,16 @@ public final class RelativeSearchBinding implements ViewBinding {
         this.root = root;
         this.textOne = textOne2;
         this.editText = editText2;
-        this.itemTitle = itemTitle2;
+        this.includeBinding = itemTitle2;
         this.imageView = imageView;
         this.mapView = mapView2;
+        this.firstRadio = selectOne;
         this.textTwo = textTwo2;
-        this.textSix = textSix2;
-        this.nestedScrollView = nestedScrollView2;
+        this.listView = textSix2;
+        this.scrollView = nestedScrollView2;
         this.textThree = textThree2;
         this.textFour = textFour2;
-        this.textFive = textFive2;
+        this.titleText = textFive2;
         this.textSeven = textSeven2;
         this.view = view;
     }

@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
+
 /**
  * Every field is non-null once bind returns. A partially filled binding is never created.
  */
@@ -26,43 +28,43 @@ public final class SettingsBinding2 implements ViewBinding {
   public final EditText input;
 
   @NonNull
-  public final ItemTitleBarBinding itemTitle;
+  public final ItemTitleBarBinding headerSection;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView iconLeft;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView iconRight;
 
   @NonNull
-  public final RadioGroup rgFront;
+  public final RadioGroup optionGroup;
 
   @NonNull
-  public final RadioButton rgFront1;
+  public final RadioButton optionOne;
 
   @NonNull
-  public final RadioButton rgFront2;
+  public final RadioButton optionTwo;
 
   @NonNull
-  public final RadioButton rgFront3;
+  public final RadioButton optionThree;
 
   @NonNull
-  public final RecyclerView rlLayout;
+  public final RecyclerView listPrimary;
 
   @NonNull
-  public final RecyclerView slBg;
+  public final RecyclerView listSecondary;
 
   @NonNull
-  public final TextView tvBg;
+  public final TextView labelOne;
 
   @NonNull
-  public final TextView tvFont;
+  public final TextView labelTwo;
 
   @NonNull
-  public final TextView tvFrontSize;
+  public final TextView labelThree;
 
   @NonNull
-  public final TextView tvSpace;
+  public final TextView labelFour;
 
   public SettingsBinding2(@NonNull LinearLayout rootView, @NonNull EditText input,
       @NonNull ItemTitleBarBinding itemTitle, @NonNull ImageView leftIcon,
@@ -72,19 +74,19 @@ public final class SettingsBinding2 implements ViewBinding {
       @NonNull TextView tvFrontSize, @NonNull TextView tvSpace) {
     this.rootView = rootView;
     this.input = input;
-    this.itemTitle = itemTitle;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.rgFront = rgFront;
-    this.rgFront1 = rgFront1;
-    this.rgFront2 = rgFront2;
-    this.rgFront3 = rgFront3;
-    this.rlLayout = rlLayout;
-    this.slBg = slBg;
-    this.tvBg = tvBg;
-    this.tvFont = tvFont;
-    this.tvFrontSize = tvFrontSize;
-    this.tvSpace = tvSpace;
+    this.headerSection = itemTitle;
+    this.iconLeft = leftIcon;
+    this.iconRight = rightIcon;
+    this.optionGroup = rgFront;
+    this.optionOne = rgFront1;
+    this.optionTwo = rgFront2;
+    this.optionThree = rgFront3;
+    this.listPrimary = rlLayout;
+    this.listSecondary = slBg;
+    this.labelOne = tvBg;
+    this.labelTwo = tvFont;
+    this.labelThree = tvFrontSize;
+    this.labelFour = tvSpace;
   }
 
   @Override
@@ -135,19 +137,20 @@ public final class SettingsBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297305;
+      // The radios are found by the names ModifyOrderEvaluationActivity's checked-id switch tests.
+      id = R.id.optionOne;
       RadioButton rgFront1 = rootView.findViewById(id);
       if (rgFront1 == null) {
         break missingId;
       }
 
-      id = 2131297310;
+      id = R.id.optionTwo;
       RadioButton rgFront2 = rootView.findViewById(id);
       if (rgFront2 == null) {
         break missingId;
       }
 
-      id = 2131297311;
+      id = R.id.optionThree;
       RadioButton rgFront3 = rootView.findViewById(id);
       if (rgFront3 == null) {
         break missingId;

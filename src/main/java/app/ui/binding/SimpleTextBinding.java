@@ -18,12 +18,12 @@ public final class SimpleTextBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final RelativeLayout content;
+  public final RelativeLayout splashView;
 
-  public SimpleTextBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout content,
+  public SimpleTextBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout splashView,
       @NonNull TextView text) {
     this.rootView = rootView;
-    this.content = content;
+    this.splashView = splashView;
   }
 
   @Override

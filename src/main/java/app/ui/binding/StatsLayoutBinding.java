@@ -16,24 +16,24 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class StatsLayoutBinding implements ViewBinding {
     public final LinearLayout root;
-    public final LinearLayout mLayoutContractDay;
-    public final LinearLayout mLayoutContractMonth;
-    public final RelativeLayout mLayoutManage;
-    public final RelativeLayout rlParticipation;
-    public final TextView tvContractTitleMonth;
+    public final LinearLayout leftContainer;
+    public final LinearLayout centerContainer;
+    public final RelativeLayout rightContainer;
+    public final RelativeLayout bottomLayout;
+    public final TextView labelText;
 
     /**
-     * Fields are taken from fixed argument positions. tvContractTitleMonth is the fourth TextView,
-     * and mLayoutContractDay and mLayoutContractMonth are the second and third LinearLayouts.
+     * Fields are taken from fixed argument positions. labelText is the fourth TextView,
+     * and leftContainer and centerContainer are the second and third LinearLayouts.
      * Neighbouring arguments share types, so reordering them compiles and silently rebinds fields.
      */
     public StatsLayoutBinding(LinearLayout linearLayout, ImageView imageView, ImageView imageView2, LinearLayout linearLayout2, LinearLayout linearLayout3, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         this.root = linearLayout;
-        this.mLayoutContractDay = linearLayout2;
-        this.mLayoutContractMonth = linearLayout3;
-        this.mLayoutManage = relativeLayout;
-        this.rlParticipation = relativeLayout2;
-        this.tvContractTitleMonth = textView4;
+        this.leftContainer = linearLayout2;
+        this.centerContainer = linearLayout3;
+        this.rightContainer = relativeLayout;
+        this.bottomLayout = relativeLayout2;
+        this.labelText = textView4;
     }
 
     public static StatsLayoutBinding bind(View view) {

@@ -15,13 +15,13 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class TabPagerBinding implements ViewBinding {
     public final LinearLayout root;
-    public final ItemTitleBarBinding titleBar;
+    public final ItemTitleBarBinding toolbarBinding;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
     public TabPagerBinding(LinearLayout linearLayout, ItemTitleBarBinding itemTitleBarBinding, TabLayout tabLayout2, ViewPager2 viewPager2) {
         this.root = linearLayout;
-        this.titleBar = itemTitleBarBinding;
+        this.toolbarBinding = itemTitleBarBinding;
         this.tabLayout = tabLayout2;
         this.viewPager = viewPager2;
     }

@@ -17,20 +17,20 @@ public final class TabsLayoutBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout frameContainer;
 
   @NonNull
-  public final ItemInfoBinding itemTitle;
+  public final ItemInfoBinding headerSection;
 
   @NonNull
-  public final TabLayout tabs;
+  public final TabLayout tabLayout;
 
-  public TabsLayoutBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout container,
-      @NonNull ItemInfoBinding itemTitle, @NonNull TabLayout tabs) {
+  public TabsLayoutBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout frameContainer,
+      @NonNull ItemInfoBinding headerSection, @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
-    this.container = container;
-    this.itemTitle = itemTitle;
-    this.tabs = tabs;
+    this.frameContainer = frameContainer;
+    this.headerSection = headerSection;
+    this.tabLayout = tabLayout;
   }
 
   @Override
@@ -46,27 +46,27 @@ public final class TabsLayoutBinding implements ViewBinding {
     // Lookups stop at the first absent view, and its id is the one reported.
     missingId: {
       id = 2131296688;
-      FrameLayout container = rootView.findViewById(id);
-      if (container == null) {
+      FrameLayout frameContainer = rootView.findViewById(id);
+      if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131296804;
-      View itemTitle = rootView.findViewById(id);
-      if (itemTitle == null) {
+      View headerSection = rootView.findViewById(id);
+      if (headerSection == null) {
         break missingId;
       }
-      // Any exception from the nested bind propagates before tabs is checked.
-      ItemInfoBinding binditemTitle = ItemInfoBinding.bind(itemTitle);
+      // Any exception from the nested bind propagates before tabLayout is checked.
+      ItemInfoBinding binditemTitle = ItemInfoBinding.bind(headerSection);
 
       id = 2131297557;
-      TabLayout tabs = rootView.findViewById(id);
-      if (tabs == null) {
+      TabLayout tabLayout = rootView.findViewById(id);
+      if (tabLayout == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless the root is a RelativeLayout.
-      return new TabsLayoutBinding((RelativeLayout) rootView, container, binditemTitle, tabs);
+      return new TabsLayoutBinding((RelativeLayout) rootView, frameContainer, binditemTitle, tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,36 +10,38 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
+
 /**
- * View binding for a LinearLayout root with a title bar include exposed as includeGridHeader, two
+ * View binding for a LinearLayout root with a title bar include exposed as toolbarBinding, two
  * RelativeLayout rows and five text views.
  */
 public final class TextGridBinding implements ViewBinding {
     public final LinearLayout root;
-    public final RelativeLayout rlContract1;
-    public final RelativeLayout rlContract2;
-    public final ItemTitleBarBinding includeGridHeader;
-    public final TextView tvContract1;
-    public final TextView tvContract2;
-    public final TextView tvContract3;
-    public final TextView tvContract4;
-    public final TextView tvContract5;
+    public final RelativeLayout leftLayout;
+    public final RelativeLayout rightLayout;
+    public final ItemTitleBarBinding toolbarBinding;
+    public final TextView labelOne;
+    public final TextView labelTwo;
+    public final TextView labelThree;
+    public final TextView labelFour;
+    public final TextView labelFive;
 
     /**
-     * tvContract1 to tvContract5 take the five TextView arguments in order. rlContract1 and
-     * rlContract2 take the first two RelativeLayouts. Reordering same-type arguments compiles but
+     * labelOne to labelFive take the five TextView arguments in order. leftLayout and
+     * rightLayout take the first two RelativeLayouts. Reordering same-type arguments compiles but
      * rebinds fields silently.
      */
     public TextGridBinding(LinearLayout linearLayout, ItemTitleBarBinding itemTitleBarBinding, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         this.root = linearLayout;
-        this.includeGridHeader = itemTitleBarBinding;
-        this.rlContract1 = relativeLayout;
-        this.rlContract2 = relativeLayout2;
-        this.tvContract1 = textView;
-        this.tvContract2 = textView2;
-        this.tvContract3 = textView3;
-        this.tvContract4 = textView4;
-        this.tvContract5 = textView5;
+        this.toolbarBinding = itemTitleBarBinding;
+        this.leftLayout = relativeLayout;
+        this.rightLayout = relativeLayout2;
+        this.labelOne = textView;
+        this.labelTwo = textView2;
+        this.labelThree = textView3;
+        this.labelFour = textView4;
+        this.labelFive = textView5;
     }
 
     public static TextGridBinding bind(View view) {
@@ -57,11 +59,11 @@ public final class TextGridBinding implements ViewBinding {
                 i = 2131296855;
                 ImageView imageView2 = (ImageView) view.findViewById(2131296855);
                 if (imageView2 != null) {
-                    i = 2131297363;
-                    RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131297363);
+                    i = R.id.left_layout;
+                    RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.left_layout);
                     if (relativeLayout != null) {
-                        i = 2131297364;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(2131297364);
+                        i = R.id.right_layout;
+                        RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.right_layout);
                         if (relativeLayout2 != null) {
                             i = 2131297381;
                             RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(2131297381);

@@ -19,29 +19,29 @@ public final class ThumbnailItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageAvatar;
+  public final ImageView iconView;
 
   @NonNull
-  public final ImageView imageContent;
+  public final ImageView thumbnailView;
 
   @NonNull
-  public final ImageView imagePlay;
+  public final ImageView overlayView;
 
   @NonNull
-  public final TextView remark;
+  public final TextView subtitleView;
 
   @NonNull
-  public final TextView title;
+  public final TextView titleView;
 
   public ThumbnailItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageAvatar,
       @NonNull ImageView imageContent, @NonNull ImageView imagePlay, @NonNull TextView remark,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.imageAvatar = imageAvatar;
-    this.imageContent = imageContent;
-    this.imagePlay = imagePlay;
-    this.remark = remark;
-    this.title = title;
+    this.iconView = imageAvatar;
+    this.thumbnailView = imageContent;
+    this.overlayView = imagePlay;
+    this.subtitleView = remark;
+    this.titleView = title;
   }
 
   @Override

@@ -18,10 +18,10 @@ public final class TwoTextBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final TextView tvOne;
+  public final TextView textOne;
 
   @NonNull
-  public final TextView tvTwo;
+  public final TextView textTwo;
 
   /**
    * The two TextView parameters share a type, so swapping them compiles but wires each field to
@@ -30,8 +30,8 @@ public final class TwoTextBinding implements ViewBinding {
   public TwoTextBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvOne,
       @NonNull TextView tvTwo) {
     this.rootView = rootView;
-    this.tvOne = tvOne;
-    this.tvTwo = tvTwo;
+    this.textOne = tvOne;
+    this.textTwo = tvTwo;
   }
 
   @Override

@@ -25,13 +25,13 @@ public final class WebPageBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout contentFrame;
 
   @NonNull
-  public final ItemInfoBinding itemTitle;
+  public final ItemInfoBinding toolbarSection;
 
   @NonNull
-  public final TextView name;
+  public final TextView titleView;
 
   @NonNull
   public final RefreshFrameLayout refreshLayout;
@@ -39,15 +39,15 @@ public final class WebPageBinding implements ViewBinding {
   @NonNull
   public final TencentWebView webView;
 
-  public WebPageBinding(@NonNull RelativeLayout rootView, @NonNull ItemInfoBinding itemTitle,
+  public WebPageBinding(@NonNull RelativeLayout rootView, @NonNull ItemInfoBinding toolbarSection,
       @NonNull ImageView image, @NonNull RefreshFrameLayout refreshLayout,
-      @NonNull FrameLayout frameLayout, @NonNull TextView name, @NonNull TextView tvUrl,
+      @NonNull FrameLayout contentFrame, @NonNull TextView titleView, @NonNull TextView tvUrl,
       @NonNull TencentWebView webView) {
     this.rootView = rootView;
-    this.itemTitle = itemTitle;
+    this.toolbarSection = toolbarSection;
     this.refreshLayout = refreshLayout;
-    this.frameLayout = frameLayout;
-    this.name = name;
+    this.contentFrame = contentFrame;
+    this.titleView = titleView;
     this.webView = webView;
   }
 
@@ -64,12 +64,12 @@ public final class WebPageBinding implements ViewBinding {
     // The first absent view ends the block and is the one reported.
     missingId: {
       id = 2131296800;
-      View itemTitle = rootView.findViewById(id);
-      if (itemTitle == null) {
+      View toolbarSection = rootView.findViewById(id);
+      if (toolbarSection == null) {
         break missingId;
       }
       // Any exception from the nested bind propagates before the remaining views are checked.
-      ItemInfoBinding binditemTitle = ItemInfoBinding.bind(itemTitle);
+      ItemInfoBinding binditemTitle = ItemInfoBinding.bind(toolbarSection);
 
       // This id comes from the imported R class, not the app's own, so the layout must use that
       // same id for the lookup to succeed.
@@ -86,14 +86,14 @@ public final class WebPageBinding implements ViewBinding {
       }
 
       id = 2131297486;
-      FrameLayout frameLayout = rootView.findViewById(id);
-      if (frameLayout == null) {
+      FrameLayout contentFrame = rootView.findViewById(id);
+      if (contentFrame == null) {
         break missingId;
       }
 
       id = 2131297487;
-      TextView name = rootView.findViewById(id);
-      if (name == null) {
+      TextView titleView = rootView.findViewById(id);
+      if (titleView == null) {
         break missingId;
       }
 
@@ -111,7 +111,7 @@ public final class WebPageBinding implements ViewBinding {
 
       // Throws ClassCastException unless the root is a RelativeLayout.
       return new WebPageBinding((RelativeLayout) rootView, binditemTitle, image, refreshLayout,
-          frameLayout, name, tvUrl, webView);
+          contentFrame, titleView, tvUrl, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,15 +20,15 @@ public final class WebViewBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ItemTitleBarBinding emptyState;
+  public final ItemTitleBarBinding titleBar;
 
   @NonNull
   public final TencentWebView webView;
 
-  public WebViewBinding(@NonNull LinearLayout rootView, @NonNull ItemTitleBarBinding emptyState,
+  public WebViewBinding(@NonNull LinearLayout rootView, @NonNull ItemTitleBarBinding titleBar,
       @NonNull TencentWebView webView) {
     this.rootView = rootView;
-    this.emptyState = emptyState;
+    this.titleBar = titleBar;
     this.webView = webView;
   }
 
@@ -48,10 +48,10 @@ public final class WebViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.title_bar;
-      // emptyState is taken from title_bar and wrapped as an ItemTitleBarBinding.
-      View emptyState = rootView.findViewById(R.id.title_bar);
-      if (emptyState != null) {
-        ItemTitleBarBinding binding_emptyState = ItemTitleBarBinding.bind(emptyState);
+      // titleBar is taken from title_bar and wrapped as an ItemTitleBarBinding.
+      View titleBar = rootView.findViewById(R.id.title_bar);
+      if (titleBar != null) {
+        ItemTitleBarBinding binding_emptyState = ItemTitleBarBinding.bind(titleBar);
         id = R.id.webView;
         // The view with id webView must be a TencentWebView, or the assignment throws
         // ClassCastException.

@@ -144,7 +144,7 @@ public class AddFamilyMemberActivity extends BaseMvpActivity<AddFamilyMemberCont
 
             @Override
             public ImageTextBinding onCreateBinding(ViewGroup parent) {
-                return ImageTextBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false);
+                return ImageTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             }
         };
 

@@ -147,7 +147,7 @@ public class BindingAccountActivity extends BaseMvpActivity<BindingAccountContra
 
             @Override
             public ImageTextPairBinding onCreateBinding(ViewGroup parent) {
-                return ImageTextPairBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false);
+                return ImageTextPairBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             }
         };
 

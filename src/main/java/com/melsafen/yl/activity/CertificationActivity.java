@@ -156,7 +156,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationContract
                 i1.putExtra("str", "身份证");
                 startActivity(i1);
                 break;
-            case R.id.right_text_view:
+            case R.id.tv_name: // the title bar's right text (保存)
                 // Saving requires an ID number. The name is trimmed but may be empty.
                 if (StringUtils.isEmpty(identityCard)) {
                     SystemToast.show("身份证号不能为空");

@@ -21,7 +21,7 @@ import app.mvp.BaseMvpActivity;
 import app.util.SystemToast;
 import app.chat.DefaultCallback;
 import app.adapter.ServiceStateAdapter;
-import app.core.feature.databinding.ActivityOrderDetailsBinding;
+import app.ui.binding.ActivityOrderDetailsBinding;
 import app.util2.TaggedValue;
 import app.util2.ImageLoader;
 import app.util2.OrderUtils;

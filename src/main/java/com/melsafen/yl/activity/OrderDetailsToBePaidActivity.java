@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.mvp.BaseMvpActivity;
 import app.util.SystemToast;
-import app.common.ui.binding.ActivityOrderDetailsToBePaidBinding;
+import app.ui.binding.ActivityOrderDetailsToBePaidBinding;
 import app.util2.ImageLoader;
 import app.util2.OrderUtils;
 import app.util2.TaggedValue;

@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBinding;
 /**
  * {@link ViewBinding} for layout {@code 2131493249}.
  */
-public final class TitleBinding implements ViewBinding {
+public final class PopEditOrderTiemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
   public final TextView text;
 
-  public TitleBinding(@NonNull LinearLayout rootView, @NonNull TextView text) {
+  public PopEditOrderTiemBinding(@NonNull LinearLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
@@ -32,13 +32,13 @@ public final class TitleBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TitleBinding inflate(@NonNull LayoutInflater inflater) {
+  public static PopEditOrderTiemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static PopEditOrderTiemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; a true attachToParent needs a non-null parent.
     View root = inflater.inflate(2131493249, parent, false);
     if (attachToParent) {
@@ -48,7 +48,7 @@ public final class TitleBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TitleBinding bind(@NonNull View rootView) {
+  public static PopEditOrderTiemBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id set.
     int id;
     missingId: {
@@ -61,7 +61,7 @@ public final class TitleBinding implements ViewBinding {
 
       // The root cast runs after the lookup, so a missing view is reported before a wrong root
       // type.
-      return new TitleBinding((LinearLayout) rootView, text);
+      return new PopEditOrderTiemBinding((LinearLayout) rootView, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
