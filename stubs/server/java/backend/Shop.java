@@ -51,12 +51,12 @@ final class Shop {
         api.route("trolleyQuery/getSettlementVo", 900570017, 'O', true, this::settlement);
         api.route("userOrder/createOrder", 900130008, 'O', true, this::createOrder);
         api.route("pay/confirmPay", 900130009, 'O', true, this::confirmPay);
-        api.route("pay/notify", 0, 'S', false, this::payNotify);
         api.route("userOrder/list", 900180005, 'O', true, this::orderList);
         api.route("userOrder/orderDetail", 900180006, 'O', true, c -> detail(order(c, "orderNo")));
         api.route("userOrder/cancelOrder", 900130010, 'S', true, this::cancel);
         api.route("userOrder/confirmReceiptOrder", 900130007, 'S', true, this::confirm);
-        api.route("orderEvaluate/saveOrderEvaluate", 900270001, 'S', true, this::evaluate);
+        api.route("orderEvaluate/saveOrderEvaluate", 900270001, 'S', true, c -> evaluate(c, "first"));
+        api.route("orderEvaluate/secondOrderEvaluate", 900270001, 'S', true, c -> evaluate(c, "second"));
         api.route("orderEvaluate/getOrderEvaluateByOrderId", 900270003, 'O', true, c -> evaluation(order(c, "orderId")));
         api.route("address/list", 300001, 'O', true, this::addresses);
         api.route("address/detail", 300002, 'O', true, this::address);
@@ -326,20 +326,6 @@ final class Shop {
         return o("pay", payString(List.of(o), payNo, payWay), "payNo", payNo, "createTime", now());
     }
 
-    /** The pay provider's notice that a payment went through (by payNo, or by the orderNo of an opened payment). */
-    Object payNotify(Call c) {
-        List<JSONObject> paying = orders.values().stream().filter(o -> {
-            refresh(o);
-            return o.getIntValue("status") == 1 && o.getString("payNo") != null
-                    && (o.getString("payNo").equals(c.s("payNo")) || o.getString("orderNo").equals(c.s("orderNo")));
-        }).collect(Collectors.toList());
-        if (paying.isEmpty()) {
-            throw new Fail(404, "没有待支付的订单");
-        }
-        paying.forEach(o -> paid(o, o.getString("payNo")));
-        return null;
-    }
-
     void paid(JSONObject o, String payNo) {
         o.put("status", 2);
         o.put("payTime", payNo == null ? null : now());
@@ -470,17 +456,16 @@ final class Shop {
 
     static final String[] REVIEW = {"ProductSatisfaction", "ServiceSatisfaction", "Description", "EvaluationImages"};
 
-    /** The first review (order 待评价 -> 已评价), then one second review; either may come under first* or second* keys. */
-    Object evaluate(Call c) {
+    /** The first review (saveOrderEvaluate, first* keys: order 待评价 -> 已评价), then one second review (secondOrderEvaluate, second* keys). */
+    Object evaluate(Call c, String round) {
         JSONObject o = order(c, "orderId");
         JSONObject review = o.getJSONObject("review");
-        String round = review == null ? "first" : "second";
-        if (review == null && o.getIntValue("status") != 4 || review != null && review.containsKey("secondEvaluateTime")) {
-            throw new Fail(1001, review == null ? "订单当前不能评价" : "已追加过评价");
+        if (round.equals("first") ? review != null || o.getIntValue("status") != 4 : review == null || review.containsKey("secondEvaluateTime")) {
+            throw new Fail(1001, review == null ? (round.equals("first") ? "订单当前不能评价" : "订单尚未评价") : round.equals("first") ? "订单已评价" : "已追加过评价");
         }
         JSONObject values = new JSONObject();
         for (String key : REVIEW) {
-            values.put(key, !c.s("first" + key).isEmpty() ? c.s("first" + key) : c.s("second" + key));
+            values.put(key, c.s(round + key));
         }
         int product = values.getIntValue("ProductSatisfaction"), service = values.getIntValue("ServiceSatisfaction");
         if (product < 1 || product > api.dict("order_evaluate").size() || service < 1 || service > 3) {

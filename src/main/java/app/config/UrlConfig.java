@@ -1,5 +1,6 @@
 package app.config;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -27,6 +28,15 @@ public class UrlConfig {
     }
 
     public UrlConfig() {
+    }
+
+    /**
+     * Binds the preferences and reads the stored type and custom url; called once at app start.
+     */
+    public void init(Context context) {
+        prefs = context.getSharedPreferences("url_config", Context.MODE_PRIVATE);
+        currentType = prefs.getInt(KEY_TYPE, currentType);
+        customUrl = prefs.getString(KEY_CUSTOM, customUrl);
     }
 
     public String getCurrentUrl() {

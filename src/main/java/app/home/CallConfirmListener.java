@@ -3,7 +3,7 @@ package app.home;
 import android.Manifest;
 
 import com.lxj.xpopup.interfaces.OnConfirmListener;
-import d.m.a.b_2;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * Confirm action of the call dialog. It requests call permissions before dialling phone.
@@ -19,6 +19,6 @@ public class CallConfirmListener implements OnConfirmListener {
 
     @Override
     public void onConfirm() {
-        b_2.a(fragment.getActivity()).b(Manifest.permission.INTERNET, Manifest.permission.CALL_PHONE).f(new CallPermissionCallback(this));
+        PermissionX.init(fragment.getActivity()).permissions(Manifest.permission.INTERNET, Manifest.permission.CALL_PHONE).request(new CallPermissionCallback(this));
     }
 }

@@ -3,11 +3,11 @@ package app.home;
 import app.util.SystemToast;
 import app.util2.SystemUtils;
 
-import d.m.a.c.d_2;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.List;
 
-public class CallPermissionCallback implements d_2 {
+public class CallPermissionCallback implements RequestCallback {
     public final CallConfirmListener listener;
 
     public CallPermissionCallback(CallConfirmListener listener) {
@@ -15,7 +15,7 @@ public class CallPermissionCallback implements d_2 {
     }
 
     @Override
-    public void a(boolean granted, List<String> grantedPermissions, List<String> deniedPermissions) {
+    public void onResult(boolean granted, List<String> grantedPermissions, List<String> deniedPermissions) {
         // Dials only when granted is true and phone is non-null. Otherwise a toast explains why no
         // call was placed.
         if (granted) {

@@ -16,7 +16,7 @@ import app.order.HomeMessageFragment;
 import app.ui.binding.FrameTextBinding;
 import app.util.SystemToast;
 
-import b.n.a.t;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.melsafen.yl.bean.StewardInfoEntity;
 import com.melsafen.yl.contract.HomeFragmentContract;
@@ -97,9 +97,9 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.HomeFragm
     public void onSucStewardNumber(StewardInfoEntity entity) {
         // ACTION_CALL needs the CALL_PHONE permission. The call is placed only when it was granted
         // and the service phone is not empty; otherwise a toast is shown.
-        d.m.a.b_2.a(getActivity()).b(Manifest.permission.CALL_PHONE).f(new d.m.a.c.d_2() {
+        com.permissionx.guolindev.PermissionX.init(getActivity()).permissions(Manifest.permission.CALL_PHONE).request(new com.permissionx.guolindev.callback.RequestCallback() {
             @Override
-            public void a(boolean allGranted, List< String > grantedList, List< String > deniedList) {
+            public void onResult(boolean allGranted, List< String > grantedList, List< String > deniedList) {
                 if(allGranted) {
                     if(!TextUtils.isEmpty(entity.getServicePhone())) {
                         Intent intent = new Intent(Intent.ACTION_CALL);
@@ -123,27 +123,27 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.HomeFragm
         childFragments = new ArrayList<>();
         childFragments.add(new HomeCallForHelperFragment());
         childFragments.add(new HomeMessageFragment());
-        t fragmentTransaction = getChildFragmentManager().m();
-        fragmentTransaction.b(binding.frame.getId(), childFragments.get(0));
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.add(binding.frame.getId(), childFragments.get(0));
+        fragmentTransaction.commit();
     }
 
 
     public final void switchTab(int tabSelected) {
         if (currentTab == tabSelected) return;
         Fragment tabFragment = childFragments.get(tabSelected);
-        t fragmentTransaction = getChildFragmentManager().m();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         // Each child is attached once; later switches only hide and show, so child state is kept.
         if (!tabFragment.isAdded()) {
-            fragmentTransaction.b(binding.frame.getId(), tabFragment);
+            fragmentTransaction.add(binding.frame.getId(), tabFragment);
         }
-        fragmentTransaction.p(childFragments.get(currentTab));
-        fragmentTransaction.w(childFragments.get(tabSelected));
+        fragmentTransaction.hide(childFragments.get(currentTab));
+        fragmentTransaction.show(childFragments.get(tabSelected));
         currentTab=tabSelected;
         // Not applied while the host activity is finishing, though currentTab is already updated
         // by then.
         if (!getActivity().isFinishing()) {
-            fragmentTransaction.j();
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 

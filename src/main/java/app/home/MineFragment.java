@@ -40,7 +40,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnImageViewerLongPressListener;
 import com.lxj.xpopup.util.SmartGlideImageLoader;
 
-import h.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -254,7 +254,7 @@ public class MineFragment extends BaseMvpFragment<MineContract.MinePresenter> im
      * Codes 19 and 4 refetch account info. Code 5 resets the header to the logged-out placeholder
      * and texts.
      */
-    @h_2(threadMode = ThreadMode.MAIN) //注意这里必须要是public
+    @Subscribe(threadMode = ThreadMode.MAIN) //注意这里必须要是public
     public void onEventMainThread(TaggedValue event) {
         if (event.getCode() == 19) {
             presenter.getMyAccountInfo();

@@ -24,12 +24,12 @@ import app.adapter.OnItemClickListener2;
 import app.ui.binding.ListWithHeaderBinding;
 import app.util2.TaggedValue;
 import com.lxj.xpopup.XPopup;
-import d.m.a.b_2;
+import com.permissionx.guolindev.PermissionX;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import h.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -213,10 +213,9 @@ public class SafeFragment extends BaseMvpFragment<SafeContract.SafePresenter> im
         goodsAdapter.updateList(response.getList(), true);
     }
 
-    @h_2(threadMode = ThreadMode.MAIN) //注意这里必须要是public
+    @Subscribe(threadMode = ThreadMode.MAIN) //注意这里必须要是public
     public void onEventMainThread(TaggedValue myDataEvent) {
-        // Codes 16 and 4 reset to page 1 and reload devices. Code 21 clears and reloads without
-        // changing pageNum.
+        // Codes 16, 4 and 21 reset to page 1 and reload devices.
         if (myDataEvent.getCode() == 16) {
             deviceList.clear();
             deviceAdapter.notifyDataSetChanged();
@@ -231,6 +230,8 @@ public class SafeFragment extends BaseMvpFragment<SafeContract.SafePresenter> im
             presenter.getDeviceList();
         } else if (myDataEvent.getCode() == 21) {
             deviceList.clear();
+            deviceAdapter.notifyDataSetChanged();
+            pageNum = 1;
             if (presenter != null) {
                 presenter.getDeviceList();
             }
@@ -273,7 +274,7 @@ public class SafeFragment extends BaseMvpFragment<SafeContract.SafePresenter> im
 
     public final void requestScanPermissions() {
         // Scanning starts only when granted is true. A denial does nothing and shows no message.
-        b_2.a(getActivity()).b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CHANGE_WIFI_MULTICAST_STATE).f((granted, grantedPermissions, deniedPermissions) -> {
+        PermissionX.init(getActivity()).permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CHANGE_WIFI_MULTICAST_STATE).request((granted, grantedPermissions, deniedPermissions) -> {
             if (granted) {
                 startScan();
             }

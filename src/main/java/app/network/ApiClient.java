@@ -40,6 +40,19 @@ public class ApiClient {
     public static String aboutUsUrl = hostUrl + "yszc/index.html#/aboutUs";
     public static String userAgreementUrl = hostUrl + "yszc/index.html#/userAgreement";
 
+    /**
+     * Points the client at the server URL of the app's setting (it must end in '/'), and builds the
+     * page URLs from it again; a client built for another URL is dropped.
+     */
+    public static void setServerUrl(String url) {
+        baseUrl = url;
+        hostUrl = url;
+        privacyPolicyUrl = hostUrl + "yszc/index.html";
+        aboutUsUrl = hostUrl + "yszc/index.html#/aboutUs";
+        userAgreementUrl = hostUrl + "yszc/index.html#/userAgreement";
+        instance = null;
+    }
+
     public static ApiClient instance;
     public Retrofit retrofit;
     public YlApiService apiService;

@@ -34,8 +34,8 @@ import app.util.SystemToast;
 import app.ui.binding.ProgressBinding;
 import d.i.b.k.speech.TtsSpeaker;
 import com.lxj.xpopup.XPopup;
-import d.m.a.b_2;
-import d.m.a.c.d_2;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -100,10 +100,10 @@ public class HomeCallForHelperFragment extends BaseMvpFragment<HomeCallForHelper
                 sosRequested = true;
                 // This first permission request has to succeed before startLocating, which then
                 // asks for its own set of permissions.
-                b_2.a(getActivity()).b(Manifest.permission.ACCESS_COARSE_LOCATION
-                        , Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CHANGE_WIFI_MULTICAST_STATE).f(new d_2() {
+                PermissionX.init(getActivity()).permissions(Manifest.permission.ACCESS_COARSE_LOCATION
+                        , Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CHANGE_WIFI_MULTICAST_STATE).request(new RequestCallback() {
                     @Override
-                    public void a(boolean isAllGranted, @NonNull List<String> granted, @NonNull List<String> denied) {
+                    public void onResult(boolean isAllGranted, @NonNull List<String> granted, @NonNull List<String> denied) {
                         if (isAllGranted) {
                             permissionGranted = true;
                             startLocating();
@@ -173,13 +173,13 @@ public class HomeCallForHelperFragment extends BaseMvpFragment<HomeCallForHelper
     }
 
     @Override
-    protected View createContentView() {
+    public View createContentView() {
         binding = ProgressBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
     @Override
-    protected void initData(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initListeners();
         speechHelper = new TtsSpeaker(getContext());
         presenter.getStewardNumber();
@@ -312,10 +312,10 @@ public class HomeCallForHelperFragment extends BaseMvpFragment<HomeCallForHelper
     }
 
     private void startLocating() {
-        b_2.a(getActivity()).b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.INTERNET, Manifest.permission.ACCESS_COARSE_LOCATION).f(new d_2() {
+        PermissionX.init(getActivity()).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.INTERNET, Manifest.permission.ACCESS_COARSE_LOCATION).request(new RequestCallback() {
             @Override
-            public void a(boolean isAllGranted, @NonNull List<String> granted, @NonNull List<String> denied) {
+            public void onResult(boolean isAllGranted, @NonNull List<String> granted, @NonNull List<String> denied) {
                 if (isAllGranted) {
                     locating = true;
                     LocationClient mLocationClient = new LocationClient(getContext());

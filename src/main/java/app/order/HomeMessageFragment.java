@@ -27,8 +27,8 @@ import app.ui.binding.StatsLayoutBinding;
 import app.util2.SystemUtils;
 import d.i.b.k.util.SpUtils;
 import com.lxj.xpopup.XPopup;
-import d.m.a.b_2;
-import d.m.a.c.d_2;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.List;
 
@@ -44,13 +44,13 @@ public class HomeMessageFragment extends BaseMvpFragment<HomeMessageFragmentCont
     private StatsLayoutBinding binding;
 
     @Override
-    protected View createContentView() {
+    public View createContentView() {
         binding = StatsLayoutBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
     @Override
-    protected void initData(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         bindClickListeners();
 
         presenter.getStewardNumber();
@@ -86,9 +86,9 @@ public class HomeMessageFragment extends BaseMvpFragment<HomeMessageFragmentCont
             @Override
             public void onClick(View v) {
                 if (SpUtils.getDefault().getBooleanOr("login_ok", false)) {
-                    b_2.a(getActivity()).b(Manifest.permission.INTERNET, Manifest.permission.CALL_PHONE).f(new d_2() {
+                    PermissionX.init(getActivity()).permissions(Manifest.permission.INTERNET, Manifest.permission.CALL_PHONE).request(new RequestCallback() {
                         @Override
-                        public void a(boolean isAllGranted, @NonNull List<String> granted, @NonNull List<String> denied) {
+                        public void onResult(boolean isAllGranted, @NonNull List<String> granted, @NonNull List<String> denied) {
                             if (isAllGranted) {
                                 // A tap before the steward data arrives ends in the empty-number
                                 // toast, not a call.
@@ -112,9 +112,9 @@ public class HomeMessageFragment extends BaseMvpFragment<HomeMessageFragmentCont
         binding.rightContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b_2.a(getActivity()).b(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).f(new d_2() {
+                PermissionX.init(getActivity()).permissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).request(new RequestCallback() {
                     @Override
-                    public void a(boolean isAllGranted, @NonNull List<String> granted, @NonNull List<String> denied) {
+                    public void onResult(boolean isAllGranted, @NonNull List<String> granted, @NonNull List<String> denied) {
                         if (isAllGranted) {
                             if (stewardNumber == null) {
                                 SystemToast.show("暂时没有管家数据");

@@ -30,7 +30,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import h.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
                                 intent2.putExtra("orderNo",orderNo);
                                 intent2.putExtra("orderStatus", Integer.parseInt(orderList.get(position).getOrderStatus()));
                                 // A null comment count is sent as 2.
-                                intent2.putExtra("orderCommentCount",orderList.get(position).getOrderCommentCount()==null?2:orderList.get(position).getOrderCommentCount());
+                                intent2.putExtra("orderCommentCount",orderList.get(position).getOrderCommentCount()==null?"2":orderList.get(position).getOrderCommentCount());
                                 startActivity(intent2);
                                 break;
                         }
@@ -177,7 +177,7 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
 
 
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TaggedValue taggedValue) {
         // Only events with code 28 trigger a reload; every other TaggedValue is ignored.
         if (taggedValue.getCode() == 28) {

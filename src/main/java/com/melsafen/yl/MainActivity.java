@@ -130,15 +130,15 @@ public class MainActivity extends BaseMvpActivity<MainContract.MainPresenter> im
         // Set TabSelectedListener
         setTabSelectedListener();
         // Create TabView (with icon and text)
-        binding.tabLayout.w(0).n(createTabView("商城", R.drawable.new_yl_shangcheng));
+        binding.tabLayout.getTabAt(0).setCustomView(createTabView("商城", R.drawable.new_yl_shangcheng));
         // The tab order here must match the order in initFragments and the setTabTitle cases.
         // Reordering one of them means reordering all three.
-        binding.tabLayout.w(1).n(createTabView("安全", R.drawable.new_zhye));
-        binding.tabLayout.w(2).n(createTabView("消息", R.drawable.new_xz));
-        binding.tabLayout.w(3).n(createTabView("我的", R.drawable.new_wd));
+        binding.tabLayout.getTabAt(1).setCustomView(createTabView("安全", R.drawable.new_zhye));
+        binding.tabLayout.getTabAt(2).setCustomView(createTabView("消息", R.drawable.new_xz));
+        binding.tabLayout.getTabAt(3).setCustomView(createTabView("我的", R.drawable.new_wd));
 
         // Default select the first item
-        binding.tabLayout.w(0).k();
+        binding.tabLayout.getTabAt(0).select();
         // The prompt appears if any check fails: not logged in, or camera or microphone permission
         // missing. It only opens this app's settings page and requests no permission itself.
         if (!PermissionUtils.isLoggedIn(this) || !PermissionUtils.checkPermission(this, Manifest.permission.CAMERA) || !PermissionUtils.checkPermission(this, Manifest.permission.RECORD_AUDIO)) {
@@ -231,9 +231,9 @@ public class MainActivity extends BaseMvpActivity<MainContract.MainPresenter> im
         fragments.add(new MineFragment());    // 3 Me
 
         // Default show the first fragment
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.b(binding.frameContainer.getId(), fragments.get(0));
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(binding.frameContainer.getId(), fragments.get(0));
+        transaction.commit();
     }
 
     /**
@@ -253,22 +253,22 @@ public class MainActivity extends BaseMvpActivity<MainContract.MainPresenter> im
 
         // Switch: hide current fragment, show target fragment
         Fragment targetFragment = fragments.get(position);
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // If target fragment is not added yet, add it
         if (!targetFragment.isAdded()) {
-            transaction.b(binding.frameContainer.getId(), targetFragment);
+            transaction.add(binding.frameContainer.getId(), targetFragment);
         }
 
         // Hide current fragment, show target fragment
-        transaction.p(fragments.get(currentTabIndex));
-        transaction.w(fragments.get(position));
+        transaction.hide(fragments.get(currentTabIndex));
+        transaction.show(fragments.get(position));
 
         // Update current selected position index
         currentTabIndex = position;
 
         if (!isFinishing()) {
-            transaction.j();
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -312,19 +312,19 @@ public class MainActivity extends BaseMvpActivity<MainContract.MainPresenter> im
      * Set TabSelectedListener - switch fragment when selecting Tab
      */
     public final void setTabSelectedListener() {
-        binding.tabLayout.c(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // After selection, switch fragment
-                selectTab(MainActivity.this, tab.f());
+                selectTab(MainActivity.this, tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -449,9 +449,9 @@ public class MainActivity extends BaseMvpActivity<MainContract.MainPresenter> im
         // Code 31 targets the tab at index 3 (Me) and code 32 the tab at index 1 (Safe). Any other
         // code is ignored.
         if (msg.getCode() == 31) {
-            binding.tabLayout.w(3).k();
+            binding.tabLayout.getTabAt(3).select();
         } else if (msg.getCode() == 32) {
-            binding.tabLayout.w(1).k();
+            binding.tabLayout.getTabAt(1).select();
         }
     }
 

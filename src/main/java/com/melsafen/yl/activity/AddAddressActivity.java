@@ -311,7 +311,9 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressContract.AddAd
 
                 if (jsonBean.get(i).getChildren().get(c).getChildren() == null
                         || jsonBean.get(i).getChildren().get(c).getChildren().size() == 0) {
-                    cityAreaList.add(jsonBean.get(i).getChildren().get(c).getChildren().get(0));
+                    JsonBean.ChildrenBean.AreaBean noArea = new JsonBean.ChildrenBean.AreaBean();
+                    noArea.setName("");
+                    cityAreaList.add(noArea);
                 } else {
                     cityAreaList.addAll(jsonBean.get(i).getChildren().get(c).getChildren());
                 }

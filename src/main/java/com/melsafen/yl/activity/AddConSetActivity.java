@@ -25,7 +25,7 @@ import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import h.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -320,7 +320,7 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
         EventBus.getDefault().unregister( this );
     }
 
-    @h_2( threadMode = ThreadMode.MAIN )
+    @Subscribe( threadMode = ThreadMode.MAIN )
     public void onEventMainThread (
             TaggedValue event
     )
@@ -360,14 +360,14 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
             binding.valueView.setText( data.getName() );
             binding.detailView.setText( data.getUserName() );
 
-            // The value of urgentEnable does not change clickability in "add" mode.
+            // urgentEnable 1 locks the urgent switch, as in "del" mode.
             if ( data.getUrgentEnable() == 0 )
             {
                 binding.switchButton.setClickable( true );
             }
             else if ( data.getUrgentEnable() == 1 )
             {
-                binding.switchButton.setClickable( true );
+                binding.switchButton.setClickable( false );
             }
         }
     }

@@ -88,7 +88,7 @@ public class  AddConnectActivity extends BaseMvpActivity<AddConnectContract.AddC
     {
         // 940921 serves as both the permission request code and the scan request code, so both
         // callbacks check the same value.
-        b.j.a.a_2.n( this , new String[]{ Manifest.permission.CAMERA , Manifest.permission.READ_EXTERNAL_STORAGE } ,
+        androidx.core.app.ActivityCompat.requestPermissions( this , new String[]{ Manifest.permission.CAMERA , Manifest.permission.READ_EXTERNAL_STORAGE } ,
                 940921 );
     }
 

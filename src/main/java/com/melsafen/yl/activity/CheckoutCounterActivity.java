@@ -32,7 +32,7 @@ import app.util2.StringUtils;
 import app.util2.TaggedValue;
 import d.i.b.k.util.SpUtils;
 import com.lxj.xpopup.XPopup;
-import h.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.DecimalFormat;
 

@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import h.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class ConnectNumListActivity extends BaseMvpActivity<ConnectNumListContra
             }
         });
 
-        adapter = new AnimatedAdapter<ConnectNumListEntity.ListVosBean>(this, R.layout.item_device_list, dataList) {
+        adapter = new AnimatedAdapter<ConnectNumListEntity.ListVosBean>(this, R.layout.item_connect_num_info, dataList) {
             @Override
             public void convert(CommonViewHolder holder, ConnectNumListEntity.ListVosBean item) {
                 // The remark takes priority, and the bind name is used only when the remark is

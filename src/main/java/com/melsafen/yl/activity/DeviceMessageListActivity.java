@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -78,7 +79,8 @@ public class DeviceMessageListActivity extends BaseMvpActivity<DeviceMessageList
             @Override
             public void onChildClick(View v, int position) {
                 Intent intent = new Intent(DeviceMessageListActivity.this, MsgDetailActivity.class);
-                intent.putExtra("deviceCode", messageList.get(position).getList().get(position).getMessageCode());
+                // position is the day group; the message's own index is the row's place in the group's list.
+                intent.putExtra("deviceCode", messageList.get(position).getList().get(((RecyclerView) v.getParent()).getChildAdapterPosition(v)).getMessageCode());
                 startActivity(intent);
             }
         });

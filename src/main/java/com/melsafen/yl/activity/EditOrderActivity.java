@@ -143,12 +143,15 @@ public class EditOrderActivity extends BaseMvpActivity<EditOrderContract.EditOrd
         timeDialog = new SettlementPopup(this, new SettlementPopup.OnSettlementListener() {
             @Override
             public void onPaymentSelected(String payValue, String arrivalValue) {
-                // Choosing cash on delivery forces payType 11 and hides the online pay rows; any
-                // other choice only shows them again and leaves payType unchanged.
+                // Choosing cash on delivery forces payType 11 and hides the online pay rows; online
+                // payment shows them again with neither way chosen, so one must be picked anew.
                 if (payValue.equals("货到付款")) {
                     payType = 11;
                     binding.rowTwo.setVisibility(View.GONE);
                 } else {
+                    payType = -1;
+                    binding.imageTop.setBackgroundResource(R.drawable.shap_circle_white);
+                    binding.imageBottom.setBackgroundResource(R.drawable.shap_circle_white);
                     binding.rowTwo.setVisibility(View.VISIBLE);
                 }
                 binding.labelFour.setText(payValue);

@@ -256,7 +256,7 @@ public class EquipmentBelongsActivity extends BaseMvpActivity<EquipmentBelongsCo
         // A new room needs the home code from the loaded list. Before that, or with no home, only
         // a prompt is shown.
         if (roomListEntity != null && !StringUtils.isEmpty(roomListEntity.getHomeCode())){
-            Intent intent = new Intent(context, SharedComponentsActivity.class);
+            Intent intent = new Intent(activity, SharedComponentsActivity.class);
             intent.putExtra("str", "新建房间");
             startActivity(intent);
         }else {

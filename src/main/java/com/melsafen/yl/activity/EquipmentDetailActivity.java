@@ -286,7 +286,7 @@ public class EquipmentDetailActivity extends BaseMvpActivity<EquipmentDetailCont
 
     // 监听设备所属
     private void onEquipmentBelongsClick(View view) {
-        Intent intent = new Intent(context, EquipmentBelongsActivity.class);
+        Intent intent = new Intent(activity, EquipmentBelongsActivity.class);
         intent.putExtra("id", deviceCode);
         startActivity(intent);
     }
@@ -298,7 +298,7 @@ public class EquipmentDetailActivity extends BaseMvpActivity<EquipmentDetailCont
         if (deviceDetail != null && deviceDetail != null){
             homeCode = deviceDetail.getHomeCode();
         }
-        Intent intent = new Intent(context, BindingAccountActivity.class);
+        Intent intent = new Intent(activity, BindingAccountActivity.class);
         intent.putExtra("EXTRA_HOME_CODE", homeCode);
         startActivity(intent);
 
@@ -306,7 +306,7 @@ public class EquipmentDetailActivity extends BaseMvpActivity<EquipmentDetailCont
 
     // 监听重命名
     private void onRenameClick(View view) {
-        Intent intent = new Intent(context, SharedComponentsActivity.class);
+        Intent intent = new Intent(activity, SharedComponentsActivity.class);
         intent.putExtra("str", "修改设备名称");
         startActivity(intent);
     }
@@ -332,7 +332,7 @@ public class EquipmentDetailActivity extends BaseMvpActivity<EquipmentDetailCont
 
     // 监听信息反馈
     private void onFeedbackClick(View view) {
-        Intent intent = new Intent(context, DeviceFeedbackActivity.class);
+        Intent intent = new Intent(activity, DeviceFeedbackActivity.class);
         intent.putExtra("EXTRA_DEVICE_CODE", deviceCode);
         startActivity(intent);
     }

@@ -13,7 +13,7 @@ import app.ui.binding.DualRefreshListBinding;
 import app.ui.binding.LinearTextBinding;
 import app.util2.TaggedValue;
 
-import b.j.b.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.melsafen.yl.bean.HomeSituationListResponse;
 import com.melsafen.yl.contract.FamilyCurrentContract;
@@ -73,7 +73,7 @@ public class FamilyCurrentActivity extends BaseMvpActivity<FamilyCurrentContract
         // getHomeCode returns this value and stays null until this line runs.
         homeCode = getIntent().getStringExtra("EXTRA_HOME_CODE");
         // 获取列表
-        LoginTracker.getHomeSituationList();
+        presenter.getHomeSituationList();
     }
 
     private void onBackClick(View view) {
@@ -87,7 +87,7 @@ public class FamilyCurrentActivity extends BaseMvpActivity<FamilyCurrentContract
             finish();
         } else {
             // 发送请求
-            LoginTracker.homeSituationEdit(homeCode, hulie, feiliu);
+            presenter.homeSituationEdit(homeCode, hulie, feiliu);
         }
     }
 
@@ -109,9 +109,9 @@ public class FamilyCurrentActivity extends BaseMvpActivity<FamilyCurrentContract
                 // 设置选中状态
                 if (homeSituationBean.isChoose == 0){
                     binding.textView.setBackgroundResource(2131230963);
-                    binding.textView.setTextColor(ContextCompat.b(binding.textView.getContext(), 2131099756));
+                    binding.textView.setTextColor(ContextCompat.getColor(binding.textView.getContext(), 2131099756));
                 } else {
-                    binding.textView.setTextColor(ContextCompat.b(binding.textView.getContext(), R.color.white));
+                    binding.textView.setTextColor(ContextCompat.getColor(binding.textView.getContext(), R.color.white));
                     binding.textView.setBackgroundResource(2131230962);
                 }
                 // 添加监听
@@ -136,9 +136,9 @@ public class FamilyCurrentActivity extends BaseMvpActivity<FamilyCurrentContract
                 // 设置选中状态
                 if (homeSituationBean.isChoose == 0){
                     binding.textView.setBackgroundResource(2131230963);
-                    binding.textView.setTextColor(ContextCompat.b(binding.textView.getContext(), 2131099756));
+                    binding.textView.setTextColor(ContextCompat.getColor(binding.textView.getContext(), 2131099756));
                 } else {
-                    binding.textView.setTextColor(ContextCompat.b(binding.textView.getContext(), R.color.white));
+                    binding.textView.setTextColor(ContextCompat.getColor(binding.textView.getContext(), R.color.white));
                     binding.textView.setBackgroundResource(2131230962);
                 }
                 // 添加监听

@@ -24,7 +24,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import com.lxj.xpopup.XPopup;
 
-import h.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import lib.adapter.BaseBindingAdapter;
 
@@ -69,7 +69,7 @@ public class FamilyMemberListActivity extends BaseMvpActivity<FamilyMemberListCo
         // 获取代码
         homeCode = getIntent().getStringExtra("EXTRA_HOME_CODE");
         // 发起请求
-        LoginTracker.getHomePerson();
+        presenter.getHomePerson();
     }
 
     private void onBackClick(View view) {
@@ -181,7 +181,7 @@ public class FamilyMemberListActivity extends BaseMvpActivity<FamilyMemberListCo
     public void onEventMainThread(TaggedValue event) {
         // Code 15 reloads the member list; all other codes are ignored.
         if (event.getCode() == 15) {
-            LoginTracker.getHomePerson();
+            presenter.getHomePerson();
         }
     }
 }

@@ -23,7 +23,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import com.lxj.xpopup.XPopup;
 
-import h.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -69,7 +69,7 @@ public class FamilyMenberDetailActivity extends BaseMvpActivity<FamilyMenberDeta
         // A missing extra defaults to false, which keeps the remark row read-only.
         boolean isChange = getIntent().getBooleanExtra("EXTRA_CHENGE_REMARK", false);
         // 发送请求
-        LoginTracker.getPersonDetail();
+        presenter.getPersonDetail();
         if (isChange){
             binding.itemThree.setShowArrow(true);
             binding.itemThree.setOnClickListener(this::onRemarkClick);
@@ -167,7 +167,7 @@ public class FamilyMenberDetailActivity extends BaseMvpActivity<FamilyMenberDeta
                 // Stored before the request because getRelationRemark returns this field.
                 relationRemark = remark;
                 // 发送请求
-                LoginTracker.saveAccountRelationRemark();
+                presenter.saveAccountRelationRemark();
             }
         }
     }
@@ -178,6 +178,6 @@ public class FamilyMenberDetailActivity extends BaseMvpActivity<FamilyMenberDeta
         // Posts code 18 and then reloads the detail so the new remark is shown.
         EventBus.getDefault().post(new TaggedValue(18));
         // 获取详情
-        LoginTracker.getPersonDetail();
+        presenter.getPersonDetail();
     }
 }

@@ -25,7 +25,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import com.lxj.xpopup.XPopup;
 
-import h.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;

@@ -80,7 +80,7 @@ public class HomeMyFamilyListActivity extends BaseMvpActivity<HomeMyFamilyListCo
                             phoneNumber = familyList.get(position).getPhone();
                             // CALL_PHONE must be granted before dialing. If it is denied, only a
                             // toast is shown.
-                            d.m.a.b_2.a(HomeMyFamilyListActivity.this).b(Manifest.permission.CALL_PHONE).f((granted, permissions, deniedPermissions) ->{
+                            com.permissionx.guolindev.PermissionX.init(HomeMyFamilyListActivity.this).permissions(Manifest.permission.CALL_PHONE).request((granted, permissions, deniedPermissions) ->{
                                 if (granted) {
 
                                     if (StringUtils.isEmpty(phoneNumber)) {

@@ -21,8 +21,8 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import d.m.a.b_2;
-import d.m.a.c.d_2;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.List;
 
@@ -64,9 +64,9 @@ public class MyButlerDetailsActivity extends BaseMvpActivity<MyButlerDetailContr
             public void onClick(View v) {
                 // Permission is requested on every tap. The call goes ahead only when every
                 // requested permission is granted.
-                b_2.a(MyButlerDetailsActivity.this).b(Manifest.permission.CALL_PHONE).f(new d_2() {
+                PermissionX.init(MyButlerDetailsActivity.this).permissions(Manifest.permission.CALL_PHONE).request(new RequestCallback() {
                     @Override
-                    public void a(boolean isAllGranted, List<String> grantedList, List<String> deniedList) {
+                    public void onResult(boolean isAllGranted, List<String> grantedList, List<String> deniedList) {
                         if (isAllGranted) {
                             // If the info has not loaded yet, the tap does nothing and shows no
                             // toast.

@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import h.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,9 +63,9 @@ public class MyEquipmentListActivity extends BaseMvpActivity<MyEquipmentListCont
     }
 
     @Override
-    public void initView(Bundle onSaveInstance) {
+    public void initData(Bundle onSaveInstance) {
         // EventBus throws if the same subscriber registers twice, so registration is skipped when
-        // initView runs again on a registered instance.
+        // initData runs again on a registered instance.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -168,7 +168,7 @@ public class MyEquipmentListActivity extends BaseMvpActivity<MyEquipmentListCont
     }
 
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TaggedValue event) {
         // Code 21 reloads using the current pageNum and listType, not page 1.
         if (event.getCode() == 21) {

@@ -26,7 +26,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import com.lxj.xpopup.XPopup;
 import lib.adapter.BaseBindingAdapter;
 
-import h.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -58,7 +58,7 @@ public class MyHomeListActivity extends BaseMvpActivity<MyHomeListContract.MyHom
     }
 
     @Override
-    public void initView(Bundle onSaveInstance) {
+    public void initData(Bundle onSaveInstance) {
         // EventBus throws on a second registration of the same subscriber, hence the guard.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -151,7 +151,7 @@ public class MyHomeListActivity extends BaseMvpActivity<MyHomeListContract.MyHom
     }
 
     // Event bus receiver
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TaggedValue event) {
         // For code 7 the tag must be a String holding the new home name, or the cast throws. An
         // empty or null name is ignored. Otherwise the name is stored first, because the presenter

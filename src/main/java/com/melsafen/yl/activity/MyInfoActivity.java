@@ -109,6 +109,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoContract.MyInfoPresent
         binding.thirdLayout.setOnClickListener(this);
         binding.firstLayout.setOnClickListener(this);
         binding.secondLayout.setOnClickListener(this);
+        findViewById(R.id.third_left_image).setOnClickListener(this);
 
         presenter.getMyAccountInfo();
     }
@@ -445,7 +446,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoContract.MyInfoPresent
         EventBus.getDefault().unregister(this);
     }
 
-    @h.a.a.h_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TaggedValue tv) {
         // Code 19 reloads account info. Code 5 drops the selection and blanks every field, so the
         // next preview falls back to the default image.

@@ -17,7 +17,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpActivity;
 import app.ui.binding.RecyclerRefreshBinding2;
-import app.project.feature.ui.message.adapter.MessageAdapter;
+import ui.message.adapter.MessageAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -196,9 +196,9 @@ public class MyMessageActivity extends BaseMvpActivity<MyMessageContract.MyMessa
         //数组赋值
         if (messageHomeListEntity != null) {
             binding.refreshLayout.hideAll();
-            // getTotal() is compared with the current page, for example total 3 on page 3 passes
-            // setEnableLoadMore(false) and on page 4 passes setEnableLoadMore(true).
-            if (messageHomeListEntity.getTotal() >= pageNum) {
+            // Load-more stays on while the pages loaded so far (10 rows each) hold fewer rows
+            // than getTotal().
+            if (messageHomeListEntity.getTotal() <= pageNum * 10) {
                 binding.smartRefreshLayout.setEnableLoadMore(false);
             } else {
                 binding.smartRefreshLayout.setEnableLoadMore(true);

@@ -100,32 +100,32 @@ public class MyOrderListActivity extends BaseMvpActivity<MyOrderListContract.MyO
     public final void setupTabs() {
         // 配置TabLayout
         for (int i = 0; i < titles.length; i++) {
-            TabLayout.Tab tab = binding.tabLayout.w(i);
-            tab.m(R.layout.perfect_tab_item);
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
+            tab.setCustomView(R.layout.perfect_tab_item);
             if (i == 0) {
-                tab.d().findViewById(R.id.tab_item_textview).setSelected(true);
-                tab.d().findViewById(R.id.tab_item_indicator).setVisibility(View.VISIBLE);
+                tab.getCustomView().findViewById(R.id.tab_item_textview).setSelected(true);
+                tab.getCustomView().findViewById(R.id.tab_item_indicator).setVisibility(View.VISIBLE);
             }
-            TextView text = tab.d().findViewById(R.id.tab_item_textview);
+            TextView text = tab.getCustomView().findViewById(R.id.tab_item_textview);
             text.setText(titles[i]);
         }
-        binding.tabLayout.c(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                tab.d().findViewById(R.id.tab_item_textview).setSelected(true);
-                tab.d().findViewById(R.id.tab_item_indicator).setVisibility(View.VISIBLE);
+            public void onTabSelected(TabLayout.Tab tab) {
+                tab.getCustomView().findViewById(R.id.tab_item_textview).setSelected(true);
+                tab.getCustomView().findViewById(R.id.tab_item_indicator).setVisibility(View.VISIBLE);
                 //点击当前tab，让viewPager2的显示内容跟着变化
-                binding.viewPager.setCurrentItem(tab.f());
+                binding.viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                tab.d().findViewById(R.id.tab_item_textview).setSelected(false);
-                tab.d().findViewById(R.id.tab_item_indicator).setVisibility(View.INVISIBLE);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.getCustomView().findViewById(R.id.tab_item_textview).setSelected(false);
+                tab.getCustomView().findViewById(R.id.tab_item_indicator).setVisibility(View.INVISIBLE);
             }
         });
     }
@@ -150,7 +150,7 @@ public class MyOrderListActivity extends BaseMvpActivity<MyOrderListContract.MyO
             public void onConfigureTab(TabLayout.Tab tab, int position) {
 
             }
-        }).a();
+        }).attach();
         // Keeps one page on each side of the current one alive.
         binding.viewPager.setOffscreenPageLimit(1);
         // setupTabs looks tabs up by index, so it runs last, once the adapter and mediator have

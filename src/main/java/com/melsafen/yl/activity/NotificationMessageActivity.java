@@ -135,9 +135,9 @@ public class NotificationMessageActivity extends BaseMvpActivity<NotificationMes
     public void setMessageList(MessageHomeListEntity pageBean) {
         if (null != pageBean && null != pageBean.getList()) {
             binding.refreshFrame.hideAll();
-            // The flag depends on getTotal() compared with pageNum: total 3 and page 2 gives
-            // false, total 1 and page 2 gives true.
-            if (pageBean.getTotal() >= pageNum) {
+            // Load-more stays on while the pages loaded so far (10 rows each) hold fewer rows
+            // than getTotal().
+            if (pageBean.getTotal() <= pageNum * 10) {
                 binding.refreshLayout.setEnableLoadMore(false);
             } else {
                 binding.refreshLayout.setEnableLoadMore(true);

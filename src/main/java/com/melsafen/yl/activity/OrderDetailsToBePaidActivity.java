@@ -16,7 +16,7 @@ import app.util2.TaggedValue;
 
 import com.melsafen.yl.bean.DictResponse;
 import com.melsafen.yl.bean.OrderDetailEntity;
-import com.melsafen.yl.contract.OrderDetailsToBePaidContract;
+import com.melsafen.yl.contract.OrderDetailsContract;
 import com.melsafen.yl.view.dialog.CancelOrderPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
@@ -24,7 +24,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import com.lxj.xpopup.XPopup;
 
-import lib.event.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class OrderDetailsToBePaidActivity extends BaseMvpActivity<OrderDetailsToBePaidContract.OrderDetailsToBePaidPresenter> implements OrderDetailsToBePaidContract.IMainView {
+public class OrderDetailsToBePaidActivity extends BaseMvpActivity<OrderDetailsContract.OrderDetailsPresenter> implements OrderDetailsContract.IMainView {
 
     public ActivityOrderDetailsToBePaidBinding binding;
     public String orderNo;
@@ -75,8 +75,8 @@ public class OrderDetailsToBePaidActivity extends BaseMvpActivity<OrderDetailsTo
     }
 
     @Override
-    public OrderDetailsToBePaidContract.OrderDetailsToBePaidPresenter createPresenter() {
-        return new OrderDetailsToBePaidContract.OrderDetailsToBePaidPresenter();
+    public OrderDetailsContract.OrderDetailsPresenter createPresenter() {
+        return new OrderDetailsContract.OrderDetailsPresenter();
     }
 
     @Override
@@ -262,6 +262,12 @@ public class OrderDetailsToBePaidActivity extends BaseMvpActivity<OrderDetailsTo
     @Override
     public void cancelOrderSuccess() {
         // Reloading the detail is what switches the screen to the cancelled layout and reason.
+        presenter.getOrderDetail();
+    }
+
+    @Override
+    public void confirmReceiptOrderSuccess() {
+        // This screen offers no confirm action; a confirmed order is shown by reloading it.
         presenter.getOrderDetail();
     }
 

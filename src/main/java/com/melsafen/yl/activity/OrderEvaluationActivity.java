@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.melsafen.yl.R;
 import com.melsafen.yl.bean.DictResponse;
 import com.melsafen.yl.bean.OrderEvaluationEntity;
-import com.melsafen.yl.contract.OrderEvaluationContract;
+import com.melsafen.yl.contract.ModifyOrderEvaluationContract;
 import com.melsafen.yl.view.GlideEngine;
 import com.melsafen.yl.view.pictureselector.FullyGridLayoutManager;
 import com.luck.picture.lib.PictureSelector;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
  * submit, selected images are uploaded first, and saveOrderEvaluate runs only once the upload
  * returns URLs. With no images, the evaluation is saved directly.
  */
-public class OrderEvaluationActivity extends BaseMvpActivity<OrderEvaluationContract.OrderEvaluationPresenter> implements OrderEvaluationContract.IMainView {
+public class OrderEvaluationActivity extends BaseMvpActivity<ModifyOrderEvaluationContract.ModifyOrderEvaluationPresenter> implements ModifyOrderEvaluationContract.IMainView {
 
     public static final String TAG = MyInfoActivity.class.getSimpleName();
 
@@ -276,8 +276,8 @@ public class OrderEvaluationActivity extends BaseMvpActivity<OrderEvaluationCont
     };
 
     @Override
-    public OrderEvaluationContract.OrderEvaluationPresenter createPresenter() {
-        return new OrderEvaluationContract.OrderEvaluationPresenter();
+    public ModifyOrderEvaluationContract.ModifyOrderEvaluationPresenter createPresenter() {
+        return new ModifyOrderEvaluationContract.ModifyOrderEvaluationPresenter(true);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.melsafen.yl.R;
 import com.melsafen.yl.bean.DictResponse;
 import com.melsafen.yl.bean.OrderEvaluationEntity;
-import com.melsafen.yl.contract.OrderEvaluationDetailContract;
+import com.melsafen.yl.contract.ModifyOrderEvaluationContract;
 import com.melsafen.yl.view.GlideEngine;
 import com.melsafen.yl.view.pictureselector.FullyGridLayoutManager;
 import com.luck.picture.lib.PictureSelector;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Read-only view of a submitted evaluation. The modify button opens ModifyOrderEvaluationActivity,
  * and this screen finishes when a TaggedValue with code 26 arrives.
  */
-public class OrderEvaluationChangeDetailActivity extends BaseMvpActivity<OrderEvaluationDetailContract.OrderEvaluationDetailPresenter> implements OrderEvaluationDetailContract.IMainView {
+public class OrderEvaluationChangeDetailActivity extends BaseMvpActivity<ModifyOrderEvaluationContract.ModifyOrderEvaluationPresenter> implements ModifyOrderEvaluationContract.IMainView {
 
     public FilterRadioBinding binding;
 
@@ -107,8 +107,8 @@ public class OrderEvaluationChangeDetailActivity extends BaseMvpActivity<OrderEv
     }
 
     @Override
-    public OrderEvaluationDetailContract.OrderEvaluationDetailPresenter createPresenter() {
-        return new OrderEvaluationDetailContract.OrderEvaluationDetailPresenter();
+    public ModifyOrderEvaluationContract.ModifyOrderEvaluationPresenter createPresenter() {
+        return new ModifyOrderEvaluationContract.ModifyOrderEvaluationPresenter();
     }
 
     public AnimatedAdapter<String> imageAdapter;
@@ -151,6 +151,28 @@ public class OrderEvaluationChangeDetailActivity extends BaseMvpActivity<OrderEv
 
         }
     }
+
+    // The review form's members of the contract: this screen only shows a review and sends none.
+    @Override
+    public List<String> getFilePaths() { return null; }
+
+    @Override
+    public void onUpLoadFileSuc(List<String> urls) { }
+
+    @Override
+    public String getFirstDescription() { return null; }
+
+    @Override
+    public String getFirstProductSatisfaction() { return null; }
+
+    @Override
+    public String getFirstServiceSatisfaction() { return null; }
+
+    @Override
+    public String getFirstEvaluationImages() { return null; }
+
+    @Override
+    public void saveOrderEvaluateSuccess() { }
 
     @Override
     public void getDictSuccess(List<DictResponse> list) {
@@ -273,7 +295,7 @@ public class OrderEvaluationChangeDetailActivity extends BaseMvpActivity<OrderEv
         @Override
         public void convert(CommonViewHolder holder, String item) {
             if(!StringUtils.isEmpty(item)){
-                ImageView imageView = (ImageView) holder.getView(R.id.image);
+                ImageView imageView = (ImageView) holder.findView(R.id.image);
                 Glide.with(OrderEvaluationChangeDetailActivity.this)
                         .load(item)
                         .placeholder(2131099787)

@@ -17,7 +17,7 @@ import app.util2.OrderUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.melsafen.yl.R;
-import com.melsafen.yl.contract.OrderEvaluationDetailContract;
+import com.melsafen.yl.contract.ModifyOrderEvaluationContract;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.XPopup;
@@ -32,8 +32,8 @@ import java.util.List;
  * The order's evaluation then marks one dictionary entry, checks the service radio, fills the
  * image grid and shows the earlier (first) evaluation text.
  */
-public class OrderEvaluationDetailActivity extends BaseMvpActivity<OrderEvaluationDetailContract.OrderEvaluationDetailPresenter>
-        implements OrderEvaluationDetailContract.IMainView
+public class OrderEvaluationDetailActivity extends BaseMvpActivity<ModifyOrderEvaluationContract.ModifyOrderEvaluationPresenter>
+        implements ModifyOrderEvaluationContract.IMainView
 {
     /**
      * 订单编号
@@ -84,9 +84,9 @@ public class OrderEvaluationDetailActivity extends BaseMvpActivity<OrderEvaluati
     }
 
     @Override
-    public OrderEvaluationDetailContract.OrderEvaluationDetailPresenter createPresenter()
+    public ModifyOrderEvaluationContract.ModifyOrderEvaluationPresenter createPresenter()
     {
-        return new OrderEvaluationDetailContract.OrderEvaluationDetailPresenter();
+        return new ModifyOrderEvaluationContract.ModifyOrderEvaluationPresenter();
     }
 
     public void initListener()
@@ -291,4 +291,26 @@ public class OrderEvaluationDetailActivity extends BaseMvpActivity<OrderEvaluati
         // Before the first show, the popup is null and this does nothing.
         if (loadingPopup != null) {loadingPopup.smartDismiss();}
     }
+
+    // The review form's members of the contract: this screen only shows a review and sends none.
+    @Override
+    public List<String> getFilePaths() { return null; }
+
+    @Override
+    public void onUpLoadFileSuc(List<String> urls) { }
+
+    @Override
+    public String getFirstDescription() { return null; }
+
+    @Override
+    public String getFirstProductSatisfaction() { return null; }
+
+    @Override
+    public String getFirstServiceSatisfaction() { return null; }
+
+    @Override
+    public String getFirstEvaluationImages() { return null; }
+
+    @Override
+    public void saveOrderEvaluateSuccess() { }
 }

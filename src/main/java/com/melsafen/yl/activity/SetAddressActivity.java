@@ -183,15 +183,15 @@ public class SetAddressActivity extends BaseMvpActivity<SetAddressContract.SetAd
      * 请求权限
      */
     public final void requestPermissions() {
-        d.m.a.b_2.a(this)
-                .b(Manifest.permission.ACCESS_NETWORK_STATE,
+        com.permissionx.guolindev.PermissionX.init(this)
+                .permissions(Manifest.permission.ACCESS_NETWORK_STATE,
                         Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE)
-                .f(new d.m.a.c.d_2() {
+                .request(new com.permissionx.guolindev.callback.RequestCallback() {
                     @Override
-                    public void  a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+                    public void  onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                         // Location starts only when every listed permission is granted; any denial
                         // leaves the map at zoom 11 with no address, so confirming only shows a
                         // toast.
@@ -298,7 +298,7 @@ public class SetAddressActivity extends BaseMvpActivity<SetAddressContract.SetAd
     public final void initRecyclerView() {
         //设置间距
         // 分割线
-        DividerItemDecoration decoration = new DividerItemDecoration(this, 0, 2, b.j.b.a_2.b(this, 2131099781));
+        DividerItemDecoration decoration = new DividerItemDecoration(this, 0, 2, androidx.core.content.ContextCompat.getColor(this, 2131099781));
         binding.listView.getmRecyclerView().addItemDecoration(decoration);
         //初始化列表
         adapter = new BaseBindingAdapter<SetAddressEntity, CardItemBinding>() {

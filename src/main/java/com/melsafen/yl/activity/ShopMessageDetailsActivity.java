@@ -105,7 +105,7 @@ public class ShopMessageDetailsActivity extends BaseMvpActivity<ShopMessageDetai
             }
         } else {
             binding.frameLayout.hideAll();
-            if (messageHomeList.getTotal() >= pageNum) {
+            if (messageHomeList.getTotal() <= pageNum * 10) {
                 binding.refreshLayout.setEnableLoadMore(false);
             } else {
                 binding.refreshLayout.setEnableLoadMore(true);

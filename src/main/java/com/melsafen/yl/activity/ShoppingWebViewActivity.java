@@ -13,7 +13,6 @@ import androidx.lifecycle.Lifecycle;
 import com.melsafen.yl.activity.gouwuche.ShoppingCartActivity;
 import com.melsafen.yl.application.MyApplication;
 import com.melsafen.yl.contract.ShoppingWebViewContract;
-import com.melsafen.yl.contract.WelcomeContract;
 import com.melsafen.yl.view.RefreshFrameLayout;
 import com.melsafen.yl.view.tencentx5.TencentWebView;
 import com.tencent.smtt.sdk.WebView;
@@ -27,12 +26,12 @@ import app.ui.binding.WebPageBinding;
 import app.util2.SystemUtils;
 import app.util2.TaggedValue;
 import d.i.b.k.util.SpUtils;
-import bus.event.annotation.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ShoppingWebViewActivity extends BaseMvpActivity<ShoppingWebViewContract.ShoppingWebViewPresenter> implements WelcomeContract.IMainView {
+public class ShoppingWebViewActivity extends BaseMvpActivity<ShoppingWebViewContract.ShoppingWebViewPresenter> implements ShoppingWebViewContract.IMainView {
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
     public WebPageBinding binding;
     public String shopCode;
@@ -193,7 +192,7 @@ public class ShoppingWebViewActivity extends BaseMvpActivity<ShoppingWebViewCont
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TaggedValue taggedValue) {
         if (taggedValue.getCode() == 29) {
             runOnUiThread(new Runnable() {

@@ -116,7 +116,7 @@ public class SystemSettingActivity extends BaseMvpActivity<SystemSettingContract
             @Override
             public void onclickIntBack(int btnFunction) {
                 if (btnFunction == 1) {
-                    presenter.logout();
+                    presenter.signOut();
                 }
             }
         }, "是否注销账号？").show();
@@ -127,7 +127,7 @@ public class SystemSettingActivity extends BaseMvpActivity<SystemSettingContract
             @Override
             public void onclickIntBack(int btnFunction) {
                 if (btnFunction == 1) {
-                    presenter.signOut();
+                    presenter.logout();
                 }
             }
         }, "是否退出登录？").show();

@@ -132,7 +132,7 @@ public class TransactionLogisticsListActivity extends BaseMvpActivity<Transactio
             }
         } else {
             binding.refreshLayout.hideAll();
-            if (messageHomeList.getTotal() >= pageNum) {
+            if (messageHomeList.getTotal() <= pageNum * 10) {
                 binding.smartRefreshLayout.setEnableLoadMore(false);
             } else {
                 binding.smartRefreshLayout.setEnableLoadMore(true);

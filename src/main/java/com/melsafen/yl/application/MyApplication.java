@@ -33,6 +33,8 @@ import com.tencent.qcloud.tim.uikit.utils.TUIKitUtils;
 import com.tencent.smtt.sdk.QbSdk;
 
 import app.chat.v4.ChatManager;
+import app.config.UrlConfig;
+import app.network.ApiClient;
 import app.client.main.feature.im.PushVendor;
 import d.i.b.a.v4.chat.ChatUiConfig;
 import d.i.b.k.util.SpUtils;
@@ -182,7 +184,8 @@ public class MyApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        b.u.a_2.l(this);
+        androidx.multidex.MultiDex.install(this);
+        initUrlConfig();
         initXGmessager();
         initRefreshCreators();
         initX5Environment();
@@ -194,6 +197,15 @@ public class MyApplication extends BaseApplication {
             registerActivityLifecycleCallbacks(lifecycleTracker);
         }
         initTUIKitLive();
+    }
+
+    /**
+     * The server the app talks to is its own URL setting (UrlConfig, kept in preferences): read at
+     * start and handed to ApiClient. A setting changed later takes effect at the next start.
+     */
+    public final void initUrlConfig() {
+        UrlConfig.getInstance().init(this);
+        ApiClient.setServerUrl(UrlConfig.getInstance().getCurrentUrl());
     }
 
     /**

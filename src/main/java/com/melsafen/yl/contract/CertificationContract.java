@@ -10,6 +10,7 @@ import app.base.BasePresenter;
 import app.base.MvpView;
 import app.util.SystemToast;
 import app.network.ApiClient;
+import app.util2.TaggedValue;
 import net.sydalor.ResponseObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -125,11 +126,10 @@ public class CertificationContract {
                         @Override
                         public void onSuccess(BaseResponse<String> response) {
                             getView().hideLoading();
-                            // Order on success: toast, then post "refreshMyInfoActivity" on the
-                            // default EventBus, then close the screen. Subscribers match on this
-                            // exact string, so renaming it here breaks them.
+                            // Order on success: toast, then post code 19 (account info changed),
+                            // which MyInfoActivity and MineFragment reload on, then close the screen.
                             SystemToast.show("实名认证成功");
-                            EventBus.getDefault().post("refreshMyInfoActivity");
+                            EventBus.getDefault().post(new TaggedValue(19));
                             getView().activityFinish();
                         }
                     });

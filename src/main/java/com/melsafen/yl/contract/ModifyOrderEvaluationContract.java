@@ -60,7 +60,17 @@ public class ModifyOrderEvaluationContract {
     }
 
     public static class ModifyOrderEvaluationPresenter extends BasePresenter<IMainView> {
+        /**
+         * True for a first review (OrderEvaluationActivity): first* keys to saveOrderEvaluate. A
+         * modified review goes as second* keys to secondOrderEvaluate.
+         */
+        public boolean first;
+
         public ModifyOrderEvaluationPresenter() {
+        }
+
+        public ModifyOrderEvaluationPresenter(boolean first) {
+            this.first = first;
         }
 
         public void getDict() {
@@ -131,14 +141,16 @@ public class ModifyOrderEvaluationContract {
 
             Map<String, Object> params = new HashMap<>();
             params.put("orderId", getView().getOrderId());
-            params.put("secondEvaluationImages",  getView().getFirstEvaluationImages());
-            params.put("secondProductSatisfaction", getView().getFirstProductSatisfaction());
-            params.put("secondServiceSatisfaction", getView().getFirstServiceSatisfaction());
-            params.put("secondDescription", getView().getFirstDescription());
+            String round = first ? "first" : "second";
+            params.put(round + "EvaluationImages",  getView().getFirstEvaluationImages());
+            params.put(round + "ProductSatisfaction", getView().getFirstProductSatisfaction());
+            params.put(round + "ServiceSatisfaction", getView().getFirstServiceSatisfaction());
+            params.put(round + "Description", getView().getFirstDescription());
 
             Map<String, Object> requestParams = ApiClient.getInstance().buildRequest(params, 900270001, true);
 
-        ApiClient.getInstance().getApiService().saveOrderEvaluate((RequestBody) requestParams.get("body"), (Map)requestParams.get("headerMap"))
+        (first ? ApiClient.getInstance().getApiService().saveOrderEvaluate((RequestBody) requestParams.get("body"), (Map)requestParams.get("headerMap"))
+                : ApiClient.getInstance().getApiService().secondOrderEvaluate((RequestBody) requestParams.get("body"), (Map)requestParams.get("headerMap")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(getView().getLifecycleProvider().bindToLifecycle())
                 .subscribe(new ResponseObserver<String>() {

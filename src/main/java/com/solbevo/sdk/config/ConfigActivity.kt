@@ -24,8 +24,8 @@ import androidx.core.content.ContextCompat
 import com.solbevo.sdk.R
 import com.solbevo.sdk.activity.ScanActivity
 
-import base.sdk.common.config.EnvironmentConfig
-import base.sdk.common.util.ToastUtil
+import app.config.UrlConfig as EnvironmentConfig
+import app.util.SystemToast as ToastUtil
 
 /**
  * @desc 环境配置

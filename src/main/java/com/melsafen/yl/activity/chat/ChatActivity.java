@@ -4,6 +4,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import app.base.BaseActivity;
 import app.chat.v4.ChatFragment;
@@ -11,7 +12,7 @@ import d.i.b.a.v4.chat.ChatListenerRegistry;
 import d.i.b.a.v4.chat.ChatPushListener;
 import app.core.main.chat.v4.push.OfflinePushHelper;
 
-import b.n.a.t;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.melsafen.yl.MainActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -23,6 +24,20 @@ public class ChatActivity extends BaseActivity {
 
     public ChatFragment fragment;
     public ChatInfo chatInfo;
+
+    /** Null: onCreate sets the content view itself. */
+    @Override
+    public View createContentView() {
+        return null;
+    }
+
+    @Override
+    public void initPresenter(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+    }
 
     /**
      * onCreate and onNewIntent both go through handleIntent, so an intent sent to a running
@@ -92,9 +107,9 @@ public class ChatActivity extends BaseActivity {
         if (chatInfo != null) {
             fragment = new ChatFragment();
             fragment.setArguments(extras);
-            t transaction = getSupportFragmentManager().m();
-            transaction.s(R.id.empty_view, fragment);
-            transaction.j();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.empty_view, fragment);
+            transaction.commitAllowingStateLoss();
             // The field is cleared after hand-off so a later intent without chat info cannot
             // reopen this conversation.
             chatInfo = null;

@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.melsafen.yl.R;
@@ -31,7 +33,7 @@ import app.util2.DecimalUtils;
 import app.mvp.BaseMvpActivity;
 import app.util.SystemToast;
 
-import h.a.a.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,8 +180,8 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartContract.S
         });
         binding.checkBox.setOnClickListener(new SelectAllClickListener());
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
-        b.v.a.d_2 divider = new b.v.a.d_2(this, 1);
-        divider.c(b.j.b.a_2.d(this, R.drawable.ic_divider_shape));
+        DividerItemDecoration divider = new DividerItemDecoration(this, 1);
+        divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.ic_divider_shape));
         binding.listView.addItemDecoration(divider);
         presenter.getShoppingData();
     }
@@ -291,7 +293,7 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartContract.S
         EventBus.getDefault().unregister(this);
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TaggedValue message) {
         // Code 31 closes the page. This is how the screen finishes after a back press triggers
         // batchUpdateGoods.

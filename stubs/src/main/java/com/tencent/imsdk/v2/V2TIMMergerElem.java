@@ -18,4 +18,17 @@ public class V2TIMMergerElem implements Serializable {
         this.title = title;
         this.messages = new ArrayList<>(messages);
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    /** One line per merged message: its sender and its text. */
+    public List<String> getAbstractList() {
+        List<String> lines = new ArrayList<>();
+        for (V2TIMMessage message : messages) {
+            lines.add(message.getSender() + ": " + message.text);
+        }
+        return lines;
+    }
 }
