@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 import app.chat.v4.DefaultChatFragment;
 import app.core.main.chat.v4.LiveRoomFragment;
 
-import b.n.a.p;
-import b.n.a.t;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.qcloud.tim.tuikit.live.R;
@@ -53,8 +53,8 @@ public class ScenesLayout extends RelativeLayout {
         List<SceneTab> tabs = new ArrayList<>();
         tabs.add(new SceneTab(new LiveRoomFragment(), getResources().getString(R.string.live_scenes_live_room)));
         ScenesPagerAdapter pagerAdapter = new ScenesPagerAdapter(fragmentManager, tabs);
-        t transaction = fragmentManager.m();
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.commit();
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
     }
@@ -70,7 +70,7 @@ public class ScenesLayout extends RelativeLayout {
         public String title;
     }
 
-    public static class ScenesPagerAdapter extends p {
+    public static class ScenesPagerAdapter extends FragmentPagerAdapter {
 
         public List<SceneTab> tabs;
 
@@ -80,7 +80,7 @@ public class ScenesLayout extends RelativeLayout {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Returns the fragment instance stored in the tab. position must lie between 0 and
             // getCount() - 1.
             return tabs.get(position).fragment;
