@@ -467,6 +467,7 @@ final class Api {
         c.user.put("lastSos", System.currentTimeMillis());
         String order = code("WO");
         String where = c.s("position").isEmpty() ? c.s("latitude") + "," + c.s("longitude") : c.s("position");
+        c.user.put("lastSosOrder", o("workOrderCode", order, "latitude", c.s("latitude"), "longitude", c.s("longitude"), "position", c.s("position")));
         JSONObject b = butler();
         message(c.user, 4, null, "求救已发出", "管家 " + b.getString("realName") + " 已收到您的求救（" + where + "）", order,
                 o("realName", b.getString("realName"), "servicePhone", b.getString("servicePhone")));

@@ -110,6 +110,18 @@ public final class BackendServer {
         return sent == null ? null : sent.getString("code");
     }
 
+    /** For the tests, read-only: a copy of the stand-in's "homes", "devices", "orders" or "users", by code ("feedback": its "list"). */
+    public static synchronized JSONObject state(String part) {
+        return JSON.parseObject(JSON.toJSONString("homes".equals(part) ? api.homes : "devices".equals(part) ? api.devices
+                : "orders".equals(part) ? api.shop.orders : "feedback".equals(part) ? Map.of("list", api.feedback) : api.users));
+    }
+
+    /** The tokens the stand-in holds for a user (a session has two), -1 if the user is gone; for the tests. */
+    public static synchronized int sessions(String userCode) {
+        return api == null || !api.users.containsKey(userCode) ? -1
+                : (int) api.tokens.values().stream().filter(t -> userCode.equals(t.getString("userCode"))).count();
+    }
+
     public static void main(String[] args) {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
     }

@@ -118,7 +118,8 @@ final class Shop {
                     .map(i -> goodsView(goods(i.getString("productSpuCode"))[1]).fluentPut("productNumber", i.getIntValue("productNumber"))
                             .fluentPut("ischeck", i.getBooleanValue("ischeck"))).collect(Collectors.toList());
             if (!items.isEmpty()) {
-                out.add(o("shopCode", s.getString("shopCode"), "shopName", s.getString("name"), "goodList", items));
+                out.add(o("shopCode", s.getString("shopCode"), "shopName", s.getString("name"), "goodList", items,
+                        "ischeck", items.stream().allMatch(i -> i.getBooleanValue("ischeck"))));
             }
         }
         return out;

@@ -11,6 +11,8 @@ import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
+import com.tencent.imsdk.v2.ChatStore;
+
 import app.config.UrlConfig;
 import backend.BackendServer;
 import d.i.b.k.util.SpUtils;
@@ -23,12 +25,30 @@ public final class AppSession {
     private AppSession() {
     }
 
-    /** A fresh backend stand-in (seed state) and the app pointed at it, as a restart would read it. */
+    /**
+     * A fresh backend stand-in (seed state) and the app pointed at it, as a restart would read it;
+     * the consent given and the SDKs set up, as the welcome screen does on each start.
+     */
     public static void start() {
         SpUtils.instances.clear();
+        freshEventBus();
+        ChatStore.getInstance().logout();
         BackendServer.stop();
         UrlConfig.getInstance().setCustomUrl("http://127.0.0.1:" + BackendServer.start(0) + "/");
         MyApplication.getInstance().initUrlConfig();
+        SpUtils.getDefault().putBoolean2("privacy_policy", true);
+        MyApplication.getInstance().initSdks();
+    }
+
+    /** Screens that earlier tests left registered would otherwise answer this test's events. */
+    private static void freshEventBus() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets the main looper and the network threads run until the condition holds (10 s at most). */

@@ -72,7 +72,7 @@ public class DeviceMessageListActivity extends BaseMvpActivity<DeviceMessageList
             @Override
             public void onItemClick(View v, int position) {
                 Intent intent = new Intent(DeviceMessageListActivity.this, MsgDetailActivity.class);
-                intent.putExtra("deviceCode", messageList.get(position).getList().get(position).getMessageCode());
+                intent.putExtra("deviceCode", messageList.get(position).getList().get(0).getMessageCode());
                 startActivity(intent);
             }
 
