@@ -1,12 +1,8 @@
 package com.melsafen.yl.contract;
 
-import android.util.Base64;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.TypeReference;
-import com.alibaba.fastjson.parser.Feature;
 import com.google.gson.Gson;
 import com.melsafen.yl.bean.LoginBean;
 import com.melsafen.yl.bean.TraceEntity;
@@ -17,8 +13,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import app.base.BasePresenter;
 import app.base.MvpView;
 import app.util.SystemToast;
-import d.i.b.k.util.CryptoUtils;
-import d.i.b.k.util.GsonUtils;
 import d.i.b.k.util.SignUtils;
 import d.i.b.k.util.SpUtils;
 import app.network.ApiClient;
@@ -34,8 +28,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Login with the phone number and an SMS code: the keys come from trace, the code from sendMsgCode,
- * and the session is stored as LoginContract stores it.
+ * Login with the phone number and an SMS code: the keys come from trace, the code from sendMsgCode;
+ * the keys, the login form and the session are LoginContract's.
  */
 public class PhoneCodeLoginContract {
     public interface IMainView extends MvpView {
@@ -94,33 +88,14 @@ public class PhoneCodeLoginContract {
             getView().showLoading();
             SpUtils.getDefault().putString2("token", "");
             SpUtils.getDefault().putString2("auth_type", "sms_code");
-            String httpCode = SignUtils.encodeCredentials("10000001", SpUtils.getDefault().getStringOr("ucode", ""));
             Map map = new HashMap();
-            Map<String, Object> headerParam = new HashMap<>();
             map.put("password", getView().getPassword());
             map.put("username", getView().getPhone());
             map.put("auth_type", "sms_code");
             map.put("grant_type", "password");
             map.put("scope", "all");
-            String body = GsonUtils.toJsonWithNulls(map);
 
-            String encodedBody = Base64.encodeToString(body.getBytes(), Base64.NO_WRAP);
-            byte[] rsa = CryptoUtils.rsaEncrypt(encodedBody.getBytes(), Base64.decode(SpUtils.getDefault().getString("publicKey").getBytes(), Base64.NO_WRAP), true,
-                    "RSA/ECB/PKCS1Padding");
-            if (rsa == null) {
-                rsa = new byte[0];
-            }
-            String encryptedBody = Base64.encodeToString(rsa, Base64.NO_WRAP);
-            String noncestr = Base64.encodeToString(SignUtils.randomNonce().getBytes(), Base64.NO_WRAP).trim();
-            String timestamp = System.currentTimeMillis() + "";
-            // 请求签名：有序参数 + noncestr + timestamp + signKey
-            String s = CryptoUtils.md5HexString(Base64.encodeToString(SignUtils.buildQueryString(
-                    JSON.parseObject(body, new TypeReference<Map<String, String>>() {
-                    }, Feature.OrderedField)).getBytes(), Base64.NO_WRAP) + noncestr + timestamp + SpUtils.getDefault().getString("signKey"));
-            headerParam.put("noncestr", noncestr);
-            headerParam.put("timestamp", timestamp);
-
-            ApiClient.getInstance().getApiService().login(encryptedBody, headerParam, s, httpCode, "1").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(getView().getLifecycleProvider().bindToLifecycle())
+            LoginContract.LoginPresenter.formLogin(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(getView().getLifecycleProvider().bindToLifecycle())
                     .subscribe(new ResponseObserver<LoginBean>() {
                         @Override
                         public void onCodeError(BaseResponse t) {
@@ -136,17 +111,7 @@ public class PhoneCodeLoginContract {
                         @Override
                         public void onSuccess(BaseResponse<LoginBean> t) {
                             getView().hideLoading();
-                            SpUtils.getDefault().putString2("token", t.getData().getValue());
-                            SpUtils.getDefault().putInt2("expires_in", t.getData().getExpiresIn());
-                            SpUtils.getDefault().putString2("jti", t.getData().getAdditionalInformation().getJti());
-                            SpUtils.getDefault().putString2("license", t.getData().getAdditionalInformation().getLicense());
-                            SpUtils.getDefault().putString2("refresh_token", t.getData().getRefreshToken().getValue());
-                            SpUtils.getDefault().putString2("scope", t.getData().getScope().get(0));
-                            SpUtils.getDefault().putString2("ucode", t.getData().getAdditionalInformation().getUcode());
-                            SpUtils.getDefault().putBoolean2("login_ok", true);
-                            SpUtils.getDefault().putString2("token_type", t.getData().getTokenType());
-                            SpUtils.getDefault().putString2("phone", getView().getPhone());
-                            SpUtils.getDefault().putString2("pass_word", getView().getPassword());
+                            LoginContract.LoginPresenter.saveSession(t.getData(), getView().getPhone(), getView().getPassword());
                             getView().loginSuccess(t.getData());
                         }
                     });
@@ -172,18 +137,7 @@ public class PhoneCodeLoginContract {
 
                         @Override
                         public void onSuccess(BaseResponse<TraceEntity> t) {
-                            // 各密钥由多个字段拼接而成，每段截去首或尾 32 位
-                            TraceEntity e = t.getData();
-                            String rsaPrivateKey = e.getB().substring(0, e.getB().length() - 32) + e.getJ().substring(32)
-                                    + e.getD().substring(0, e.getD().length() - 32);
-                            String rsaPublicKey = e.getG().substring(32) + e.getY().substring(0, e.getY().length() - 32)
-                                    + e.getZ().substring(32);
-                            String rsaSignKey = e.getR().substring(0, e.getR().length() - 32) + e.getT().substring(32);
-                            String clientKey = e.getH().substring(0, e.getH().length() - 32) + e.getM().substring(32);
-                            SpUtils.getDefault().putString2("privateKey", rsaPrivateKey);
-                            SpUtils.getDefault().putString2("publicKey", rsaPublicKey);
-                            SpUtils.getDefault().putString2("signKey", rsaSignKey);
-                            SpUtils.getDefault().putString2("clientKey", clientKey);
+                            LoginContract.LoginPresenter.saveKeys(t.getData());
                         }
                     });
         }
