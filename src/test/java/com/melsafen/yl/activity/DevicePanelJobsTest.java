@@ -55,6 +55,7 @@ public class DevicePanelJobsTest {
     public void panelShowsCountsAndOpensStateAndDetail() {
         assertEquals("SN1001", panel.binding.emailText.getText().toString());
         assertEquals("2", panel.binding.addressText.getText().toString());
+        assertEquals(panel.binding.fourthCard, panel.binding.addressText.getParent());
 
         panel.binding.thirdCard.performClick();
         DevicesStateActivity state = Robolectric.buildActivity(DevicesStateActivity.class, next(panel, DevicesStateActivity.class)).setup().get();
@@ -100,6 +101,7 @@ public class DevicePanelJobsTest {
         MsgWarnDetailActivity detail = Robolectric.buildActivity(MsgWarnDetailActivity.class, toDetail).setup().get();
         TextView handle = detail.findViewById(R.id.status_text);
         assertTrue(AppSession.waitFor(() -> "客厅检测到烟雾浓度超标".contentEquals(((TextView) detail.findViewById(R.id.price_text)).getText())));
+        assertTrue(handle.getCurrentTextColor() != ((android.graphics.drawable.GradientDrawable) handle.getBackground()).getColor().getDefaultColor());
         detail.findViewById(R.id.title_text).performClick();
         assertEquals("tel:4003000001", shadowOf(detail).getNextStartedActivity().getDataString());
 

@@ -210,6 +210,7 @@ public class HomeJobsTest {
     @Config(shadows = Places.class)
     public void showsAndEditsAHomeOnlyForItsOwner() {
         HomeConfigActivity config = homeConfig(0);
+        assertTrue(config.binding.itemSix.getHeight() > 0);
         assertEquals("我的家", config.binding.includeBinding.titleText.getText().toString());
         assertEquals("89m²", config.binding.itemTwo.getContentView().getText().toString());
         assertEquals("北京市东城区和平里街道 3 号楼 201(现住址)", config.binding.itemOne.getContentView().getText().toString());

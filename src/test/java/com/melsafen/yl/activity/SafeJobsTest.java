@@ -136,6 +136,7 @@ public class SafeJobsTest {
         View mine = row(safe.binding.topList, 0);
         assertNotNull(find(mine, "烟雾报警器"));
         assertNotNull(find(mine, "我的家-客厅"));
+        assertNull(find(mine, "删除"));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.alertBadgeText).getVisibility());
         assertEquals(1, safe.deviceList.get(0).getAlertCount());
         assertEquals("跌倒监测仪", safe.deviceList.get(1).getDeviceName());
@@ -146,6 +147,7 @@ public class SafeJobsTest {
         assertEquals("D1001", panel.getStringExtra("deviceCode"));
 
         assertEquals(2, safe.binding.bottomList.getAdapter().getItemCount());
+        assertTrue(find(row(safe.binding.bottomList, 0), "一键呼叫服务").getWidth() > 0);
         row(safe.binding.bottomList, 0).performClick();
         assertNotNull(inDialog("4002000001"));
         inDialog("取消").performClick();
@@ -162,6 +164,7 @@ public class SafeJobsTest {
     public void scanningAFreeDeviceBindsItAndAnUnknownCodeShowsTheServersMessage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SafeFragment safe = safeTab(main);
+        assertNotNull(safe.binding.footer.rightIcon.getDrawable());
         safe.binding.footer.rightIcon.performClick();
         AppSession.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent scan = shadowOf(main).getNextStartedActivity();

@@ -175,6 +175,7 @@ public class ShopJobsTest {
         add("SPU0102", 1);
         add("SPU0201", 1);
         ShoppingCartActivity cart = cart();
+        assertTrue(row(cart.binding.listView, 1).getTop() > row(cart.binding.listView, 0).getBottom());
         assertEquals("已选4件 ¥ 454.00", shown(cart));
         click(cart, 0, -1, R.id.check_shop);
         assertEquals("已选1件 ¥ 150.00", shown(cart));
