@@ -980,9 +980,23 @@ final class Api {
 
     static final Map<Integer, String> CATEGORIES = Map.of(3, "交易物流", 4, "通知消息", 5, "商家消息");
 
-    /** Adds a message (type 3 trade and logistics, 4 notification, 5 shop) to a user's list. */
+    /**
+     * Adds a message (type 3 trade and logistics, 4 notification, 5 shop) to a user's list. The businessData fields its
+     * row shows that the business leaves unset come from the sender: a notification's from the butler, a shop message's
+     * from its shop, with its title as the label and its text as the line.
+     */
     JSONObject message(JSONObject u, int type, String shopCode, String title, String content, String businessNo, JSONObject business) {
         business.putIfAbsent("businessData", now());
+        JSONObject from = type == 4 ? butler() : shopOf(shopCode);
+        if (from != null) {
+            business.putIfAbsent("realName", from.getString(type == 4 ? "realName" : "name"));
+            business.putIfAbsent("servicePhone", from.getString(type == 4 ? "servicePhone" : "phone"));
+            if (type == 5) {
+                business.putIfAbsent("receiverPersonAddress", from.getString("address"));
+                business.putIfAbsent("businessStatusLabel", title);
+                business.putIfAbsent("goodsName", content);
+            }
+        }
         JSONObject m = o("id", ++sequence, "messageType", type, "shopCode", shopCode, "msgTitle", title, "msgContent", content,
                 "businessNo", businessNo, "businessImg", "", "createDate", business.getString("businessData"), "read", false, "businessData", business);
         u.getJSONArray("messages").add(m);

@@ -28,6 +28,7 @@ import java.util.stream.Collectors;
 final class Shop {
     static final String[] STATUS = {"全部", "待支付", "待服务", "服务中", "待评价", "已评价", "已取消", "已完结"};
     static final Map<Integer, String> PAY_WAYS = Map.of(2, "微信支付", 3, "支付宝支付", 11, "货到付款");
+    static final Map<String, String> SOURCES = Map.of("101", "App");
     static final long PAY_MILLIS = 30 * 60_000L;
     static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     static final String[] WEEK = {"", "周一", "周二", "周三", "周四", "周五", "周六", "周日"};
@@ -282,7 +283,7 @@ final class Shop {
                     "goods", sg[1], "goodsCount", count, "totalAmount", amount(sg[1], count).toPlainString(), "remarks", line.getString("remarks"),
                     "serviceStart", start.format(MINUTE), "serviceEnd", end.format(MINUTE), "receiverName", c.s("receiverPersonName"),
                     "receiverPhone", c.s("receiverPersonPhone"), "receiverAddress", c.s("receiverPersonAddress"), "payWay", payWay,
-                    "status", 1, "created", System.currentTimeMillis(), "createDate", now(), "commentCount", "0"));
+                    "source", c.s("orderSource"), "status", 1, "created", System.currentTimeMillis(), "createDate", now(), "commentCount", "0"));
         }
         List<String> bought = created.stream().map(o -> o.getJSONObject("goods").getString("productSpuCode")).collect(Collectors.toList());
         c.user.getJSONArray("cart").removeIf(i -> bought.contains(((JSONObject) i).getString("productSpuCode")));
@@ -368,7 +369,7 @@ final class Shop {
         int status = o.getIntValue("status");
         JSONObject business = o("businessStatus", status, "businessStatusLabel", STATUS[status], "realName", shop.getString("name"),
                 "servicePhone", shop.getString("phone"), "receiverPersonAddress", o.getString("receiverAddress"),
-                "moneyString", "¥" + o.getString("totalAmount"), "goodsCount", o.getIntValue("goodsCount"),
+                "moneyString", o.getString("totalAmount"), "goodsCount", o.getIntValue("goodsCount"),
                 "goodsName", g.getString("productName"), "goodsImage", g.getString("productThumbnail"));
         api.message(u, 3, null, "订单" + STATUS[status], text, o.getString("orderNo"), business);
         api.message(u, 5, shop.getString("shopCode"), shop.getString("name"), g.getString("productName") + "：" + text,
@@ -407,24 +408,25 @@ final class Shop {
             states.add(o("serverPersonName", shop.getString("name") + "服务人员", "serverStatus", i + 1, "serverStatusDescribe", steps[i], "signStatus", 1));
         }
         boolean paid = o.getString("payTime") != null;
+        String source = SOURCES.get(o.getString("source"));
         return o("orderNum", o.getString("orderNo"), "orderState", String.valueOf(status), "countdownTime", String.valueOf(left),
                 "cancelType", o.getInteger("cancelType"), "reservedOne", o.getString("cancelReason"), "orderCancelDate", o.getString("cancelDate"),
                 "createDate", o.getString("createDate"), "orderPayTime", o.getString("payTime"), "orderComfireTime", o.getString("confirmTime"),
                 "orderDeliverTime", o.getString("startTime"), "orderReceivingTime", o.getString("receiveTime"),
                 "orderCompleteTime", o.getString("receiveTime"), "buyersPersonMessage", o.getString("remarks"),
                 "orderPersonName", o.getString("receiverName"), "orderPersonPhone", o.getString("receiverPhone"),
-                "orderPersonAddress", o.getString("receiverAddress"), "payWay", o.getString("payWay"),
+                "orderPersonAddress", o.getString("receiverAddress"), "payWay", o.getIntValue("payWay") == 11 ? "货到付款" : "在线支付",
                 "payMethod", PAY_WAYS.get(o.getIntValue("payWay")), "payStatus", paid ? "已支付" : "未支付", "payStatusValue", paid ? 2 : 1,
-                "orderSource", "101", "serverFlag", status == 2 ? 6 : 0, "shopStatus", String.valueOf(status), "shopStatusLabel", STATUS[status],
-                "totalAmount", o.getString("totalAmount"), "orderCommentCount", o.getString("commentCount"), "thirdSerialNumber", o.getString("payNo"),
+                "orderSource", source, "serverFlag", status == 2 ? 6 : 0, "shopStatus", String.valueOf(status), "shopStatusLabel", STATUS[status],
+                "totalAmount", "¥" + o.getString("totalAmount"), "orderCommentCount", o.getString("commentCount"), "thirdSerialNumber", o.getString("payNo"),
                 "servicePersonName", shop.getString("name") + "服务人员", "servicePersonPhone", shop.getString("phone"), "serviceEndTime", end,
                 "serviceStateVoList", states,
                 "goodsDetailList", List.of(o("goodsName", g.getString("productName"), "goodsImage", g.getString("productThumbnail"),
                         "goodsPrice", g.getString("productPrice"), "goodsUnit", g.getString("goodsUnit"), "goodsSpecs", g.getString("goodsUnit"),
                         "priceCategory", g.getIntValue("priceCategory"), "goodsCount", o.getIntValue("goodsCount"),
-                        "realAmount", paid ? o.getString("totalAmount") : "", "shopName", shop.getString("name"), "orderNum", o.getString("orderNo"),
+                        "realAmount", paid ? "¥" + o.getString("totalAmount") : "", "shopName", shop.getString("name"), "orderNum", o.getString("orderNo"),
                         "orderServiceTime", serviceTime, "serviceStartTime", start, "serviceEndTime", end,
-                        "orderDispatchTime", o.getString("startTime"), "orderReceivingTime", o.getString("receiveTime"), "orderSource", "101",
+                        "orderDispatchTime", o.getString("startTime"), "orderReceivingTime", o.getString("receiveTime"), "orderSource", source,
                         "serviceType", "上门服务")));
     }
 

@@ -282,8 +282,8 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
                     View v
             )
             {
-                // The urgent flag from the loaded detail. Tapping save before the detail arrives
-                // throws NullPointerException.
+                // The urgent flag from the loaded detail or the last save. Tapping save before the
+                // detail arrives throws NullPointerException.
                 boolean state = connectDetail.getUrgentFlag() != 0;
                 // An empty remark is never sent. One tap can send both the remark request and the
                 // urgent request.
@@ -464,6 +464,7 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
     public void onSucSaveAccountRelationUrgent ()
     {
         SystemToast.show( "修改紧急联系人成功" );
+        connectDetail.setUrgentFlag( getUrgentFlag() );
         EventBus.getDefault().post( new TaggedValue( 24 ) );
     }
 

@@ -428,6 +428,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoContract.MyInfoPresent
                                         if (position == 0) {
                                             PictureSelector.create(MyInfoActivity.this)
                                                     .openCamera(PictureMimeType.ofImage()) //全部.ofAll()图片 ofImage()、视频 ofVideo()、音频.ofAudio()
+                                                    .imageEngine(GlideEngine.createGlideEngine())
                                                     .compress(true)
                                                     .forResult(188);
                                         } else if (1 == position) {

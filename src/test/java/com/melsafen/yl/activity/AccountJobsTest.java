@@ -24,6 +24,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.melsafen.yl.AppSession;
 import com.melsafen.yl.MainActivity;
@@ -199,6 +201,12 @@ public class AccountJobsTest {
         assertNotNull(url);
         assertTrue(AppSession.waitFor(() -> info.selectedMediaList != null && url.equals(info.selectedMediaList.get(0).getPath())));
         assertTrue(AppSession.waitFor(() -> url.equals(glideModel(mine.binding.iconImage))));
+
+        PictureSelectionConfig.destroy(); // as the picture selector leaves it when it closes
+        AppSession.pump(800); // the selector ignores a second open within 800 ms
+        info.findViewById(R.id.third_left_image).performClick();
+        clickInDialog("拍照");
+        assertEquals(PictureSelectorCameraEmptyActivity.class.getName(), shadowOf(info).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
@@ -239,7 +247,7 @@ public class AccountJobsTest {
         assertEquals("del", detail.getStringExtra("str"));
         assertEquals(relation("U1001", "U1002").getIntValue("id"), detail.getIntExtra("id", 0));
 
-        list.findViewById(R.id.lin_one).performClick();
+        SafeJobsTest.tap(list, "添加关联账号");
         AddConnectActivity add = next(list, AddConnectActivity.class);
         assertTrue(AppSession.waitFor(() -> glideModel(add.findViewById(R.id.icon_024f)).endsWith("/qr/U1001.png")));
 
@@ -283,6 +291,12 @@ public class AccountJobsTest {
         set.findViewById(R.id.title_bar).findViewById(R.id.tv_name).performClick();
         assertTrue(AppSession.waitFor(() -> "妈妈".equals(relation("U1001", "U1002").getString("relationRemark"))
                 && relation("U1001", "U1002").getIntValue("urgentFlag") == 0));
+        assertTrue(AppSession.waitFor(() -> ShadowToast.showedToast("修改紧急联系人成功")));
+        ShadowToast.reset();
+        ((CompoundButton) set.findViewById(R.id.switch_button)).setChecked(true);
+        set.findViewById(R.id.title_bar).findViewById(R.id.tv_name).performClick();
+        assertTrue(AppSession.waitFor(() -> ShadowToast.shownToastCount() == 2)); // the remark's and the urgent flag's answers
+        assertEquals(1, relation("U1001", "U1002").getIntValue("urgentFlag"));
 
         set.findViewById(R.id.lin_one).performClick();
         clickInDialog("删除关联");

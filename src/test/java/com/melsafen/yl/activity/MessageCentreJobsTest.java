@@ -83,7 +83,7 @@ public class MessageCentreJobsTest {
         Map<String, Object> line = new HashMap<>(Map.of("skuCode", "SKU0101", "goodsCount", 1, "serviceStartDate", day,
                 "serviceStartTime", "09:00", "serviceEndDate", day, "serviceEndTime", "10:00"));
         Map<String, Object> order = new HashMap<>(Map.of("goodsList", List.of(line), "payWay", 11, "receiverPersonName", "张三",
-                "receiverPersonPhone", "13800000001", "receiverPersonAddress", "和平里街道 3 号楼 201"));
+                "receiverPersonPhone", "13800000001", "receiverPersonAddress", "和平里街道 3 号楼 201", "orderSource", "101"));
         Map<String, Object> request = ApiClient.getInstance().buildRequest(order, 900130008, true);
         ApiClient.getInstance().getApiService().createOrder((RequestBody) request.get("body"), (Map) request.get("headerMap")).blockingFirst();
     }
@@ -106,6 +106,9 @@ public class MessageCentreJobsTest {
         ShopMessageDetailsActivity details = Robolectric.buildActivity(ShopMessageDetailsActivity.class, open).setup().get();
         AppSession.waitFor(() -> details.binding.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals("安心家政", details.binding.includeBinding.titleText.getText().toString());
+        View promo = row(details.binding.recyclerView, 0);
+        assertEquals("本周保洁服务九折 姓名: 安心家政 电话: 4001000001", text(promo, R.id.txt_goods_name) + " " + text(promo, R.id.txt_order_name)
+                + " " + text(promo, R.id.txt_order_phone));
     }
 
     @Test
@@ -120,7 +123,7 @@ public class MessageCentreJobsTest {
         TransactionLogisticsListActivity list = Robolectric.buildActivity(TransactionLogisticsListActivity.class, trade).setup().get();
         AppSession.waitFor(() -> list.binding.listView.getAdapter().getItemCount() == 1);
         View order = row(list.binding.listView, 0);
-        assertEquals("日常保洁", text(order, R.id.goods_name));
+        assertEquals("日常保洁 合计: 88.00元", text(order, R.id.goods_name) + " " + text(order, R.id.money_text));
         order.findViewById(R.id.item_layout).performClick();
         Intent detail = next();
         assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
@@ -134,7 +137,8 @@ public class MessageCentreJobsTest {
         assertTrue(AppSession.waitFor(() -> unread(4) == 0));
         NotificationMessageActivity notices = Robolectric.buildActivity(NotificationMessageActivity.class, notes).setup().get();
         AppSession.waitFor(() -> notices.binding.recyclerView.getAdapter().getItemCount() == 1);
-        assertEquals("您的专属管家已为您服务", text(row(notices.binding.recyclerView, 0), R.id.message_content));
+        View note = row(notices.binding.recyclerView, 0);
+        assertEquals("您的专属管家已为您服务 管家信息: 王管家4008001001", text(note, R.id.message_content) + " " + text(note, R.id.manage_info_text));
     }
 
     @Test

@@ -166,11 +166,11 @@ public class OrderJobsTest {
                 .putExtra("orderNo", no).putExtra("orderStatus", 1);
         CheckoutCounterActivity pay = Robolectric.buildActivity(CheckoutCounterActivity.class, open).setup().get();
         assertTrue(until(() -> pay.binding.statusText.getText().toString().startsWith("29:")));
-        assertEquals("128.00", pay.binding.titleText.getText().toString());
+        assertEquals("¥128.00", pay.binding.titleText.getText().toString());
         assertEquals("安心家政", pay.binding.infoText.getText().toString());
         pay.binding.subtitleText.performClick();
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
-        pay.binding.rightPanel.performClick();
+        SafeJobsTest.tap(pay, "支付宝支付");
         pay.binding.subtitleText.performClick();
         assertTrue(until(() -> "支付宝支付失败!".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(3, last().getIntValue("payWay"));
@@ -265,6 +265,7 @@ public class OrderJobsTest {
         OrderDetailsActivity d = details(no, 2);
         assertEquals("张三", d.binding.tvName.getText().toString());
         assertEquals("待服务", d.binding.tvOrderStatus.getText().toString());
+        assertEquals("支付方式：货到付款 订单来自App", d.binding.tvPayWay.getText() + " " + d.binding.tvOrderSource.getText());
         d.binding.tvCancelOrder.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_submit).performClick();
         assertTrue(until(() -> "请选择取消原因".equals(ShadowToast.getTextOfLatestToast())));
@@ -304,10 +305,11 @@ public class OrderJobsTest {
         assertEquals(-1, open.getIntExtra("orderStatus", 0));
 
         OrderEvaluationActivity review = Robolectric.buildActivity(OrderEvaluationActivity.class, open).setup().get();
-        assertTrue(until(() -> review.binding.topList.getAdapter().getItemCount() == 4));
+        assertTrue(until(() -> review.binding.topList.getAdapter().getItemCount() == 5));
         review.binding.titleText.performClick();
         assertEquals("请选择产品满意度", ShadowToast.getTextOfLatestToast());
-        holder(review.binding.topList, 1).performClick();
+        holder(review.binding.topList, 4).performClick();
+        assertEquals(R.id.radioAll, review.binding.radioGroup.getCheckedRadioButtonId());
         review.binding.radioGroup.check(R.id.radioNew);
         review.binding.inputEdit.setText("准时上门，很细心");
         File photo = File.createTempFile("review", ".png");
@@ -320,7 +322,7 @@ public class OrderJobsTest {
         JSONObject saved = last().getJSONObject("review");
         assertEquals(5, last().getIntValue("status"));
         assertTrue(saved.getString("firstEvaluationImages"), saved.getString("firstEvaluationImages").startsWith("http"));
-        assertEquals("2 2 准时上门，很细心", saved.getString("firstProductSatisfaction") + " " + saved.getString("firstServiceSatisfaction")
+        assertEquals("5 2 准时上门，很细心", saved.getString("firstProductSatisfaction") + " " + saved.getString("firstServiceSatisfaction")
                 + " " + saved.getString("firstDescription"));
 
         Intent view = new Intent(RuntimeEnvironment.getApplication(), OrderEvaluationChangeDetailActivity.class).putExtra("orderNo", no);
@@ -341,7 +343,9 @@ public class OrderJobsTest {
         assertTrue(until(() -> last().getJSONObject("review").containsKey("secondEvaluateTime")));
         assertEquals("3 第二次来晚了一点", last().getJSONObject("review").getString("secondServiceSatisfaction") + " "
                 + last().getJSONObject("review").getString("secondDescription"));
-        ShopJobsTest.started(OrderEvaluationDetailActivity.class);
+        OrderEvaluationDetailActivity summary = Robolectric.buildActivity(OrderEvaluationDetailActivity.class,
+                ShopJobsTest.started(OrderEvaluationDetailActivity.class)).setup().get();
+        assertTrue(until(() -> "产品满意度：非常满意".equals(summary.binding.labelSix.getText().toString())));
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import com.huawei.hms.ml.scan.HmsScan;
 import com.melsafen.yl.AppSession;
 import com.melsafen.yl.R;
 import com.melsafen.yl.activity.PhoneCodeLoginActivity;
+import com.melsafen.yl.activity.WelcomeActivity;
 import com.melsafen.yl.application.MyApplication;
 import com.solbevo.sdk.activity.ScanActivity;
 
@@ -38,7 +41,13 @@ public class ConfigJobsTest {
         AppSession.start();
         String backend = ApiClient.baseUrl;
         UrlConfig.getInstance().setCustomUrl("http://localhost:9/old/");
-        ConfigActivity screen = Robolectric.buildActivity(ConfigActivity.class).setup().get();
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.melsafen.yl");
+        ResolveInfo entry = pm.queryIntentActivities(launcher, 0).stream()
+                .filter(r -> ConfigActivity.class.getName().equals(r.activityInfo.name)).findFirst().get();
+        assertEquals("环境配置", entry.loadLabel(pm).toString());
+        assertEquals(WelcomeActivity.class.getName(), pm.getLaunchIntentForPackage("com.melsafen.yl").getComponent().getClassName());
+        ConfigActivity screen = Robolectric.buildActivity(ConfigActivity.class, launcher.setClassName("com.melsafen.yl", entry.activityInfo.name)).setup().get();
         EditText password = screen.findViewById(R.id.et_config_pwd);
         password.setText("admin123");
         screen.findViewById(R.id.btn_confirm).performClick();

@@ -37,7 +37,6 @@ public class TtsSpeaker extends UtteranceProgressListener implements TextToSpeec
             int result = tts.setLanguage(Locale.CHINESE);
             if (result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 Log.d("TAG", "onInit: 不支持这种语言");
-            }else {
                 tts.setLanguage(Locale.US);
             }
             tts.setPitch(1);

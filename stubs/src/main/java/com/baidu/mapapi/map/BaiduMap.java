@@ -1,7 +1,8 @@
 /*
- * Stand-in for the Baidu Map SDK's BaiduMap, the map behind a MapView. Nothing is drawn: it records
- * the map status (centre and zoom) and the location data the app sets, and tells the status-change
- * listener of each status the app sets, as a moved map would. It holds no overlays to clear.
+ * Stand-in for the Baidu Map SDK's BaiduMap, the map behind a MapView. Nothing is drawn, so the
+ * location data and its layer are not kept: it keeps the map status (centre and zoom) and tells the
+ * status-change listener of each status the app sets, as a moved map would. It holds no overlays to
+ * clear.
  */
 package com.baidu.mapapi.map;
 
@@ -9,8 +10,6 @@ public class BaiduMap {
 
     private final UiSettings uiSettings = new UiSettings();
     private MapStatus mapStatus = new MapStatus(null, Float.NaN);
-    private MyLocationData locationData;
-    private boolean myLocationEnabled;
     private OnMapStatusChangeListener statusListener;
 
     BaiduMap() {
@@ -32,23 +31,9 @@ public class BaiduMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setMyLocationData(MyLocationData data) {
-        locationData = data;
-    }
-
-    public MyLocationData getLocationData() {
-        return locationData;
-    }
-
-    public MapStatus getMapStatus() {
-        return mapStatus;
     }
 
     public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {
@@ -64,7 +49,7 @@ public class BaiduMap {
         moveTo(update);
     }
 
-    /** There are no overlays; the recorded status and location data stay. */
+    /** There are no overlays; the status stays. */
     public void clear() {
     }
 

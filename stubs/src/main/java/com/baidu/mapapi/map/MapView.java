@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu Map SDK's MapView (a native map renderer fed by Baidu's tile service).
- * It is a plain view in a solid map colour that draws no tiles; its BaiduMap records the map status
- * and location data the app sets. The lifecycle calls have nothing to pause or free.
+ * It is a plain view in a solid map colour that draws no tiles; its BaiduMap keeps the map status the
+ * app sets. The lifecycle calls have nothing to pause or free.
  */
 package com.baidu.mapapi.map;
 
@@ -13,10 +13,6 @@ import android.view.View;
 public class MapView extends View {
 
     private final BaiduMap map = new BaiduMap();
-
-    public MapView(Context context) {
-        this(context, null);
-    }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu Map SDK's MyLocationData: the user's position and its accuracy in
- * metres, as set on the map and recorded by the stand-in BaiduMap.
+ * metres, as set on the map (the stand-in BaiduMap draws no location layer).
  */
 package com.baidu.mapapi.map;
 

@@ -22,10 +22,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** The served 2.x layout, held through its interface. */
     private final com.scwang.smart.refresh.layout.api.RefreshLayout kernel;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         kernel = new com.scwang.smart.refresh.layout.SmartRefreshLayout(context);

@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -49,10 +48,6 @@ public final class ChatStore {
 
         public String getName() {
             return name;
-        }
-
-        public int getUnread() {
-            return unread;
         }
     }
 
@@ -219,21 +214,19 @@ public final class ChatStore {
         if (from == null || from.isEmpty() || to == null || to.isEmpty()) {
             throw new IllegalArgumentException("sender or receiver is empty");
         }
-        String msgId = UUID.randomUUID().toString();
-        long now = System.currentTimeMillis() / 1000;
         List<String> receivers = group ? getMembers(to) : new ArrayList<>();
         if (!group && !to.equals(from)) {
             receivers.add(to);
         }
         receivers.remove(from);
-        V2TIMMessage own = message.copy(msgId, from, group ? null : to, group ? to : null, true, now);
+        V2TIMMessage own = message.copy(from, group ? to : null, true);
         conversation(from, to, group, to).messages.add(own);
         if (from.equals(loginUser)) {
             fire(to, own, false);
         }
         for (String receiver : receivers) {
             String key = group ? to : from;
-            V2TIMMessage copy = message.copy(msgId, from, group ? null : from, group ? to : null, false, now);
+            V2TIMMessage copy = message.copy(from, group ? to : null, false);
             Conversation conversation = conversation(receiver, key, group, key);
             conversation.messages.add(copy);
             boolean onScreen = receiver.equals(loginUser) && key.equals(shownConversation);

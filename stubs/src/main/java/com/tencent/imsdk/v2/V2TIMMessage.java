@@ -9,12 +9,9 @@ import java.io.Serializable;
  */
 public class V2TIMMessage implements Serializable {
 
-    String msgID;
     String sender;
-    String userID;
     String groupID;
     boolean self;
-    long timestamp;
     String text = "";
     byte[] data;
     V2TIMMergerElem mergerElem;
@@ -26,10 +23,6 @@ public class V2TIMMessage implements Serializable {
         return sender;
     }
 
-    public String getUserID() {
-        return userID;
-    }
-
     public String getGroupID() {
         return groupID;
     }
@@ -38,23 +31,16 @@ public class V2TIMMessage implements Serializable {
         return self;
     }
 
-    public long getTimestamp() {
-        return timestamp;
-    }
-
     /** The merged messages, or null when this is not a merged message. */
     public V2TIMMergerElem getMergerElem() {
         return mergerElem;
     }
 
-    V2TIMMessage copy(String msgID, String sender, String userID, String groupID, boolean self, long timestamp) {
+    V2TIMMessage copy(String sender, String groupID, boolean self) {
         V2TIMMessage copy = new V2TIMMessage();
-        copy.msgID = msgID;
         copy.sender = sender;
-        copy.userID = userID;
         copy.groupID = groupID;
         copy.self = self;
-        copy.timestamp = timestamp;
         copy.text = text;
         copy.data = data;
         copy.mergerElem = mergerElem;

@@ -32,7 +32,7 @@ public class ForwardSelectActivity extends Activity {
         list.setOnItemClickListener((parent, view, position, id) -> {
             ChatStore.Conversation picked = conversations.get(position);
             ArrayList<ConversationBean> result = new ArrayList<>();
-            result.add(new ConversationBean(picked.getId(), picked.isGroup() ? 1 : 0, picked.getName()));
+            result.add(new ConversationBean(picked.getId(), picked.isGroup() ? 1 : 0));
             setResult(101, new Intent().putParcelableArrayListExtra("forward_select_conversation_key", result));
             finish();
         });

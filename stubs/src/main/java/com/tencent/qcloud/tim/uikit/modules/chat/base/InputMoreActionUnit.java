@@ -6,16 +6,11 @@ package com.tencent.qcloud.tim.uikit.modules.chat.base;
  */
 public class InputMoreActionUnit {
 
-    private int iconResId;
     private int titleId;
     private OnActionClickListener onClickListener;
 
-    public int getIconResId() {
-        return iconResId;
-    }
-
+    /** The menu lists titles only; the icon is not shown. */
     public void setIconResId(int iconResId) {
-        this.iconResId = iconResId;
     }
 
     public int getTitleId() {
