@@ -1,6 +1,7 @@
 package app.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -31,6 +33,7 @@ import com.melsafen.yl.activity.HomeMyFamilyListActivity;
 import com.melsafen.yl.activity.MyButlerDetailsActivity;
 import com.melsafen.yl.activity.MyMessageActivity;
 import com.melsafen.yl.activity.chat.ChatActivity;
+import com.melsafen.yl.application.MyApplication;
 import com.melsafen.yl.view.SOSProgressView;
 import com.tencent.imsdk.v2.ChatStore;
 import com.tencent.liteav.ui.TRTCVideoCallActivity;
@@ -43,11 +46,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import app.home.HomeFragment;
@@ -148,22 +153,47 @@ public class MessagesTabJobsTest {
     }
 
     @Test
-    public void imPushOpensTheChatOrFirstTheMainScreen() {
+    public void imMessageInTheBackgroundNotifiesAndOpensItsChat() {
+        AppSession.login("13800000001");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppSession.waitFor(() -> ChatStore.getInstance().getLoginUser() != null);
+        // the login screen has gone: the app goes to the background as the main screen stops
+        MyApplication.getInstance().lifecycleTracker.startedCount = 1;
+        main.pause().stop();
+        ChatStore.getInstance().send("13900000001", "13800000001", false, ChatStore.createMessage("您好", null));
+        NotificationManager notices = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent push = shadowOf(shadowOf(notices).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(ChatActivity.class.getName(), push.getComponent().getClassName());
+
+        // IM logged out: the push goes on to the main screen, which logs in and then opens the chat
         ChatStore.getInstance().logout();
-        Intent push = new Intent(app, ChatActivity.class)
-                .putExtra("ext", "{\"entity\":{\"action\":1,\"chatType\":1,\"sender\":\"13900000001\",\"nickname\":\"王管家\"}}");
         ChatActivity early = Robolectric.buildActivity(ChatActivity.class, push).setup().get();
         Intent forwarded = next();
         assertEquals(MainActivity.class.getName(), forwarded.getComponent().getClassName());
-        assertEquals(push.getStringExtra("ext"), forwarded.getStringExtra("ext"));
         assertTrue(early.isFinishing());
+        ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class, forwarded).setup();
+        AppSession.waitFor(() -> ChatStore.getInstance().getLoginUser() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent chat = next();
+        while (!ChatActivity.class.getName().equals(chat.getComponent().getClassName())) {
+            chat = next();
+        }
+        // handled once: the main screen's next resume opens no second chat
+        second.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (Intent started = next(); started != null; started = next()) {
+            assertNotEquals(ChatActivity.class.getName(), started.getComponent().getClassName());
+        }
+        ChatActivity opened = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+        AppSession.pump(100);
+        ChatLayout layout = opened.findViewById(R.id.chat_layout);
+        assertEquals("13900000001", ((TextView) layout.getTitleBar().getChildAt(1)).getText().toString());
 
-        messagesTab();
+        // IM logged in: the push opens the chat at once
         ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, push).setup().get();
         AppSession.pump(100);
-        ChatLayout layout = screen.findViewById(R.id.chat_layout);
-        assertEquals("王管家", ((TextView) layout.getTitleBar().getChildAt(1)).getText().toString());
-        ViewGroup rows = (ViewGroup) layout.getMessageLayout().getChildAt(0);
+        assertTrue(!screen.isFinishing());
+        ViewGroup rows = (ViewGroup) ((ChatLayout) screen.findViewById(R.id.chat_layout)).getMessageLayout().getChildAt(0);
         int before = rows.getChildCount();
         ChatStore.getInstance().send("13900000001", "13800000001", false, ChatStore.createMessage("您好", null));
         AppSession.pump(100);
@@ -237,11 +267,13 @@ public class MessagesTabJobsTest {
 
         HomeCallForHelperFragment sos = sosTab();
         ShadowTextToSpeech voice = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINESE);
         try {
             voice.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         } catch (NullPointerException nullText) {
             // the app speaks its unset pendingText: a device's engine answers ERROR, Robolectric's throws
         }
+        assertEquals(Locale.CHINESE, voice.getCurrentLanguage());
         HomeCallForHelperFragment other = sosTab();
         longPress(sos);
         TextView message = ProgressBinding.bind(sos.getView()).message;

@@ -33,9 +33,11 @@ import com.tencent.qcloud.tim.uikit.utils.TUIKitUtils;
 import com.tencent.smtt.sdk.QbSdk;
 
 import app.chat.v4.ChatManager;
+import app.chat.v4.ChatPushHandler;
 import app.config.UrlConfig;
 import app.network.ApiClient;
 import app.client.main.feature.im.PushVendor;
+import d.i.b.a.v4.chat.ChatListenerRegistry;
 import d.i.b.a.v4.chat.ChatUiConfig;
 import d.i.b.k.util.SpUtils;
 import app.push.PushNotificationConfig;
@@ -196,6 +198,9 @@ public class MyApplication extends BaseApplication {
         } else {
             registerActivityLifecycleCallbacks(lifecycleTracker);
         }
+        // Registered before any screen: a push opened in a new process reaches MainActivity
+        // before its IM setup (initTUIKit) runs.
+        ChatListenerRegistry.getInstance().listener = new ChatPushHandler(this);
         initTUIKitLive();
     }
 

@@ -21,9 +21,13 @@ public class V2TIMManager {
         return OFFLINE_PUSH_MANAGER;
     }
 
-    /** The version of the SDK this stands in for. */
+    /**
+     * Below 5.0.1, the version under which the app gives its own notifications of messages that
+     * arrive in the background: newer SDKs leave them to vendor pushes, which the stand-ins never
+     * deliver.
+     */
     public String getVersion() {
-        return "5.1.62";
+        return "5.0.0";
     }
 
     public String getLoginUser() {
