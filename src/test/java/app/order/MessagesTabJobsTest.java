@@ -1,6 +1,7 @@
 package app.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -192,7 +193,7 @@ public class MessagesTabJobsTest {
         // IM logged in: the push opens the chat at once
         ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, push).setup().get();
         AppSession.pump(100);
-        assertTrue(!screen.isFinishing());
+        assertFalse(screen.isFinishing());
         ViewGroup rows = (ViewGroup) ((ChatLayout) screen.findViewById(R.id.chat_layout)).getMessageLayout().getChildAt(0);
         int before = rows.getChildCount();
         ChatStore.getInstance().send("13900000001", "13800000001", false, ChatStore.createMessage("您好", null));

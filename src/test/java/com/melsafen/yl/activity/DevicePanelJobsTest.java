@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,7 +102,7 @@ public class DevicePanelJobsTest {
         MsgWarnDetailActivity detail = Robolectric.buildActivity(MsgWarnDetailActivity.class, toDetail).setup().get();
         TextView handle = detail.findViewById(R.id.status_text);
         assertTrue(AppSession.waitFor(() -> "客厅检测到烟雾浓度超标".contentEquals(((TextView) detail.findViewById(R.id.price_text)).getText())));
-        assertTrue(handle.getCurrentTextColor() != ((android.graphics.drawable.GradientDrawable) handle.getBackground()).getColor().getDefaultColor());
+        assertTrue(handle.getCurrentTextColor() != ((GradientDrawable) handle.getBackground()).getColor().getDefaultColor());
         detail.findViewById(R.id.title_text).performClick();
         assertEquals("tel:4003000001", shadowOf(detail).getNextStartedActivity().getDataString());
 
