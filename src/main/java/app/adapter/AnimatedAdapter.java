@@ -175,7 +175,7 @@ public abstract class AnimatedAdapter<T> extends RecyclerView.Adapter {
         holder.getRootView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
+                if (listener != null && !items.isEmpty()) {
                     // The position is read at click time, so it reflects moves since the row was
                     // bound.
                     int index = getPosition(holder);
