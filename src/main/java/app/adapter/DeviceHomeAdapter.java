@@ -69,7 +69,7 @@ public class DeviceHomeAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             holder = new DeviceViewHolder();
-            convertView = inflater.inflate(R.layout.item_home, null);
+            convertView = inflater.inflate(R.layout.item_home, parent, false);
             holder.radio = convertView.findViewById(R.id.radio);
             // The radio ignores touches so the row's item click handles selection. The check mark
             // follows isChoose alone.

@@ -28,7 +28,7 @@ class DevicesStateAdapter(private var context: Context) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DevicesViewHolder {
-        val binding = TwoTextBinding.inflate(LayoutInflater.from(context))
+        val binding = TwoTextBinding.inflate(LayoutInflater.from(context), parent, false)
         return DevicesViewHolder(binding)
     }
 

@@ -48,7 +48,7 @@ class GoodsListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = ProfileHeaderBinding2.inflate(LayoutInflater.from(context))
+        val binding = ProfileHeaderBinding2.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(binding)
     }
 

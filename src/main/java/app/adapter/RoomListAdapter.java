@@ -69,7 +69,7 @@ public class RoomListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             holder = new RoomViewHolder();
-            convertView = inflater.inflate(R.layout.item_home, null);
+            convertView = inflater.inflate(R.layout.item_home, parent, false);
             holder.radio = convertView.findViewById(R.id.radio);
             // With the radio not clickable, taps fall through to the list row. Its checked state
             // comes only from isChoose.

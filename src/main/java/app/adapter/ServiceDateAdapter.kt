@@ -63,7 +63,7 @@ class ServiceDateAdapter(context: Context, clickListener: OnDateClickListener) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val bnd = EmptyStateBinding.inflate(LayoutInflater.from(context))
+        val bnd = EmptyStateBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(bnd)
     }
 

@@ -48,8 +48,7 @@ class ServiceStateAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServiceStateViewHolder {
-        // Without a parent, the root layout params from the XML are not applied.
-        val binding = CallHelperItemBinding.inflate(LayoutInflater.from(context))
+        val binding = CallHelperItemBinding.inflate(LayoutInflater.from(context), parent, false)
         return ServiceStateViewHolder(binding)
     }
 

@@ -18,7 +18,7 @@ import com.melsafen.yl.bean.SettlementVo
 class SettlementTimeAdapter(private val context: Context, var clickListener: OnTimeClickListener) : RecyclerView.Adapter<SettlementTimeAdapter.TimeViewHolder>() {
     private val items = ArrayList<SettlementVo.TimeQuantum.TimeUnit>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TimeViewHolder {
-        return TimeViewHolder(EmptyHintBinding.inflate(LayoutInflater.from(context)))
+        return TimeViewHolder(EmptyHintBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
     @SuppressLint("SetTextI18n")

@@ -108,7 +108,7 @@ class ShopItemAdapter(context: Context, var clickListener: OnItemClickListener2)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): ViewHolder {
-        val bnd = RelativeFormBinding.inflate(LayoutInflater.from(context))
+        val bnd = RelativeFormBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(bnd)
     }
 

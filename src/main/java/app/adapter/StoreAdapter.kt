@@ -41,7 +41,7 @@ class StoreAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoreViewHolder {
-        val binding = ItemCardBinding.inflate(LayoutInflater.from(context))
+        val binding = ItemCardBinding.inflateAndAttach(LayoutInflater.from(context), parent, false)
         return StoreViewHolder(binding)
     }
 

@@ -44,7 +44,7 @@ class WarnDayAdapter(context: Context, listdata: ArrayList<WarnMsgListEntity.Lis
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val bnd = ImageItemBinding.inflate(LayoutInflater.from(context))
+        val bnd = ImageItemBinding.inflateAndAttach(LayoutInflater.from(context), parent, false)
         return ViewHolder(bnd)
     }
 
