@@ -105,6 +105,16 @@ class MessageDetailAdapter(private val context: Context) :
                     )
                 )
                 .into(detailHolder.goodsImageView)
+        } else {
+            val detailHolder = holder as DetailViewHolder
+            detailHolder.statusView.text = ""
+            detailHolder.nameView.text = ""
+            detailHolder.phoneView.text = ""
+            detailHolder.addressView.text = ""
+            detailHolder.totalView.visibility = View.GONE
+            detailHolder.goodsCountView.text = ""
+            detailHolder.goodsNameView.text = ""
+            Glide.with(context).clear(detailHolder.goodsImageView)
         }
         // icon_default shows while loading and when the load fails.
         Glide.with(context).load(details[position].businessImg)
