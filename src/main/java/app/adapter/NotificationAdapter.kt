@@ -55,7 +55,7 @@ class NotificationAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
         thisHolder.contentText.text = items[position].msgContent
 
         // With businessData present, its date string gives the time and the manager info is set.
-        // Without it, createDate is shown and managerInfoText keeps its earlier text.
+        // Without it, createDate is shown and managerInfoText is cleared.
         var businessDetails = items[position].businessData
         businessDetails?.let {
             // The parse pattern must match the stored string, otherwise today's times cannot be
@@ -70,6 +70,7 @@ class NotificationAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
             thisHolder.managerInfoText.text = "管家信息: " + businessDetails.realName + businessDetails.servicePhone
         }?: run {
             thisHolder.timeText.text = items[position].createDate
+            thisHolder.managerInfoText.text = ""
         }
         // icon_empty shows while loading and when loading fails. With caching off, the image is
         // fetched again on every bind.
