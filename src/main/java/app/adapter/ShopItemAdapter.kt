@@ -58,7 +58,9 @@ class ShopItemAdapter(context: Context, var clickListener: OnItemClickListener2)
         }
 
         // Store the typed note on the item
-        viewHolder.BND?.editText?.addTextChangedListener(object : TextWatcher {
+        viewHolder.noteWatcher?.let { viewHolder.BND?.editText?.removeTextChangedListener(it) }
+        viewHolder.BND?.editText?.setText(shopItems[position].note)
+        val noteWatcher = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -78,7 +80,9 @@ class ShopItemAdapter(context: Context, var clickListener: OnItemClickListener2)
             override fun afterTextChanged(s: Editable) {
 
             }
-        })
+        }
+        viewHolder.noteWatcher = noteWatcher
+        viewHolder.BND?.editText?.addTextChangedListener(noteWatcher)
 
         // A null thumbnail is passed on as an empty string, so loadRounded never receives null for
         // the URL.
@@ -115,6 +119,7 @@ class ShopItemAdapter(context: Context, var clickListener: OnItemClickListener2)
     class ViewHolder(view: RelativeFormBinding) :
         RecyclerView.ViewHolder(view.root) {
         var BND: RelativeFormBinding? = view
+        var noteWatcher: TextWatcher? = null
     }
 
 
