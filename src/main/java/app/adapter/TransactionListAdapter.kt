@@ -59,8 +59,8 @@ class TransactionListAdapter(val context: Context, var clickListener: OnItemClic
         val thisHolder = holder as TransactionViewHolder
 
         list[position].let {
-            // When businessData is null, only the title and click listener are bound, and the
-            // other views keep their earlier values.
+            // When businessData is null, the other views are cleared, and only the title and click
+            // listener are bound.
             it.businessData?.let {
                 thisHolder.statusLabel.text = it.businessStatusLabel
                 // Example: a goodsCount of 3 shows "共3件商品".
@@ -93,6 +93,14 @@ class TransactionListAdapter(val context: Context, var clickListener: OnItemClic
                         thisHolder.dateText.text = it
                     }
                 }
+            }
+            if (it.businessData == null) {
+                thisHolder.statusLabel.text = ""
+                thisHolder.goodsCountText.text = ""
+                thisHolder.goodsName.text = ""
+                Glide.with(context).clear(thisHolder.goodsImage)
+                thisHolder.moneyText.visibility = View.GONE
+                thisHolder.dateText.text = ""
             }
         }
         thisHolder.titleText.text = list[position].msgTitle
