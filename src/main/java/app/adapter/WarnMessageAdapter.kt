@@ -108,7 +108,7 @@ class WarnMessageAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val bnd = ProfileHeaderBinding.inflate(LayoutInflater.from(context))
+        val bnd = ProfileHeaderBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(bnd)
     }
 
