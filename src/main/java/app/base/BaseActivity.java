@@ -60,8 +60,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseUi {
         initPresenter(savedInstanceState);
         activity = this;
         BaseApplication.getActivityStack().addActivity(this);
-        if (createContentView()!=null){
-            setContentView(createContentView());
+        View contentView = createContentView();
+        if (contentView!=null){
+            setContentView(contentView);
         }
        initData(savedInstanceState);
     }
