@@ -317,6 +317,7 @@ public class MineFragment extends BaseMvpFragment<MineContract.MinePresenter> im
                 });
             }
         } else {
+            mediaList = null;
             ImageLoader.loadRoundedResImage(getContext(), binding.iconImage, 2131624031);
         }
     }
