@@ -5,6 +5,7 @@ import android.util.Base64;
 
 import com.alibaba.fastjson.parser.Feature;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.melsafen.yl.application.MyApplication;
 import com.melsafen.yl.bean.LoginBean;
 import com.melsafen.yl.http.BaseResponse;
@@ -62,6 +63,7 @@ public class AuthHelper {
                 // The expiry check reads a clone of the buffered body, so the response body stays
                 // readable for the caller.
                 if (isTokenExpired(response)) {
+                    response.close();
                     refreshAccessToken();
                     token = SpUtils.getDefault().getStringOr("token_type", "") + " " + SpUtils.getDefault().getStringOr("token", "");
                     // Built from the original request rather than the builder above, so only the
@@ -98,7 +100,7 @@ public class AuthHelper {
         return fetchNewToken();
     }
 
-    public static String fetchNewToken() throws IOException {
+    public static synchronized String fetchNewToken() throws IOException {
         // The token is cleared first. If the refresh throws, later requests fall back to the
         // basic-auth header.
         SpUtils.getDefault().putString2("token", "");
@@ -149,9 +151,12 @@ public class AuthHelper {
 
         Call<BaseResponse<LoginBean>> call = ApiClient.getInstance().getApiService()
                 .refreshToken(base64, headers, md5, token, "1");
-        // Every nested getter below is dereferenced without checks. A null body or a missing field
-        // throws NullPointerException before later values are stored.
+        // A null body throws IOException. Every nested getter below is dereferenced without checks,
+        // so a missing field throws NullPointerException before later values are stored.
         BaseResponse<LoginBean> body1 = call.execute().body();
+        if (body1 == null) {
+            throw new IOException("Token refresh returned no body");
+        }
         SpUtils.getDefault().putString2("token", body1.getData().getValue());
         SpUtils.getDefault().putInt2("expires_in", body1.getData().getExpiresIn());
         SpUtils.getDefault().putString2("jti", body1.getData().getAdditionalInformation().getJti());
@@ -200,7 +205,12 @@ public class AuthHelper {
      * and return false. An empty body parses to null and returns false.
      */
     public static boolean parseAndCheckToken(Response response) {
-        BaseResponse baseResponse = new Gson().fromJson(readBodyString(response), BaseResponse.class);
+        BaseResponse baseResponse;
+        try {
+            baseResponse = new Gson().fromJson(readBodyString(response), BaseResponse.class);
+        } catch (JsonParseException e) {
+            return false;
+        }
         if (baseResponse == null) {
             return false;
         }
