@@ -21,29 +21,13 @@ import retrofit2.Converter;
 /**
  * Rewrites the raw body before the adapter parses it. When "de" is true, the decoded data is put
  * back under "data". Two known type-mismatch messages are turned into a body the adapter can read.
- * The intermediate values are kept in fields, so each conversion overwrites those of the previous
- * one.
+ * The intermediate values are kept in locals, so concurrent conversions do not share them.
  */
 public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
   public String beginObjectError = "java.lang.IllegalStateException: Expected BEGIN_OBJECT but was STRING at line 1";
   public String stringError = "java.lang.IllegalStateException: Expected a string but was BEGIN_OBJECT at line 1";
 
   public final TypeAdapter<T> adapter;
-
-  public BaseResponse<String> baseResponse;
-
-  public JSONObject jsonObject;
-
-  public JSONArray jsonArray;
-
-  public String dataJson;
-
-  public Object nextValue;
-
-  /**
-   * Root object of the response being converted
-   */
-  public JSONObject jsonData;
 
   public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
     this.adapter = adapter;
@@ -59,37 +43,38 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
     String retCode = "";
     String retMessage = "";
     try {
-      jsonData = new JSONObject(response);
+      JSONObject jsonData = new JSONObject(response);
       retCode = jsonData.optString("retCode");
       boolean de = jsonData.optBoolean("de");
       retMessage = jsonData.optString("retMessage", "");
       // "de" marks a response whose data has to be decoded first
       if (de) {
-        baseResponse = new Gson().fromJson(response, BaseResponse.class);
-        dataJson = RequestSigner.decodeResponse(baseResponse);
-        // Only the first token decides how the decoded data is re-inserted. A value that is
-        // neither an object nor an array leaves the response unchanged.
-        nextValue = new JSONTokener(dataJson).nextValue();
+        BaseResponse<String> baseResponse = new Gson().fromJson(response, BaseResponse.class);
+        String dataJson = RequestSigner.decodeResponse(baseResponse);
+        // Only the first token decides how the decoded data is re-inserted. A null, or a value
+        // that is neither an object nor an array, leaves the response unchanged.
+        Object nextValue = dataJson == null ? null : new JSONTokener(dataJson).nextValue();
         if (nextValue instanceof JSONObject) {
-          jsonObject = new JSONObject(dataJson);
+          JSONObject jsonObject = new JSONObject(dataJson);
           jsonData.put("data", jsonObject);
           response = jsonData.toString();
         } else if (nextValue instanceof JSONArray) {
-          jsonArray = new JSONArray(dataJson);
+          JSONArray jsonArray = new JSONArray(dataJson);
           jsonData.put("data", jsonArray);
           response = jsonData.toString();
         }
       }
+      return adapter.fromJson(response);
     } catch (JsonSyntaxException e) {
-      // Any RuntimeException thrown by buildErrorResponse is discarded by the return in finally.
+      // Any RuntimeException thrown by buildErrorResponse propagates to the caller.
       response = buildErrorResponse(e.getMessage(), retCode, retMessage, response);
     } catch (JSONException e) {
       response = buildErrorResponse(e.getMessage(), retCode, retMessage, response);
     } finally {
       value.close();
-      // any other failure falls back to the response as read so far
-      return adapter.fromJson(response);
     }
+    // a handled failure is parsed from the rebuilt body
+    return adapter.fromJson(response);
   }
 
   /**
