@@ -57,6 +57,7 @@ public class HomeCallForHelperFragment extends BaseMvpFragment<HomeCallForHelper
     private LoadingPopupView loadingPopup;
     private Boolean locating = false;
     private ProgressBinding binding;
+    private LocationClient mLocationClient;
 
     /**
      * 进度最大值
@@ -231,7 +232,7 @@ public class HomeCallForHelperFragment extends BaseMvpFragment<HomeCallForHelper
         speechHelper.setDoneCallback(new TtsSpeaker.DoneCallback() {
             @Override
             public void onFinished() {
-                if (stewardNumber.getPhone() != null) {
+                if (stewardNumber != null && stewardNumber.getPhone() != null) {
                     ProfileManager.getInstance().getUserInfoByUserId(stewardNumber.getPhone(), new ProfileManager.GetUserInfoCallback() {
                         @Override
                         public void onSuccess(UserModel model) {
@@ -248,6 +249,7 @@ public class HomeCallForHelperFragment extends BaseMvpFragment<HomeCallForHelper
 
                         @Override
                         public void onFailed(int code, String msg) {
+                            ToastUtil.toastShortMessage(msg);
                         }
                     });
                 } else {
@@ -276,6 +278,7 @@ public class HomeCallForHelperFragment extends BaseMvpFragment<HomeCallForHelper
     public void onWaitSos() {
         readyForSos = false;
         SystemToast.show("每次求救间隔时间为5分钟");
+        presenter.getSosTime();
     }
 
     class LocationListener extends BDAbstractLocationListener {
@@ -294,6 +297,7 @@ public class HomeCallForHelperFragment extends BaseMvpFragment<HomeCallForHelper
                 position = location.getAddrStr();
                 presenter.getSos();
                 locating = false;
+                mLocationClient.stop();
             }
         }
     }
@@ -318,7 +322,10 @@ public class HomeCallForHelperFragment extends BaseMvpFragment<HomeCallForHelper
             public void onResult(boolean isAllGranted, @NonNull List<String> granted, @NonNull List<String> denied) {
                 if (isAllGranted) {
                     locating = true;
-                    LocationClient mLocationClient = new LocationClient(getContext());
+                    if (mLocationClient != null) {
+                        mLocationClient.stop();
+                    }
+                    mLocationClient = new LocationClient(getContext());
                     // A scan span of 0 requests a single fix, not periodic updates. Address info
                     // is requested so getPosition has text, and coordinates come as bd09ll.
                     LocationClientOption option = new LocationClientOption();
@@ -393,6 +400,10 @@ public class HomeCallForHelperFragment extends BaseMvpFragment<HomeCallForHelper
         if (countdownDisposable != null) {
             countdownDisposable.dispose();
             countdownDisposable = null;
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+            mLocationClient = null;
         }
         super.onDestroy();
     }

@@ -4,6 +4,7 @@
  * enabled providers is the fix, or, with none known yet, the first fix an enabled provider then
  * reports. Each start gives one fix to the listeners, on the main thread; with the address asked
  * for, android.location.Geocoder supplies it. Without location permission nothing is delivered.
+ * A stop drops the fix not yet given.
  */
 package com.baidu.location;
 
@@ -27,6 +28,7 @@ public class LocationClient {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
+    private FirstFix firstFix;
 
     public LocationClient(Context context) {
         this.context = context.getApplicationContext();
@@ -38,6 +40,18 @@ public class LocationClient {
 
     public void registerLocationListener(BDAbstractLocationListener listener) {
         listeners.add(listener);
+    }
+
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
+    public void stop() {
+        mainHandler.removeCallbacksAndMessages(null);
+        if (firstFix != null) {
+            firstFix.manager.removeUpdates(firstFix);
+            firstFix = null;
+        }
     }
 
     public void start() {
@@ -59,7 +73,7 @@ public class LocationClient {
                 mainHandler.post(() -> deliver(fix));
                 return;
             }
-            FirstFix firstFix = new FirstFix(manager);
+            firstFix = new FirstFix(manager);
             for (String provider : providers) {
                 manager.requestLocationUpdates(provider, 0L, 0f, firstFix, Looper.getMainLooper());
             }
