@@ -22,9 +22,13 @@ public class AssetUtils {
             AssetManager assetManager = context.getAssets();
             BufferedReader bf = new
                     BufferedReader(new InputStreamReader(assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                builder.append(line);
+            try {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    builder.append(line);
+                }
+            } finally {
+                bf.close();
             }
 
         } catch (IOException e) {
