@@ -232,6 +232,12 @@ public class MainActivity extends BaseMvpActivity<MainContract.MainPresenter> im
 
         // Default show the first fragment
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Fragments restored from saved state are replaced by the fresh ones above.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == binding.frameContainer.getId()) {
+                transaction.remove(restored);
+            }
+        }
         transaction.add(binding.frameContainer.getId(), fragments.get(0));
         transaction.commit();
     }
@@ -332,7 +338,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.MainPresenter> im
     /**
      * imBean must be set first, so this only works after initImSdk. The IM user id is the value
      * stored under "phone". Push registration happens only after a successful login, and login
-     * errors are dropped.
+     * errors are shown as a toast.
      */
     public final void loginTuiKit() {
         String phone = SpUtils.getDefault().getString("phone");
@@ -387,7 +393,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.MainPresenter> im
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
-
+                SystemToast.show("聊天登录失败，请稍后重试");
             }
         });
 
@@ -476,6 +482,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.MainPresenter> im
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // The IM app id is requested again for every new intent delivered to this activity.
         presenter.getImSDkID();
 
@@ -490,8 +497,8 @@ public class MainActivity extends BaseMvpActivity<MainContract.MainPresenter> im
         //推送监听
         // 判断是否为离线推送消息，如果是，交给已注册的监听处理 Intent
         Intent intent = getIntent();
-        // Without setIntent, getIntent keeps returning the launching intent, even after
-        // onNewIntent. The flag is acted on only when a listener is registered.
+        // onNewIntent calls setIntent, so getIntent returns the latest intent. The flag is acted on
+        // only when a listener is registered.
         if (intent.getBooleanExtra("is_offline_push", false)) {
             ChatPushListener listener
                     = ChatListenerRegistry.getInstance().getListener();
