@@ -114,7 +114,7 @@ public class AddFamilyMemberActivity extends BaseMvpActivity<AddFamilyMemberCont
                     //头像
                     ImageLoader.loadImageWithTag(binding.imageBadge.getContext(), binding.imageBadge, record.photoUrl);
                     //姓名加电话
-                    String nameStr = record.name;
+                    String nameStr = record.name == null ? "" : record.name;
                     if (!TextUtils.isEmpty(nameStr)) {
                         // The name goes in brackets after the formatted phone, e.g. phone then
                         // "(name)". An empty name adds nothing.

@@ -132,7 +132,7 @@ public class BindingAccountActivity extends BaseMvpActivity<BindingAccountContra
                 if (TextUtils.isEmpty(name)) {
                     name = record.name;
                 }
-                binding.textTitle.setText(PhoneUtils.formatPhone(phone) + name);
+                binding.textTitle.setText(PhoneUtils.formatPhone(phone) + (name == null ? "" : name));
                 // The subtitle is the role name derived from isSystem.
                 binding.textSubtitle.setText(RoleUtils.getRoleName(record.isSystem));
                 //item点击
