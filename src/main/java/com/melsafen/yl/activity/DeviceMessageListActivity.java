@@ -174,6 +174,7 @@ public class DeviceMessageListActivity extends BaseMvpActivity<DeviceMessageList
             // An empty first page shows the empty state. An empty later page only ends load-more,
             // and the empty bar is hidden when rows are already shown.
             if (data.getList().size() == 0 && pageNum == 1) {
+                binding.includeBar.getRoot().setVisibility(View.VISIBLE);
                 binding.includeBar.emptyImage.setImageResource(2131624022);
                 binding.includeBar.emptyText.setText("暂无数据");
             } else if (data.getList().size() == 0 && pageNum != 1) {
@@ -202,6 +203,7 @@ public class DeviceMessageListActivity extends BaseMvpActivity<DeviceMessageList
                 adapter.notifyDataSetChanged();
             }
         } else {
+            binding.includeBar.getRoot().setVisibility(View.VISIBLE);
             binding.includeBar.emptyImage.setImageResource(2131624022);
             binding.includeBar.emptyText.setText("暂无数据");
         }
