@@ -115,7 +115,7 @@ public class DeviceWarnMsgListActivity extends BaseMvpActivity<DeviceWarnMsgList
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(DeviceWarnMsgListActivity.this, MsgDetailActivity.class);
-                        intent.putExtra("deviceCode", item.getList().get(holder.getLayoutPosition()).getMessageCode());
+                        intent.putExtra("deviceCode", item.getList().get(0).getMessageCode());
                         startActivity(intent);
                     }
                 });
@@ -259,6 +259,7 @@ public class DeviceWarnMsgListActivity extends BaseMvpActivity<DeviceWarnMsgList
                 }
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
+                binding.includeBar.getRoot().setVisibility(View.VISIBLE);
                 binding.includeBar.emptyImage.setImageResource(2131624022);
                 binding.includeBar.emptyText.setText("暂无数据");
             }
