@@ -199,6 +199,7 @@ public class EquipmentBelongsActivity extends BaseMvpActivity<EquipmentBelongsCo
         // Drop the shown rows before re-fetching so the new room list replaces them instead of
         // mixing in.
         roomList.clear();
+        roomCodes.clear();
         adapter.setRooms(roomList);
         adapter.notifyDataSetChanged();
         presenter.roomListByDeviceCode(); // 获取房间列表
@@ -275,6 +276,7 @@ public class EquipmentBelongsActivity extends BaseMvpActivity<EquipmentBelongsCo
             }
         }else if (message.getCode() == 20) { // 刷新数据
             roomList.clear();
+            roomCodes.clear();
             adapter.setRooms(roomList);
             adapter.notifyDataSetChanged();
             presenter.roomListByDeviceCode(); // 获取房间列表

@@ -211,6 +211,7 @@ public class SelectFamilyActivity extends BaseMvpActivity<SelectFamilyContract.S
 	{
 		// The list is emptied before reloading, so it stays empty until the new result arrives.
 		homes.clear();
+		selectedHomeCode = null;
 		homeAdapter.setHomes(homes);
 		homeAdapter.notifyDataSetChanged();
 		presenter.deviceHomeList();
