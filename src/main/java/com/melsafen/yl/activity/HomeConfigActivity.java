@@ -140,7 +140,7 @@ public class HomeConfigActivity extends BaseMvpActivity<HomeConfigContract.HomeC
     private void onMeasureClick(View view) {
 
         //家的测量，可编辑修改
-        if (selfType == 1) {
+        if (selfType == 1 && homeDetails != null) {
 
             // The dialog is created once and then reused.
             if (editDialog == null) {
@@ -317,10 +317,10 @@ public class HomeConfigActivity extends BaseMvpActivity<HomeConfigContract.HomeC
 
         } else if (taggedValue.getCode() == 8) {
 
-            // The cast throws if a code 8 event carries a non-String tag. homeDetails must already
-            // be loaded here.
+            // The cast throws if a code 8 event carries a non-String tag. Ignored until homeDetails
+            // is loaded.
             String tag = (String) taggedValue.getTag();
-            if (!StringUtils.isEmpty(tag)) {
+            if (!StringUtils.isEmpty(tag) && homeDetails != null) {
 
                 updatedDetails = buildDetails(tag, homeDetails.getHomeSituation(), homeDetails.getHomeMeasure(), homeDetails.getLatitude(),
                         homeDetails.getLongitude(), homeDetails.getIsLive(),
