@@ -269,6 +269,7 @@ public class LoginActivity extends BaseMvpActivity<LoginContract.LoginPresenter>
      * page.
      */
     public final void fallbackToPhoneCode(int code, String token) {
+        hideLoading();
         Intent intent = new Intent(this, PhoneCodeLoginActivity.class);
         startActivity(intent);
         JVerificationInterface.dismissLoginAuthActivity();
