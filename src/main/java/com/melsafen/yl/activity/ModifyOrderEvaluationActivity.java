@@ -281,6 +281,12 @@ public class ModifyOrderEvaluationActivity extends BaseMvpActivity<ModifyOrderEv
         presenter.getOrderEvaluate();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("selectorList", new ArrayList<LocalMedia>(evaluationAdapter.getData()));
+    }
+
     public void initListener() {
         binding.headerSection.backButton.setOnClickListener(v -> onBackClicked(v));
 
@@ -462,9 +468,11 @@ public class ModifyOrderEvaluationActivity extends BaseMvpActivity<ModifyOrderEv
                 }
                 // Server images go after the uploaded URLs, e.g. uploaded [u1, u2] plus server
                 // [r1] gives "u1,u2,r1".
-                if (remoteMedia.size()!=0){
-                    for (int i = 0; i < remoteMedia.size(); i++) {
-                        evaluationImgs += "," + remoteMedia.get(i).getPath();
+                if (evaluationAdapter.getData().size()!=0){
+                    for (LocalMedia media : evaluationAdapter.getData()) {
+                        if (StringUtils.isEmpty(media.getCompressPath())) {
+                            evaluationImgs += "," + media.getPath();
+                        }
                     }
                 }
                 evaluationImages = evaluationImgs;
@@ -480,12 +488,14 @@ public class ModifyOrderEvaluationActivity extends BaseMvpActivity<ModifyOrderEv
                 if (item.getServiceName() != null) {
                     binding.labelThree.setText(item.getServiceName());
                 }
-                // Requires the dictionary to be loaded and the value to be 1-based. An empty or
-                // non-numeric value throws NumberFormatException, which skips all prefilling after
-                // this point.
-                DictResponse data = dictList.get(Integer.parseInt(item.getFirstProductSatisfaction()) - 1);
-                data.select = true;
-                dictAdapter.notifyDataSetChanged();
+                // Requires the dictionary to be loaded and the value to be 1-based. An empty value
+                // leaves no item selected; a non-numeric value throws NumberFormatException, which
+                // skips all prefilling after this point.
+                if (!StringUtils.isEmpty(item.getFirstProductSatisfaction())) {
+                    DictResponse data = dictList.get(Integer.parseInt(item.getFirstProductSatisfaction()) - 1);
+                    data.select = true;
+                    dictAdapter.notifyDataSetChanged();
+                }
                 binding.input.setText(item.getFirstDescription());
                 if (!StringUtils.isEmpty(item.getFirstServiceSatisfaction())) {
                     this.serviceSatisfaction = item.getFirstServiceSatisfaction();

@@ -141,6 +141,12 @@ public class OrderEvaluationActivity extends BaseMvpActivity<ModifyOrderEvaluati
         initListener();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("selectorList", new ArrayList<LocalMedia>(mediaAdapter.getData()));
+    }
+
     public void initListener() {
 
 
