@@ -207,6 +207,7 @@ public class MsgWarnDetailActivity extends BaseMvpActivity<MsgWarnDetailContract
         SystemToast.show("处理成功");
         // Cleared before reloading because onSucGetMessageDetail appends to the list.
         progressList.clear();
+        adapter.notifyDataSetChanged();
         if (presenter != null) {
             presenter.getMessageDetail();
         }
