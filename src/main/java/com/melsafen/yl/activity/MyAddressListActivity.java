@@ -86,6 +86,7 @@ public class MyAddressListActivity extends BaseMvpActivity<MyAddressListContract
             public void onItemClick(View view, int position) {
                 switch (view.getId()){
                     case R.id.deleteText:
+                        final String clickedCode = addressList.get(position).getAddressCode();
                         XPopup.Builder dailogBuilder = new XPopup.Builder(MyAddressListActivity.this)
                                 .dismissOnBackPressed(false)
                                 .dismissOnTouchOutside(false);
@@ -93,11 +94,11 @@ public class MyAddressListActivity extends BaseMvpActivity<MyAddressListContract
                                 "确认", new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
-                                        // The position is captured when the row is clicked, but
-                                        // the code is read only on confirm. The result is kept in
+                                        // The code is read when the row is clicked, not on
+                                        // confirm. The result is kept in
                                         // a field because getAddressCode is how the delete request
                                         // obtains it.
-                                        addressCode = addressList.get(position).getAddressCode();
+                                        addressCode = clickedCode;
                                         presenter.deleteAddress();
                                     }
                                 }, null, false, 0).show();
