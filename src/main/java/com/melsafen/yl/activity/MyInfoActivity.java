@@ -353,7 +353,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoContract.MyInfoPresent
             // Set before the upload so showLoading shows the upload text, and photoFile must be
             // assigned before the presenter reads getFile().
             loadingText = "上传中";
-            photoFile = new File(path);
+            photoFile = new File(PictureMimeType.isContent(path) && !TextUtils.isEmpty(localMedia.getAndroidQToPath()) ? localMedia.getAndroidQToPath() : path);
             presenter.uploadbyblob();
         }
     }
@@ -402,7 +402,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoContract.MyInfoPresent
                     currentPhoto = 2131624031;
                 } else {
                     if (!"wangye".equals(selectedMediaList.get(0).getFileName())) {
-                        currentPhoto = selectedMediaList.get(0).getCompressPath();
+                        currentPhoto = selectedMediaList.get(0).isCompressed() ? selectedMediaList.get(0).getCompressPath() : selectedMediaList.get(0).getPath();
                     } else {
                         //网络地址
                         currentPhoto = selectedMediaList.get(0).getPath();
