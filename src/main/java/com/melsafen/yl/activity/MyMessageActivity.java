@@ -187,6 +187,8 @@ public class MyMessageActivity extends BaseMvpActivity<MyMessageContract.MyMessa
         // Every return to this screen reloads the counts and the shop list, so badges cleared in a
         // category screen update.
         type="5";
+        pageNum = 1;
+        isRefresh = true;
         presenter.getMessageCategory();
         presenter.getShopList();
     }
