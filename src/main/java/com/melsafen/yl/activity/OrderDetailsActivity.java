@@ -247,6 +247,9 @@ public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsContract.O
         // 120000 ms. The product is computed in int before widening to long, so values above
         // 2147483 seconds wrap. A null or non-numeric countdownTime throws NumberFormatException
         // here, before any view is filled.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(Integer.parseInt(data.getCountdownTime()) * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
