@@ -152,6 +152,9 @@ public class OrderDetailsToBePaidActivity extends BaseMvpActivity<OrderDetailsCo
         // Countdown runs from countdownTime seconds, ticking once a second; "90" gives 90000 ms.
         // The timer is built on every detail load but started only in the branch below. parseInt
         // throws if countdownTime is null or not a whole number.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(Integer.parseInt(entity.getCountdownTime()) * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
