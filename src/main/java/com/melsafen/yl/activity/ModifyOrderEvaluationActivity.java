@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ModifyOrderEvaluationActivity extends BaseMvpActivity<ModifyOrderEvaluationContract.ModifyOrderEvaluationPresenter> implements ModifyOrderEvaluationContract.IMainView {
 
-    public static final String TAG = MyInfoActivity.class.getSimpleName();
+    public static final String TAG = ModifyOrderEvaluationActivity.class.getSimpleName();
 
     public PictureAdapter evaluationAdapter;
     public String orderNo, evaluationImages;

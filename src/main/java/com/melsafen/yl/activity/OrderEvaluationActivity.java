@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class OrderEvaluationActivity extends BaseMvpActivity<ModifyOrderEvaluationContract.ModifyOrderEvaluationPresenter> implements ModifyOrderEvaluationContract.IMainView {
 
-    public static final String TAG = MyInfoActivity.class.getSimpleName();
+    public static final String TAG = OrderEvaluationActivity.class.getSimpleName();
 
     public FormRadioBinding binding;
 
