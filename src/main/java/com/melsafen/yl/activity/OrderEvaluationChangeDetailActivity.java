@@ -205,7 +205,7 @@ public class OrderEvaluationChangeDetailActivity extends BaseMvpActivity<ModifyO
 
             // These are the "1"/"2"/"3" codes the form writes. Any other value leaves the radio
             // group as it is.
-            switch (data.getFirstServiceSatisfaction()){
+            switch (data.getFirstServiceSatisfaction() == null ? "" : data.getFirstServiceSatisfaction()){
 
                 case "1":
                     binding.radioGroup.check(binding.radioAll.getId());
