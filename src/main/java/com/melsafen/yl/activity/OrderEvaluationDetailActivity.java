@@ -157,7 +157,7 @@ public class OrderEvaluationDetailActivity extends BaseMvpActivity<ModifyOrderEv
         //说出自己的想法
         binding.labelOne.setText(bean.getSecondDescription());
         //服务人员满意度
-        switch (bean.getSecondServiceSatisfaction())
+        switch (bean.getSecondServiceSatisfaction() == null ? "" : bean.getSecondServiceSatisfaction())
         {
             // Only "1", "2" and "3" map to a radio; any other value leaves the group unchecked.
             case "1":
