@@ -323,7 +323,7 @@ public class RoomConfigActivity extends BaseMvpActivity<RoomConfigContract.RoomC
 
         // Compared with the name from the last loaded detail. Only a change posts code 14; the
         // reload then replaces roomDetail.
-        if (!TextUtils.equals(roomName, roomDetail.roomName)) {
+        if (roomDetail == null || !TextUtils.equals(roomName, roomDetail.roomName)) {
             EventBus.getDefault().post(new TaggedValue(14));
         }
         presenter.roomDetail(homeCode, roomCode);
