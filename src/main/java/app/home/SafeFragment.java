@@ -273,9 +273,9 @@ public class SafeFragment extends BaseMvpFragment<SafeContract.SafePresenter> im
     }
 
     public final void requestScanPermissions() {
-        // Scanning starts only when granted is true. A denial does nothing and shows no message.
+        // Scanning starts once the camera is granted. A denial does nothing and shows no message.
         PermissionX.init(getActivity()).permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CHANGE_WIFI_MULTICAST_STATE).request((granted, grantedPermissions, deniedPermissions) -> {
-            if (granted) {
+            if (grantedPermissions.contains(Manifest.permission.CAMERA)) {
                 startScan();
             }
         });

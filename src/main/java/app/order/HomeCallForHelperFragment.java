@@ -105,7 +105,7 @@ public class HomeCallForHelperFragment extends BaseMvpFragment<HomeCallForHelper
                         , Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CHANGE_WIFI_MULTICAST_STATE).request(new RequestCallback() {
                     @Override
                     public void onResult(boolean isAllGranted, @NonNull List<String> granted, @NonNull List<String> denied) {
-                        if (isAllGranted) {
+                        if (granted.contains(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                             permissionGranted = true;
                             startLocating();
                         } else {
@@ -320,7 +320,7 @@ public class HomeCallForHelperFragment extends BaseMvpFragment<HomeCallForHelper
                 Manifest.permission.INTERNET, Manifest.permission.ACCESS_COARSE_LOCATION).request(new RequestCallback() {
             @Override
             public void onResult(boolean isAllGranted, @NonNull List<String> granted, @NonNull List<String> denied) {
-                if (isAllGranted) {
+                if (granted.contains(Manifest.permission.ACCESS_COARSE_LOCATION) || granted.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     locating = true;
                     if (mLocationClient != null) {
                         mLocationClient.stop();

@@ -145,11 +145,10 @@ public class  AddConnectActivity extends BaseMvpActivity<AddConnectContract.AddC
         if ( requestCode == 940921 )
         {
 
-            // Both permissions must be granted, in the order requested. If either is denied,
-            // nothing happens and the scan does not start.
+            // The camera, requested first, must be granted. If it is denied, nothing happens and
+            // the scan does not start.
             if ( grantResults.length == 2 &&
-                    grantResults[ 0 ] == PackageManager.PERMISSION_GRANTED &&
-                    grantResults[ 1 ] == PackageManager.PERMISSION_GRANTED )
+                    grantResults[ 0 ] == PackageManager.PERMISSION_GRANTED )
             {
                 ScanUtil.startScan( this , 940921 , null );
             }

@@ -71,6 +71,8 @@ public class SetAddressActivity extends BaseMvpActivity<SetAddressContract.SetAd
     public String address;//实际详细地址
     public double latitude = 0;//纬度
     public double longitude = 0;//经度
+    private double centerLatitude = 0;//查询中心纬度
+    private double centerLongitude = 0;//查询中心经度
     /**
      * Zero-based page of the reverse-geocode POI list; loadPage receives a one-based page, so page
      * 1 maps to pageNum 0.
@@ -192,10 +194,11 @@ public class SetAddressActivity extends BaseMvpActivity<SetAddressContract.SetAd
                 .request(new com.permissionx.guolindev.callback.RequestCallback() {
                     @Override
                     public void  onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
-                        // Location starts only when every listed permission is granted; any denial
-                        // leaves the map at zoom 11 with no address, so confirming only shows a
+                        // Location starts once either location permission is granted; otherwise
+                        // the map stays at zoom 11 with no address, so confirming only shows a
                         // toast.
-                        if (allGranted) {
+                        if (grantedList.contains(Manifest.permission.ACCESS_COARSE_LOCATION)
+                                || grantedList.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
                             startLocation();
                         } else {
                             SystemToast.show("您拒绝了定位权限");
@@ -283,8 +286,8 @@ public class SetAddressActivity extends BaseMvpActivity<SetAddressContract.SetAd
      */
     public void reverseGeocode(double latitude, double longitude) {
         // Stored so later pages from loadPage query the same centre.
-        this.latitude = latitude;
-        this.longitude = longitude;
+        centerLatitude = latitude;
+        centerLongitude = longitude;
         LatLng point = new LatLng(latitude, longitude);
         // Searches POIs within 5000 m of the point; newVersion(1) asks for the POI list used by
         // onGetReverseGeoCodeResult.
@@ -342,7 +345,7 @@ public class SetAddressActivity extends BaseMvpActivity<SetAddressContract.SetAd
                 if (pageNum == 0) {
                     selectedIndex = 0;
                 }
-                reverseGeocode(latitude, longitude);
+                reverseGeocode(centerLatitude, centerLongitude);
             }
         });
     }
@@ -359,11 +362,11 @@ public class SetAddressActivity extends BaseMvpActivity<SetAddressContract.SetAd
         if (position == selectedIndex) {
             return;
         }
+        int originalPosition = selectedIndex;
         selectedIndex = position;
-        int originalPosition = 0;
         // Remembers the last flagged row and leaves only position flagged. Moving from row 0 to
         // row 3 redraws rows 0 and 3. Fresh results have no flagged row, so originalPosition stays
-        // 0.
+        // the previous selectedIndex.
         for (int i = 0; i < adapter.getDataList().size(); i++) {
             if (adapter.getDataList().get(i).isHasSelect()) {
                 originalPosition = i;
@@ -458,7 +461,9 @@ public class SetAddressActivity extends BaseMvpActivity<SetAddressContract.SetAd
         List<SetAddressEntity> addressEntities = toEntities(result.getPoiList());
         binding.listView.setDataList(addressEntities);
         //选中下标条目，默认第一条
-        selectItem(selectedIndex);
+        if (selectedIndex < adapter.getDataList().size()) {
+            selectItem(selectedIndex);
+        }
         // The panel is shown again only if the user has not hidden it.
         if (showPanel) {
             binding.scrollView.setVisibility(View.VISIBLE);
@@ -496,6 +501,10 @@ public class SetAddressActivity extends BaseMvpActivity<SetAddressContract.SetAd
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
         // Releases the map overlays and the geocoder before the map view is destroyed.
         mBaiduMap.clear();
         mGeoCoder.destroy();
