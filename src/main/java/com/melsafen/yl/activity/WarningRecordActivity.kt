@@ -152,8 +152,8 @@ class WarningRecordActivity : BaseMvpActivity<WarningRecordActivityContract.Warn
 
     override fun onResume() {
         super.onResume()
-        // This runs on every return to the screen and uses pageNum as it was last set.
-        presenter.messageList()
+        // This runs on every return to the screen and reloads from page 1.
+        onRefresh()
     }
 
 }
