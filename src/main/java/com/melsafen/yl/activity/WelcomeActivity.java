@@ -30,6 +30,8 @@ public class WelcomeActivity extends BaseMvpActivity<WelcomeContract.WelcomePres
 
     public CommonDialog dialog;
 
+    private Disposable timerDisposable;
+
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
 
     @Override
@@ -65,6 +67,7 @@ public class WelcomeActivity extends BaseMvpActivity<WelcomeContract.WelcomePres
         Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
+                timerDisposable = d;
                 AlphaAnimation alphaAnimation = new AlphaAnimation(0.1f, 1.0f);
                 alphaAnimation.setDuration(3000);
                 binding.splashView.startAnimation(alphaAnimation);
@@ -96,6 +99,14 @@ public class WelcomeActivity extends BaseMvpActivity<WelcomeContract.WelcomePres
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
         return lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
