@@ -270,10 +270,10 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartContract.S
         //小数点2位有效，（0.00元）
         //更新UI
         try {
-            String price = String.valueOf(this.totalPrice);
+            String price = String.valueOf(Math.round(this.totalPrice * 100) / 100.0);
             binding.subtitleView.setText("已选"+goodsNumber+"件");
-            // For 12.5 the fraction ".5" gets a "0" appended, giving "¥ 12.50". For 12.345 it is
-            // cut, not rounded, to "¥ 12.34".
+            // For 12.5 the fraction ".5" gets a "0" appended, giving "¥ 12.50". The total is first
+            // rounded to whole cents, so a sum such as 0.7999999 shows as "¥ 0.80".
             if(price.substring(price.indexOf("."), price.length()).length() >2){
                 binding.titleView.setText("¥ "+price.substring(0, price.indexOf(".")+3)+priceText);
             } else {
