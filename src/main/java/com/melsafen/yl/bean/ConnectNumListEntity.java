@@ -26,7 +26,7 @@ public class ConnectNumListEntity implements Serializable {
      * One entry of the list. It carries bindFlagStr where ConnectDetailResponse has bindFlagLabel,
      * and it has no urgentEnable.
      */
-    public static class ListVosBean {
+    public static class ListVosBean implements Serializable {
 
         /**
          * The int fields read as 0 when never set, so 0 cannot be told apart from absent.
