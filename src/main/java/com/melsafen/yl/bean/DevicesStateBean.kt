@@ -12,7 +12,7 @@ data class DevicesStateBean(@NotNull var index: String) : Serializable {
     var deviceIco: String? = null
     var deviceFeatureList: MutableList<Data>? = null
 
-    class Data {
+    class Data : Serializable {
         var key: String? = null
         var value: String? = null
     }
