@@ -46,7 +46,7 @@ public class RoomListByDeviceCodeEntity implements Serializable {
         this.roomList = roomList;
     }
 
-    public static class RoomListBean {
+    public static class RoomListBean implements Serializable {
         /**
          * Primitive int that reads 0 when never set, so 0 and absent look the same.
          */
