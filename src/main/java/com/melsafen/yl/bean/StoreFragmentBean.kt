@@ -10,14 +10,14 @@ import java.io.Serializable
 data class StoreFragmentBean(@NotNull var index: String) : Serializable{
     var homePagePhotoList: MutableList<String>? = null
     var shopInfoListVo: ListData? = null
-    class ListData{
+    class ListData : Serializable{
         /**
          * Both nullable: a response without paging info leaves these null, not zero.
          */
         var total: Int? = null
         var pages: Int? = null
         var records:MutableList<ItemData>? = null
-        class ItemData{
+        class ItemData : Serializable{
             var address: String? = null
             var fileUrl: String? = null
             var institutionCode: String? = null
