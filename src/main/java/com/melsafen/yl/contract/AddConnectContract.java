@@ -41,6 +41,7 @@ public class AddConnectContract {
             ApiClient.getInstance().getApiService().getAccountRelationQRCode((RequestBody) requestMap.get("body"), (Map) requestMap.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(getView().getLifecycleProvider().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                     .subscribe(new ResponseObserver<String>() {
                         @Override
                         public void onCodeError(BaseResponse response) {

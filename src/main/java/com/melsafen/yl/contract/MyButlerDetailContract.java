@@ -51,6 +51,7 @@ public class MyButlerDetailContract {
                     (Map) requestParamMap.get("headerMap"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(getView().getLifecycleProvider().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                     .subscribe(new ResponseObserver<StewardInfoEntity>() {
                         @Override
                         public void onCodeError(BaseResponse resultInfo) {
