@@ -64,10 +64,12 @@ public class HomeMessageFragmentContract {
 
                         @Override
                         public void onSuccess(BaseResponse<StewardInfoEntity> response) {
-                            // A non-zero code only shows a toast. The data is never forwarded to
-                            // the view from here.
+                            // A non-zero code only shows a toast. Otherwise the data is forwarded
+                            // to the view.
                             if (response != null && response.getCode() != 0) {
                                 SystemToast.show(response.getMessage());
+                            } else if (response != null) {
+                                getView().onSucStewardNumber(response.getData());
                             }
 
                         }
