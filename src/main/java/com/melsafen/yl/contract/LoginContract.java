@@ -79,6 +79,7 @@ public class LoginContract {
                 @Override
                 public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
                     getView().hideLoading();
+                    SystemToast.show(e.getMessage() != null ? e.getMessage() : e.toString());
                 }
 
                 @Override

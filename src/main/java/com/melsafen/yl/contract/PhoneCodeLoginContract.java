@@ -106,6 +106,7 @@ public class PhoneCodeLoginContract {
                         @Override
                         public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
                             getView().hideLoading();
+                            SystemToast.show(e.getMessage() != null ? e.getMessage() : e.toString());
                         }
 
                         @Override
