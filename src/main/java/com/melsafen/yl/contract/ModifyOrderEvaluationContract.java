@@ -189,6 +189,7 @@ public class ModifyOrderEvaluationContract {
                 }
                 if (i == filePaths.size() - 1) {
                     if (!PathUtils.isFileExists(filePaths.get(i))) {
+                        getView().hideLoading();
                         return;
                     }
                 }
