@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.melsafen.yl.R;
@@ -34,6 +35,8 @@ public class EditDialog extends AlertDialog implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_edit);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         etContent = findViewById(R.id.et_content);
         findViewById(R.id.bt_cancle).setOnClickListener(this);
         findViewById(R.id.bt_ok).setOnClickListener(this);
