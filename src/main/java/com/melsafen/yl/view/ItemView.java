@@ -95,10 +95,10 @@ public class ItemView extends LinearLayout {
 
         // fontScale is the density multiplied by the user's font size setting and is used only by
         // sp2px. itemHeight comes from android:minHeight, which the super constructor has already
-        // applied, so it is in pixels.
+        // applied, so it is in pixels; without it, DEFAULT_HEIGHT is used.
         fontScale = context.getResources().getDisplayMetrics().scaledDensity;
         //总高度
-        itemHeight = getMinimumHeight();
+        itemHeight = getMinimumHeight() > 0 ? getMinimumHeight() : dip2px(DEFAULT_HEIGHT);
         //标题字体颜色
         itemTitleColor = array.getColor(13, DEFAULT_TITLECOLOR);
         //标题字体大小
