@@ -80,6 +80,7 @@ public class SOSProgressView extends View {
         // circle's edge. For example, radius 80 and stroke 10 give 75, and the stroke spans 70 to
         // 80.
         mRingRadius = mRadius + mStrokeWidth / 2 - mStrokeWidth;
+        typedArray.recycle();
     }
 
     private void initVariable() {
@@ -155,7 +156,7 @@ public class SOSProgressView extends View {
             }
         } else {
             //进度为0时画点
-            canvas.drawPoint(mXCenter, mStrokeWidth + mRingRadius / 2 - 2, mDotPaint);
+            canvas.drawPoint(mXCenter, mYCenter - mRingRadius, mDotPaint);
         }
 
         //画中间的文字
