@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
-import com.bumptech.glide.R;
+import com.melsafen.yl.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import com.lxj.xpopup.util.XPopupUtils;
