@@ -64,6 +64,7 @@ public class GoodsAdapter extends BaseAdapter {
             view.setTag(holder);
         }else {
             holder = (GoodsViewHolder)view.getTag();
+            holder.position = i;
         }
         // Every field is set on each call, because a reused view still shows the previous row.
         holder.checkBox.setChecked(items.get(i).ischeck());
