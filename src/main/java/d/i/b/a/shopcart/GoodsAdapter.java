@@ -123,6 +123,7 @@ public class GoodsAdapter extends BaseAdapter {
 
                     }
                 }
+                checkListener.onGoodsChecked(goodsHolder.checkBox.isChecked(), view,position,i);
             }
         });
         return view;

@@ -90,6 +90,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
 
                     }
                 }
+                checkListener.onShopChecked(holder.checkBox.isChecked(),view,position);
 
             }
         });
