@@ -22,6 +22,7 @@ public class TtsSpeaker extends UtteranceProgressListener implements TextToSpeec
     }
 
     public void speak(String text) {
+        pendingText = text;
         tts.setPitch(1);
         tts.setSpeechRate(1);
         tts.speak(text, TextToSpeech.QUEUE_ADD, null, "");
