@@ -68,6 +68,6 @@ public class SignUtils {
     }
 
     public static String encodeCredentials(String str, String str2) {
-        return Base64.encodeToString((TextUtils.isEmpty(str2) ? "CLIENT_ID:" + str + ":\"\"" : "CLIENT_ID:" + str + ":" + str2).getBytes(), Base64.DEFAULT).trim();
+        return Base64.encodeToString((TextUtils.isEmpty(str2) ? "CLIENT_ID:" + str + ":\"\"" : "CLIENT_ID:" + str + ":" + str2).getBytes(), Base64.NO_WRAP).trim();
     }
 }
