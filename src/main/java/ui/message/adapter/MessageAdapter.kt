@@ -61,6 +61,8 @@ class MessageAdapter(private val context: Context, var clickListener: OnMessageC
             } else {
                 viewHolder.businessDataView.text = items[position].businessData!!.businessData
             }
+        } else {
+            viewHolder.businessDataView.text = ""
         }
         // Nothing is written to the disk cache. CenterCrop runs before RoundedCorners(4), so the
         // corners are rounded on the cropped image.
