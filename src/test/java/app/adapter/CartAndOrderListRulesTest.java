@@ -98,6 +98,23 @@ public class CartAndOrderListRulesTest {
     }
 
     @Test
+    public void aReusedGoodsRowCountsTheGoodsItNowShows() {
+        GoodsAdapter goods = (GoodsAdapter) shopRow(0).goodsList.getAdapter();
+        click(goods.getView(1, goods.getView(0, null, parent), parent), R.id.iv_plus);
+        assertEquals(1, item(0, 0).getProductNumber());
+        assertEquals(2, item(0, 1).getProductNumber());
+    }
+
+    @Test
+    public void withNothingCheckedAShopOrGoodsIsCheckedThoughTheLastShopIsEmpty() {
+        cart.shopList.add(shop("C", 0));
+        shopRow(0).checkBox.performClick();
+        assertEquals(Arrays.asList("0:true"), shopChecks);
+        click(goods(0, 0), R.id.check_goods);
+        assertTrue(item(0, 0).ischeck());
+    }
+
+    @Test
     public void orderActionsFollowTheStateAndReportTheIdsTheOrderTabSwitchesOn() {
         List<OrderListEntity.ListBean> orders = Arrays.asList(order("1", null), order("3", null),
                 order("4", null), order("5", "0"), order("5", "2"), order("2", null));

@@ -303,5 +303,12 @@ public class MessagesTabJobsTest {
         clock.advanceTimeBy(15, TimeUnit.SECONDS);
         AppSession.pump(100);
         assertEquals("长按3秒发起报警", ProgressBinding.bind(later.getView()).message.getText().toString());
+        // the refused SOS started the countdown too: the earlier screen takes a press again
+        ShadowToast.reset();
+        SOSProgressView button = ProgressBinding.bind(other.getView()).progress;
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

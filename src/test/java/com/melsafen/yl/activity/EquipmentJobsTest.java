@@ -143,9 +143,13 @@ public class EquipmentJobsTest {
         belongs.binding.footer.rightText.performClick();
         assertEquals("请先修改房间", ShadowToast.getTextOfLatestToast());
 
+        pick(belongs.binding.listView, 1);
         belongs.binding.container.performClick();
         enter(follow(belongs, SharedComponentsActivity.class), "书房");
         assertTrue(AppSession.waitFor(() -> belongs.roomList.size() == 3));
+        ShadowToast.reset();
+        belongs.binding.footer.rightText.performClick(); // the tap before the list was reloaded is not saved
+        assertEquals("请先修改房间", ShadowToast.getTextOfLatestToast());
         pick(belongs.binding.listView, 2);
         belongs.binding.footer.rightText.performClick();
         assertTrue(toast("修改房间成功"));

@@ -25,6 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.fastjson.JSONObject;
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.model.LatLng;
 import com.melsafen.yl.AppSession;
 import com.melsafen.yl.R;
 import com.melsafen.yl.application.MyApplication;
@@ -40,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -231,10 +235,16 @@ public class HomeJobsTest {
         assertEquals("95", state("homes", "H1001").getString("homeMeasure"));
 
         locate(place("人民广场", "上海市黄浦区人民大道 200 号", 31.2310));
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         config.binding.itemOne.performClick();
         SetAddressActivity map = open(SetAddressActivity.class, next(config, SetAddressActivity.class));
+        shadowOf(map).getNextStartedActivity(); // the system's permission screen: location granted, storage denied unasked as on Android 13+
+        PermissionsRequest asked = shadowOf(map).getLastRequestedPermission();
+        map.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, Arrays.stream(asked.requestedPermissions).mapToInt(map::checkSelfPermission).toArray());
         assertTrue(waitFor(() -> "人民广场".equals(map.binding.textFour.getText().toString())));
+        map.mBaiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(new LatLng(39.9042, 116.4074)).build()));
+        shadowOf(Looper.getMainLooper()).idle(); // the map dragged to Beijing, where no place is found: the chosen place stays
         map.binding.titleText.performClick();
         assertEquals("请输入门牌号", ShadowToast.getTextOfLatestToast());
         map.binding.editText.setText("5 号楼");
@@ -252,6 +262,15 @@ public class HomeJobsTest {
         mothers.binding.itemFive.performClick();
         mothers.binding.itemSix.performClick();
         assertNull(shadowOf(mothers).getNextStartedActivity());
+    }
+
+    @Test
+    public void aHomeThatFailedToLoadOpensNoMeasureEditor() {
+        HomeConfigActivity config = open(HomeConfigActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeConfigActivity.class)
+                .putExtra("EXTRA_HOME_CODE", "H9999").putExtra("EXTRA_SELF", 1));
+        assertTrue(waitFor(() -> "家不存在".equals(ShadowToast.getTextOfLatestToast())));
+        config.binding.itemTwo.performClick();
+        assertNull(config.editDialog);
     }
 
     @Test

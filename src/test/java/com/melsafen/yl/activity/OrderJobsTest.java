@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.melsafen.yl.AppSession;
 import com.melsafen.yl.R;
+import com.melsafen.yl.activity.gouwuche.ShoppingCartActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -139,6 +140,25 @@ public class OrderJobsTest {
         assertEquals(11, order.getIntValue("payWay"));
         assertEquals("张三", order.getString("receiverName"));
         assertEquals(0, BackendServer.state("users").getJSONObject("U1001").getJSONArray("settle").size());
+    }
+
+    @Test
+    public void aNoteTypedOnTheFormStaysWithItsGoods() throws Exception {
+        ShopJobsTest.add("SPU0101", 1);
+        ShopJobsTest.add("SPU0102", 1);
+        ShoppingCartActivity cart = ShopJobsTest.cart();
+        AppSession.pump(1100);
+        cart.binding.timeView.performClick();
+        started(EditOrderActivity.class);
+        EditOrderActivity form = Robolectric.buildActivity(EditOrderActivity.class).setup().get();
+        assertTrue(until(() -> form.shopItems != null));
+        holder(form.binding.recyclerList, 1);
+        ShopItemAdapter.ViewHolder row = (ShopItemAdapter.ViewHolder) form.binding.recyclerList.findViewHolderForAdapterPosition(0);
+        row.getBND().editText.setText("上午来");
+        form.shopAdapter.onBindViewHolder(row, 1); // the row scrolled off and shown again for the second goods
+        assertEquals("", row.getBND().editText.getText().toString());
+        row.getBND().editText.setText("下午来");
+        assertEquals("上午来 下午来", form.shopItems.get(0).getNote() + " " + form.shopItems.get(1).getNote());
     }
 
     @Test

@@ -204,6 +204,17 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void theTotalIsRoundedToWholeCents() throws Exception {
+        add("SPU0101", 1);
+        add("SPU0102", 1);
+        ShoppingCartActivity cart = cart();
+        cart.goodsList.get(0).getGoodList().get(0).setProductPrice("0.70");
+        cart.goodsList.get(0).getGoodList().get(1).setProductPrice("0.10");
+        cart.binding.checkBox.performClick();
+        assertEquals("已选2件 ¥ 0.80", shown(cart));
+    }
+
+    @Test
     public void deletingAsksFirstAndRemovesTheCheckedGoods() throws Exception {
         add("SPU0101", 1);
         add("SPU0102", 1);

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.melsafen.demo.mvplibrary.BaseApplication;
+import com.melsafen.yl.bean.SosTimeEntity;
+import com.melsafen.yl.http.BaseResponse;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
@@ -25,6 +30,10 @@ import java.util.List;
 import java.util.Map;
 
 import javax.crypto.Cipher;
+
+import app.net.converter.GsonConverterFactory;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 /** A signed request as RequestSigner builds it for every signed call. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +90,24 @@ public class RequestSignerTest {
         JsonObject body = new Gson().fromJson(signed.get(0), JsonObject.class);
         assertEquals("", body.get("data").getAsString());
         assertTrue(signed.get(1).matches("[0-9A-F]{32}"));
+    }
+
+    @Test
+    public void emptyStringDataWhereAnObjectIsExpectedKeepsCodeAndMessage() throws Exception {
+        Type type = new TypeToken<BaseResponse<SosTimeEntity>>() {
+        }.getType();
+        Converter<ResponseBody, ?> converter = GsonConverterFactory.create().responseBodyConverter(type, new Annotation[0], null);
+
+        BaseResponse<?> plain = (BaseResponse<?>) converter.convert(ResponseBody.create(null,
+                "{\"retCode\":1001,\"retMessage\":\"x\",\"data\":\"\"}"));
+        assertEquals(1001, plain.getCode());
+        assertEquals("x", plain.getMessage());
+
+        // "de" with a code outside the decode set: nothing decodes, the envelope still comes back
+        BaseResponse<?> undecoded = (BaseResponse<?>) converter.convert(ResponseBody.create(null,
+                "{\"retCode\":1001,\"retMessage\":\"x\",\"de\":true,\"data\":\"\"}"));
+        assertEquals(1001, undecoded.getCode());
+        assertEquals("x", undecoded.getMessage());
     }
 
     private static String md5(String text) throws Exception {
