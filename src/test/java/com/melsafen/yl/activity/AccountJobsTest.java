@@ -288,10 +288,12 @@ public class AccountJobsTest {
         set.findViewById(R.id.row).performClick();
         edit(set, "账号备注", "妈妈");
         ((CompoundButton) set.findViewById(R.id.switch_button)).setChecked(false);
+        ShadowToast.reset();
         set.findViewById(R.id.title_bar).findViewById(R.id.tv_name).performClick();
         assertTrue(AppSession.waitFor(() -> "妈妈".equals(relation("U1001", "U1002").getString("relationRemark"))
                 && relation("U1001", "U1002").getIntValue("urgentFlag") == 0));
-        assertTrue(AppSession.waitFor(() -> ShadowToast.showedToast("修改紧急联系人成功")));
+        // both answers, in either order: the one toast is reused, so only the later text stays readable
+        assertTrue(AppSession.waitFor(() -> ShadowToast.shownToastCount() == 2));
         ShadowToast.reset();
         ((CompoundButton) set.findViewById(R.id.switch_button)).setChecked(true);
         set.findViewById(R.id.title_bar).findViewById(R.id.tv_name).performClick();
