@@ -41,7 +41,7 @@ class MessageDetailAdapter(private val context: Context) :
             nameView = view.findViewById(R.id.txt_order_name);
             phoneView = view.findViewById(R.id.txt_order_phone);
             // looked up and type-checked, but not shown by this adapter
-            view.findViewById<View>(2131297774) as TextView
+            view.findViewById<View>(R.id.txt_order_number) as TextView
             totalView = view.findViewById(R.id.txt_total_price);
             addressView = view.findViewById(R.id.txt_order_address);
             goodsImageView = view.findViewById(R.id.img_goods);

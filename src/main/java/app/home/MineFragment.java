@@ -107,7 +107,7 @@ public class MineFragment extends BaseMvpFragment<MineContract.MinePresenter> im
                     getActivity().startActivity(new Intent(getActivity(), SystemSettingActivity.class));
                 } else {
                     // Only click == 1 opens LoginActivity. Any other value just closes the dialog.
-                    CommonDialog commonDialog = new CommonDialog(getActivity(), 2131886906, new CommonDialog.onDialogClickListener() {
+                    CommonDialog commonDialog = new CommonDialog(getActivity(), R.style.CommonDialogStyle, new CommonDialog.onDialogClickListener() {
                         @Override
                         public void onclickIntBack(int click) {
                             if (click == 1) {
@@ -125,7 +125,7 @@ public class MineFragment extends BaseMvpFragment<MineContract.MinePresenter> im
                     if (mediaList == null || mediaList.size() == 0) {
                         // source is an Object because it holds either an int resource id or a path
                         // String, depending on the branch.
-                        source = 2131624031;
+                        source = R.mipmap.icon_avatar_default;
                     } else {
                         source = mediaList.get(0).getPath();
                     }
@@ -141,7 +141,7 @@ public class MineFragment extends BaseMvpFragment<MineContract.MinePresenter> im
                                         }
                                     }).show();
                 } else {
-                    CommonDialog commonDialog = new CommonDialog(getActivity(), 2131886906, new CommonDialog.onDialogClickListener() {
+                    CommonDialog commonDialog = new CommonDialog(getActivity(), R.style.CommonDialogStyle, new CommonDialog.onDialogClickListener() {
                         @Override
                         public void onclickIntBack(int click) {
                             if (click == 1) {
@@ -156,7 +156,7 @@ public class MineFragment extends BaseMvpFragment<MineContract.MinePresenter> im
                 if (SpUtils.getDefault().getBooleanOr("login_ok", false)) {
                     getActivity().startActivity(new Intent(getActivity(), MyAddressListActivity.class));
                 } else {
-                    CommonDialog commonDialog = new CommonDialog(getActivity(), 2131886906, new CommonDialog.onDialogClickListener() {
+                    CommonDialog commonDialog = new CommonDialog(getActivity(), R.style.CommonDialogStyle, new CommonDialog.onDialogClickListener() {
                         @Override
                         public void onclickIntBack(int click) {
                             if (click == 1) {
@@ -171,7 +171,7 @@ public class MineFragment extends BaseMvpFragment<MineContract.MinePresenter> im
                 if (SpUtils.getDefault().getBooleanOr("login_ok", false)) {
                     getActivity().startActivity(new Intent(getActivity(), MyEquipmentListActivity.class));
                 } else {
-                    CommonDialog commonDialog = new CommonDialog(getActivity(), 2131886906, new CommonDialog.onDialogClickListener() {
+                    CommonDialog commonDialog = new CommonDialog(getActivity(), R.style.CommonDialogStyle, new CommonDialog.onDialogClickListener() {
                         @Override
                         public void onclickIntBack(int click) {
                             if (click == 1) {
@@ -186,7 +186,7 @@ public class MineFragment extends BaseMvpFragment<MineContract.MinePresenter> im
                 if (SpUtils.getDefault().getBooleanOr("login_ok", false)) {
                     getActivity().startActivity(new Intent(getActivity(), MyOrderListActivity.class));
                 } else {
-                    CommonDialog commonDialog = new CommonDialog(getActivity(), 2131886906, new CommonDialog.onDialogClickListener() {
+                    CommonDialog commonDialog = new CommonDialog(getActivity(), R.style.CommonDialogStyle, new CommonDialog.onDialogClickListener() {
                         @Override
                         public void onclickIntBack(int click) {
                             if (click == 1) {
@@ -201,7 +201,7 @@ public class MineFragment extends BaseMvpFragment<MineContract.MinePresenter> im
                 if (SpUtils.getDefault().getBooleanOr("login_ok", false)) {
                     getActivity().startActivity(new Intent(getActivity(), MyHomeListActivity.class));
                 } else {
-                    CommonDialog commonDialog = new CommonDialog(getActivity(), 2131886906, new CommonDialog.onDialogClickListener() {
+                    CommonDialog commonDialog = new CommonDialog(getActivity(), R.style.CommonDialogStyle, new CommonDialog.onDialogClickListener() {
                         @Override
                         public void onclickIntBack(int click) {
                             if (click == 1) {
@@ -221,7 +221,7 @@ public class MineFragment extends BaseMvpFragment<MineContract.MinePresenter> im
                     intent.putExtra("EXTRA_TITLE", "隐私政策");
                     getActivity().startActivity(intent);
                 } else {
-                    CommonDialog commonDialog = new CommonDialog(getActivity(), 2131886906, new CommonDialog.onDialogClickListener() {
+                    CommonDialog commonDialog = new CommonDialog(getActivity(), R.style.CommonDialogStyle, new CommonDialog.onDialogClickListener() {
                         @Override
                         public void onclickIntBack(int click) {
                             if (click == 1) {
@@ -236,7 +236,7 @@ public class MineFragment extends BaseMvpFragment<MineContract.MinePresenter> im
                 if (SpUtils.getDefault().getBooleanOr("login_ok", false)) {
                     getActivity().startActivity(new Intent(getActivity(), MyInfoActivity.class));
                 } else {
-                    CommonDialog commonDialog = new CommonDialog(getActivity(), 2131886906, new CommonDialog.onDialogClickListener() {
+                    CommonDialog commonDialog = new CommonDialog(getActivity(), R.style.CommonDialogStyle, new CommonDialog.onDialogClickListener() {
                         @Override
                         public void onclickIntBack(int click) {
                             if (click == 1) {
@@ -260,7 +260,7 @@ public class MineFragment extends BaseMvpFragment<MineContract.MinePresenter> im
             presenter.getMyAccountInfo();
         } else if (event.getCode() == 5) { //退出
             // This is the same placeholder used when the account has no photo.
-            ImageLoader.loadRoundedResImage(getContext(), binding.iconImage, 2131624031);
+            ImageLoader.loadRoundedResImage(getContext(), binding.iconImage, R.mipmap.icon_avatar_default);
             binding.primaryText.setText("未登录");
             binding.secondaryText.setText("未登录");
         } else if (event.getCode() == 4) {  //登录
@@ -318,7 +318,7 @@ public class MineFragment extends BaseMvpFragment<MineContract.MinePresenter> im
             }
         } else {
             mediaList = null;
-            ImageLoader.loadRoundedResImage(getContext(), binding.iconImage, 2131624031);
+            ImageLoader.loadRoundedResImage(getContext(), binding.iconImage, R.mipmap.icon_avatar_default);
         }
     }
 

@@ -15,6 +15,7 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.melsafen.yl.R;
 import com.melsafen.yl.bean.SosTimeEntity;
 import com.melsafen.yl.bean.StewardInfoEntity;
 import com.melsafen.yl.contract.HomeCallForHelperFragmentContract;
@@ -216,7 +217,7 @@ public class HomeCallForHelperFragment extends BaseMvpFragment<HomeCallForHelper
     @Override
     public void onSucSos() {
         binding.message.setText("已成功报警！");
-        binding.message.setTextColor(getResources().getColor(2131099795));
+        binding.message.setTextColor(getResources().getColor(R.color.color_sos_sent));
 
         readyForSos = false;
         // 300 seconds is the 5-minute interval named in the toasts.
@@ -384,7 +385,7 @@ public class HomeCallForHelperFragment extends BaseMvpFragment<HomeCallForHelper
                         progress = -1;
                         binding.progress.setProgress(progress);
                         binding.message.setText("长按3秒发起报警");
-                        binding.message.setTextColor(getResources().getColor(2131099757));
+                        binding.message.setTextColor(getResources().getColor(R.color.color_sos_hint));
                     }
                 });
     }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.activity.HomeMyFamilyListActivity;
 import com.melsafen.yl.activity.LoginActivity;
 import com.melsafen.yl.activity.MyMessageActivity;
@@ -78,7 +79,7 @@ public class HomeMessageFragment extends BaseMvpFragment<HomeMessageFragmentCont
                 if (SpUtils.getDefault().getBooleanOr("login_ok", false)) {
                     startActivity(new Intent(getActivity(), HomeMyFamilyListActivity.class));
                 } else {
-                    new CommonDialog(getActivity(), 2131886906, openAlbumListener, "您还未登录，是否去登录？").show();
+                    new CommonDialog(getActivity(), R.style.CommonDialogStyle, openAlbumListener, "您还未登录，是否去登录？").show();
                 }
             }
         });
@@ -103,7 +104,7 @@ public class HomeMessageFragment extends BaseMvpFragment<HomeMessageFragmentCont
                         }
                     });
                 } else {
-                    new CommonDialog(getActivity(), 2131886906, openAlbumListener2, "您还未登录，是否去登录？").show();
+                    new CommonDialog(getActivity(), R.style.CommonDialogStyle, openAlbumListener2, "您还未登录，是否去登录？").show();
                 }
             }
         });

@@ -214,7 +214,7 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
         if (listEntity.getList() != null) {
             if (listEntity.getList().size() == 0 && pageNum == 1) {
                 binding.header.getRoot().setVisibility(View.VISIBLE);
-                binding.header.emptyImage.setImageResource(2131624023);
+                binding.header.emptyImage.setImageResource(R.mipmap.icon_order_empty);
                 binding.header.emptyText.setText("\u8fd9\u91cc\u6ca1\u6709\u76f8\u5173\u8ba2\u5355\u54e6\uff01");
                 return;
             }
@@ -241,7 +241,7 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
         // as it was.
         orderList.clear();
         adapter.notifyDataSetChanged();
-        binding.header.emptyImage.setImageResource(2131624023);
+        binding.header.emptyImage.setImageResource(R.mipmap.icon_order_empty);
         binding.header.emptyText.setText("\u8fd9\u91cc\u6ca1\u6709\u76f8\u5173\u8ba2\u5355\u54e6\uff01");
     }
 
@@ -262,7 +262,7 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
     @Override
     public void onNoData() {
         binding.header.getRoot().setVisibility(View.VISIBLE);
-        binding.header.emptyImage.setImageResource(2131624023);
+        binding.header.emptyImage.setImageResource(R.mipmap.icon_order_empty);
         binding.header.emptyText.setText("\u8fd9\u91cc\u6ca1\u6709\u76f8\u5173\u8ba2\u5355\u54e6\uff01");
     }
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.melsafen.yl.R;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.CornerTransform;
 
@@ -30,8 +31,8 @@ public class ImageLoader {
         // Disk and memory caching are off, so every call reloads the source.
         options.centerCrop()
                 .dontAnimate()
-                .placeholder(2131623951)
-                .error(2131623950)
+                .placeholder(R.mipmap.icon_image_loading)
+                .error(R.mipmap.icon_image_error)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
 
@@ -51,8 +52,8 @@ public class ImageLoader {
         RequestOptions options = new RequestOptions();
         options.centerCrop()
                 .dontAnimate()
-                .placeholder(2131623944)
-                .error(2131623944)
+                .placeholder(R.mipmap.icon_image_placeholder)
+                .error(R.mipmap.icon_image_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
 
@@ -72,13 +73,13 @@ public class ImageLoader {
         }
         Bitmap bitmap = BitmapUtils.decodeBase64Bitmap(imgUrl);
         if (bitmap == null) {
-            imageView.setImageResource(2131623944);
+            imageView.setImageResource(R.mipmap.icon_image_placeholder);
         } else {
             RequestOptions options = new RequestOptions();
             options.centerCrop()
                     .dontAnimate()
-                    .placeholder(2131623944)
-                    .error(2131623944)
+                    .placeholder(R.mipmap.icon_image_placeholder)
+                    .error(R.mipmap.icon_image_placeholder)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .transform(new RoundTransform(context));
@@ -100,7 +101,7 @@ public class ImageLoader {
         RequestOptions options = new RequestOptions();
         options.centerCrop()
                 .dontAnimate()
-                .error(2131623950)
+                .error(R.mipmap.icon_image_error)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .transform(new RoundTransform(context));
@@ -116,8 +117,8 @@ public class ImageLoader {
         RequestOptions options = new RequestOptions();
         options.centerCrop()
                 .dontAnimate()
-                .placeholder(2131623951)
-                .error(2131623950)
+                .placeholder(R.mipmap.icon_image_loading)
+                .error(R.mipmap.icon_image_error)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
         .transform(new RoundTransform(context));
@@ -134,7 +135,7 @@ public class ImageLoader {
             throw new IllegalArgumentException("argument error");
         }
         if (TextUtils.isEmpty(strBitmap)) {
-            view.setImageResource(2131623944);
+            view.setImageResource(R.mipmap.icon_image_placeholder);
             return;
         }
         // The view's tag holds the hash of the last string loaded, so a repeat call with the same
@@ -154,8 +155,8 @@ public class ImageLoader {
         CornerTransform transformation = new CornerTransform(TUIKit.getAppContext(), radius);
         RequestOptions options = new RequestOptions()
                 .centerCrop()
-                .placeholder(2131623951)
-                .error(2131623950)
+                .placeholder(R.mipmap.icon_image_loading)
+                .error(R.mipmap.icon_image_error)
                 .transform(transformation);
 
         Glide.with(context).load(imgUrl)

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.view.RefreshFrameLayout;
 
 /**
@@ -47,29 +48,29 @@ public final class ActivityRefreshBinding implements ViewBinding {
      * first absent view, and later views go unchecked.
      */
     public static ActivityRefreshBinding bind(View view) {
-        int missingId = 0x7F090103;
-        ConstraintLayout constraintLayout = (ConstraintLayout)view.findViewById(0x7F090103);
+        int missingId = R.id.content_layout_0103;
+        ConstraintLayout constraintLayout = (ConstraintLayout)view.findViewById(R.id.content_layout_0103);
         if(constraintLayout != null) {
-            missingId = 0x7F0901B2;
-            RefreshFrameLayout refreshFrameLayout = (RefreshFrameLayout)view.findViewById(0x7F0901B2);
+            missingId = R.id.refresh_frame;
+            RefreshFrameLayout refreshFrameLayout = (RefreshFrameLayout)view.findViewById(R.id.refresh_frame);
             if(refreshFrameLayout != null) {
-                missingId = 0x7F09021F;
-                View headerView = view.findViewById(0x7F09021F);
+                missingId = R.id.include_header;
+                View headerView = view.findViewById(R.id.include_header);
                 if(headerView != null) {
                     // ItemInfoBinding.bind casts the include's root to LinearLayout and throws,
                     // naming the inner id, if any of its views is missing.
                     ItemInfoBinding includeHeader = ItemInfoBinding.bind(headerView);
-                    missingId = 0x7F0902B5;
-                    ImageView image = (ImageView)view.findViewById(0x7F0902B5);
+                    missingId = R.id.logo_image;
+                    ImageView image = (ImageView)view.findViewById(R.id.logo_image);
                     if(image != null) {
-                        missingId = 0x7F090429;
-                        RecyclerView recyclerView = (RecyclerView)view.findViewById(0x7F090429);
+                        missingId = R.id.recycler_view;
+                        RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
                         if(recyclerView != null) {
-                            missingId = 0x7F09058A;
-                            TextView titleText = (TextView)view.findViewById(0x7F09058A);
+                            missingId = R.id.empty_text;
+                            TextView titleText = (TextView)view.findViewById(R.id.empty_text);
                             if(titleText != null) {
-                                missingId = 0x7F09058C;
-                                TextView countText = (TextView)view.findViewById(0x7F09058C);
+                                missingId = R.id.count_text;
+                                TextView countText = (TextView)view.findViewById(R.id.count_text);
                                 if(countText != null) {
                                     // Casting the root throws ClassCastException if it is not a
                                     // RelativeLayout.
@@ -95,7 +96,7 @@ public final class ActivityRefreshBinding implements ViewBinding {
     public static ActivityRefreshBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching returns the layout's own root for bind; attaching would
         // return the parent instead.
-        View view = inflater.inflate(0x7F0C003D, parent, false);
+        View view = inflater.inflate(R.layout.activity_devices_state, parent, false);
         if(attachToParent) {
             parent.addView(view);
         }

@@ -62,7 +62,7 @@ public final class CallHelperItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the returned view as the layout root rather than
     // the parent. Attaching is done separately, so a true flag needs a non-null parent.
-    View root = inflater.inflate(2131493104, parent, false);
+    View root = inflater.inflate(com.melsafen.yl.R.layout.item_shop_process, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,22 +84,22 @@ public final class CallHelperItemBinding implements ViewBinding {
       // Throws ClassCastException if the layout root is not a LinearLayout. The same root is
       // passed both as root and as the image argument.
       LinearLayout rootLayout = (LinearLayout) rootView;
-      id = 2131297080;
+      id = com.melsafen.yl.R.id.progress_0338;
       LinearLayout progress = rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }
-      id = 2131297795;
+      id = com.melsafen.yl.R.id.info_text2;
       TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;
       }
-      id = 2131297893;
+      id = com.melsafen.yl.R.id.two_one;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;
       }
-      id = 2131297895;
+      id = com.melsafen.yl.R.id.progress_view;
       View view2 = rootView.findViewById(id);
       if (view2 == null) {
         break missingId;

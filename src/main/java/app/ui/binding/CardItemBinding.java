@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
  * Card row with an icon and two labels. All three must exist or bind throws.
@@ -47,19 +48,19 @@ public final class CardItemBinding implements ViewBinding {
     int id;
     // The first absent view ends the block, and its id goes into the message.
     missingId: {
-      id = 2131296977;
+      id = R.id.image_play;
       ImageView iconView = rootView.findViewById(id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131297632;
+      id = R.id.info;
       TextView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131297724;
+      id = R.id.text_content;
       TextView subtitleView = rootView.findViewById(id);
       if (subtitleView == null) {
         break missingId;
@@ -79,7 +80,7 @@ public final class CardItemBinding implements ViewBinding {
   @NonNull
   public static CardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493102, parent, false);
+    View root = inflater.inflate(R.layout.item_set_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

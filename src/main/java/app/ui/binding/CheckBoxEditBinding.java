@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
  * Binds a ConstraintLayout-rooted form with a check box, two text inputs, an image and an included
@@ -83,7 +84,7 @@ public final class CheckBoxEditBinding implements ViewBinding {
   public static CheckBoxEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root, which bind needs.
-    View root = inflater.inflate(2131492953, parent, false);
+    View root = inflater.inflate(R.layout.activity_phone_code_login, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this call throws.
       parent.addView(root);
@@ -97,25 +98,25 @@ public final class CheckBoxEditBinding implements ViewBinding {
     int id;
     // id always holds the last ID tried, so after a break it names the view that was missing.
     missingId: {
-      id = 2131296469;
+      id = R.id.check_one;
       CheckBox checkBox = (CheckBox) rootView.findViewById(id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131296618;
+      id = R.id.et_five;
       EditText inputOne = (EditText) rootView.findViewById(id);
       if (inputOne == null) {
         break missingId;
       }
 
-      id = 2131296622;
+      id = R.id.et_four;
       EditText inputTwo = (EditText) rootView.findViewById(id);
       if (inputTwo == null) {
         break missingId;
       }
 
-      id = 2131296896;
+      id = R.id.header;
       // The header is found as a plain View. Its type and its children are checked by
       // ItemTitleBarBinding.bind, which throws on its own first missing child.
       View header = rootView.findViewById(id);
@@ -124,37 +125,37 @@ public final class CheckBoxEditBinding implements ViewBinding {
       }
       ItemTitleBarBinding binding_header = ItemTitleBarBinding.bind(header);
 
-      id = 2131296943;
+      id = R.id.image_one_02af;
       ImageView imageView = (ImageView) rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297536;
+      id = R.id.tv_label;
       TextView tvLabel = (TextView) rootView.findViewById(id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = 2131297705;
+      id = R.id.tv_one;
       TextView textA = (TextView) rootView.findViewById(id);
       if (textA == null) {
         break missingId;
       }
 
-      id = 2131297766;
+      id = R.id.tv_three_05e6;
       TextView textB = (TextView) rootView.findViewById(id);
       if (textB == null) {
         break missingId;
       }
 
-      id = 2131297812;
+      id = R.id.tv_two_0614;
       TextView textD = (TextView) rootView.findViewById(id);
       if (textD == null) {
         break missingId;
       }
 
-      id = 2131297813;
+      id = R.id.tv_two_one;
       TextView textC = (TextView) rootView.findViewById(id);
       if (textC == null) {
         break missingId;

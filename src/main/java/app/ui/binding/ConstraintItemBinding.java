@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.view.ItemView;
 
 /**
@@ -28,7 +29,7 @@ public final class ConstraintItemBinding implements ViewBinding {
 
     public static ConstraintItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // A null parent is allowed only when attachToParent is false.
-        View root2 = inflater.inflate(2131493093, parent, false);
+        View root2 = inflater.inflate(R.layout.item_my_home, parent, false);
         if (attachToParent) {
             parent.addView(root2);
         }
@@ -37,12 +38,12 @@ public final class ConstraintItemBinding implements ViewBinding {
 
     public static ConstraintItemBinding bind(View rootView) {
         // The same literal appears in the exception below, so keep both in sync.
-        ItemView textThree = (ItemView) rootView.findViewById(2131296903);
+        ItemView textThree = (ItemView) rootView.findViewById(R.id.text_three);
         if (textThree != null) {
             // A non-ConstraintLayout root throws ClassCastException here.
             return new ConstraintItemBinding((ConstraintLayout) rootView, textThree);
         }
         // getResourceName throws Resources.NotFoundException if the id is unknown.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131296903)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.text_three)));
     }
 }

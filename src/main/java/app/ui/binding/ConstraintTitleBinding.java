@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
  * Binding for a ConstraintLayout-rooted title layout. There is no one-argument inflate, so callers
@@ -41,7 +42,7 @@ public final class ConstraintTitleBinding implements ViewBinding {
     public static ConstraintTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent may be null only when attachToParent is false, otherwise addView below throws
         // NullPointerException.
-        View root2 = inflater.inflate(2131493086, parent, false);
+        View root2 = inflater.inflate(R.layout.item_family_list, parent, false);
         if (attachToParent) {
             parent.addView(root2);
         }
@@ -51,20 +52,20 @@ public final class ConstraintTitleBinding implements ViewBinding {
     public static ConstraintTitleBinding bind(View rootView) {
         // id holds the lookup in progress so the error names the missing view. Both image views
         // are checked before any text view.
-        int id = 2131296872;
-        ImageView imageView = (ImageView) rootView.findViewById(2131296872);
+        int id = R.id.image_icon;
+        ImageView imageView = (ImageView) rootView.findViewById(R.id.image_icon);
         if (imageView != null) {
-            id = 2131296960;
-            ImageView imageView3 = (ImageView) rootView.findViewById(2131296960);
+            id = R.id.image_view_two;
+            ImageView imageView3 = (ImageView) rootView.findViewById(R.id.image_view_two);
             if (imageView3 != null) {
-                id = 2131297724;
-                TextView textThree = (TextView) rootView.findViewById(2131297724);
+                id = R.id.text_content;
+                TextView textThree = (TextView) rootView.findViewById(R.id.text_content);
                 if (textThree != null) {
-                    id = 2131297750;
-                    TextView textFive = (TextView) rootView.findViewById(2131297750);
+                    id = R.id.two_one_two;
+                    TextView textFive = (TextView) rootView.findViewById(R.id.two_one_two);
                     if (textFive != null) {
-                        id = 2131297802;
-                        TextView textSix = (TextView) rootView.findViewById(2131297802);
+                        id = R.id.helper;
+                        TextView textSix = (TextView) rootView.findViewById(R.id.helper);
                         if (textSix != null) {
                             // The cast to ConstraintLayout runs only after all five lookups
                             // succeed. Another root type throws ClassCastException.

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
  * Detail screen views. Two included layouts are wrapped in their own bindings, headerSection and
@@ -67,7 +68,7 @@ public final class DetailBinding implements ViewBinding {
     // Eleven lookups run in this order. The first absent view stops the block and is the only one
     // reported.
     missingId: {
-      id = 2131296626;
+      id = R.id.expand;
       View headerSection = rootView.findViewById(id);
       if (headerSection == null) {
         break missingId;
@@ -76,25 +77,25 @@ public final class DetailBinding implements ViewBinding {
       // missing sibling.
       IconTextBinding bindexpand = IconTextBinding.bind(headerSection);
 
-      id = 2131296882;
+      id = R.id.image;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297052;
+      id = R.id.layout_like;
       LinearLayout layoutLike = rootView.findViewById(id);
       if (layoutLike == null) {
         break missingId;
       }
 
-      id = 2131297062;
+      id = R.id.layout_mb;
       LinearLayout layoutMb = rootView.findViewById(id);
       if (layoutMb == null) {
         break missingId;
       }
 
-      id = 2131297183;
+      id = R.id.scroll_view;
       // Each lookup casts to its local's class. A scroll view of another class under this id
       // throws ClassCastException.
       NestedScrollView scrollView = rootView.findViewById(id);
@@ -102,37 +103,37 @@ public final class DetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297321;
+      id = R.id.recycler_view;
       RecyclerView listView = rootView.findViewById(id);
       if (listView == null) {
         break missingId;
       }
 
-      id = 2131297846;
+      id = R.id.text_desc;
       TextView textDesc = rootView.findViewById(id);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = 2131297849;
+      id = R.id.text_nick;
       TextView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131297850;
+      id = R.id.text_time;
       TextView subtitleView = rootView.findViewById(id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = 2131297852;
+      id = R.id.text_view_like;
       TextView textViewLike = rootView.findViewById(id);
       if (textViewLike == null) {
         break missingId;
       }
 
-      id = 2131297918;
+      id = R.id.title_bar;
       View footerSection = rootView.findViewById(id);
       if (footerSection == null) {
         break missingId;
@@ -160,7 +161,7 @@ public final class DetailBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflates against parent for layout params and attaches only when asked. attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(2131492938, parent, false);
+    View root = inflater.inflate(R.layout.activity_msg_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
  * Binding over a relative layout. The constructor takes fifteen views but keeps only eleven
@@ -68,7 +69,7 @@ public final class DetailPanelBinding implements ViewBinding {
      * the inflated root. The parent must not be null if attachToRoot is true.
      */
     public static DetailPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        View rootView = inflater.inflate(2131492918, parent, false);
+        View rootView = inflater.inflate(R.layout.activity_checkout_counter, parent, false);
         if (attachToRoot) parent.addView(rootView);
         return bind(rootView);
     }
@@ -80,60 +81,60 @@ public final class DetailPanelBinding implements ViewBinding {
     public static DetailPanelBinding bind(View rootView) {
         int id;
 
-        id = 2131296514;
+        id = R.id.content_layout;
         ConstraintLayout layout1 = rootView.findViewById(id);
         if (layout1 != null) {
 
-            id = 2131296896;
+            id = R.id.header;
             View titleBarView = rootView.findViewById(id);
             if (titleBarView != null) {
                 ItemTitleBarBinding titleBar =  ItemTitleBarBinding.bind(titleBarView);
 
-                id = 2131296986;
+                id = R.id.left_icon_02da;
                 ImageView leftIcon = rootView.findViewById(id);
                 if (leftIcon != null) {
 
-                    id = 2131296987;
+                    id = R.id.right_icon;
                     ImageView rightIcon = rootView.findViewById(id);
                     if (rightIcon != null) {
 
-                        id = 2131297396;
+                        id = R.id.panel_layout;
                         RelativeLayout panelLayout = rootView.findViewById(id);
                         if (panelLayout != null) {
 
-                            id = 2131297403;
+                            id = R.id.layout1;
                             RelativeLayout layout2 = rootView.findViewById(id);
                             if (layout2 != null) {
 
-                                id = 2131297404;
+                                id = R.id.layout2;
                                 RelativeLayout layout3 = rootView.findViewById(id);
                                 if (layout3 != null) {
 
-                                    id = 2131297719;
+                                    id = R.id.text1;
                                     TextView text1 = rootView.findViewById(id);
                                     if (text1 != null) {
 
-                                        id = 2131297746;
+                                        id = R.id.text_view2_05d2;
                                         TextView textView2 = rootView.findViewById(id);
                                         if (textView2 != null) {
 
-                                            id = 2131297776;
+                                            id = R.id.two_two_one;
                                             TextView nameText = rootView.findViewById(id);
                                             if (nameText != null) {
 
-                                                id = 2131297779;
+                                                id = R.id.info_text1;
                                                 TextView infoText1 = rootView.findViewById(id);
                                                 if (infoText1 != null) {
 
-                                                    id = 2131297795;
+                                                    id = R.id.info_text2;
                                                     TextView infoText2 = rootView.findViewById(id);
                                                     if (infoText2 != null) {
 
-                                                        id = 2131297796;
+                                                        id = R.id.info_text3;
                                                         TextView infoText3 = rootView.findViewById(id);
                                                         if (infoText3 != null) {
 
-                                                            id = 2131297868;
+                                                            id = R.id.line;
                                                             View line = rootView.findViewById(id);
                                                             if (line != null) {
                                                                 // bind's local layout2 and layout3 land in the

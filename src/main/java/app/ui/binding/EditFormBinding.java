@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
- * {@link ViewBinding} for layout {@code 2131492913}.
+ * {@link ViewBinding} for layout {@code R.layout.activity_app_feedback}.
  */
 public final class EditFormBinding implements ViewBinding {
   @NonNull
@@ -68,7 +69,7 @@ public final class EditFormBinding implements ViewBinding {
   public static EditFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching with a null parent throws in addView.
-    View root = inflater.inflate(2131492913, parent, false);
+    View root = inflater.inflate(R.layout.activity_app_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,13 +83,13 @@ public final class EditFormBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so the error names the first missing view, starting with the
       // input.
-      id = 2131296619;
+      id = R.id.input;
       EditText input = rootView.findViewById(id);
       if (input == null) {
         break missingId;
       }
 
-      id = 2131296896;
+      id = R.id.header;
       View header = rootView.findViewById(id);
       if (header == null) {
         break missingId;
@@ -97,37 +98,37 @@ public final class EditFormBinding implements ViewBinding {
       // first.
       ItemTitleBarBinding binding_header = ItemTitleBarBinding.bind(header);
 
-      id = 2131297401;
+      id = R.id.panel;
       RelativeLayout panel = rootView.findViewById(id);
       if (panel == null) {
         break missingId;
       }
 
-      id = 2131297792;
+      id = R.id.label;
       TextView label = rootView.findViewById(id);
       if (label == null) {
         break missingId;
       }
 
-      id = 2131297794;
+      id = R.id.hint;
       TextView hint = rootView.findViewById(id);
       if (hint == null) {
         break missingId;
       }
 
-      id = 2131297802;
+      id = R.id.helper;
       TextView helper = rootView.findViewById(id);
       if (helper == null) {
         break missingId;
       }
 
-      id = 2131297903;
+      id = R.id.trailing_view1;
       TextView trailingView1 = rootView.findViewById(id);
       if (trailingView1 == null) {
         break missingId;
       }
 
-      id = 2131297922;
+      id = R.id.trailing_view2;
       TextView trailingView2 = rootView.findViewById(id);
       if (trailingView2 == null) {
         break missingId;

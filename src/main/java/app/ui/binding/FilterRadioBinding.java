@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
  * Binding for a layout rooted at a LinearLayout: an included title bar, two images, a radio group
@@ -67,49 +68,49 @@ public final class FilterRadioBinding implements ViewBinding {
      * thrown message names only the first absent view, and nothing after it is checked.
      */
     public static FilterRadioBinding bind(View view) {
-        int missingId = 0x7F090280;
-        View headerView = view.findViewById(0x7F090280);
+        int missingId = R.id.header;
+        View headerView = view.findViewById(R.id.header);
         if(headerView != null) {
             // ItemTitleBarBinding.bind throws its own NullPointerException if the included bar
             // lacks a view, naming that inner id.
             ItemTitleBarBinding includeHeader = ItemTitleBarBinding.bind(headerView);
-            missingId = 0x7F0902C1;
-            ImageView image = (ImageView)view.findViewById(0x7F0902C1);
+            missingId = R.id.left_icon;
+            ImageView image = (ImageView)view.findViewById(R.id.left_icon);
             if(image != null) {
-                missingId = 0x7F0902CA;
-                ImageView image2 = (ImageView)view.findViewById(0x7F0902CA);
+                missingId = R.id.image2;
+                ImageView image2 = (ImageView)view.findViewById(R.id.image2);
                 if(image2 != null) {
-                    missingId = 0x7F090416;
-                    RadioGroup radioGroup = (RadioGroup)view.findViewById(0x7F090416);
+                    missingId = R.id.radio_group;
+                    RadioGroup radioGroup = (RadioGroup)view.findViewById(R.id.radio_group);
                     if(radioGroup != null) {
-                        missingId = 0x7F090419;
+                        missingId = R.id.radio_all;
                         // Each radio button is found by its own id, so it must be a descendant of
                         // the root; bind fails if any of the three is absent.
-                        RadioButton radioAll = (RadioButton)view.findViewById(0x7F090419);
+                        RadioButton radioAll = (RadioButton)view.findViewById(R.id.radio_all);
                         if(radioAll != null) {
-                            missingId = 0x7F09041E;
-                            RadioButton radioNew = (RadioButton)view.findViewById(0x7F09041E);
+                            missingId = R.id.radio_new;
+                            RadioButton radioNew = (RadioButton)view.findViewById(R.id.radio_new);
                             if(radioNew != null) {
-                                missingId = 0x7F09041F;
-                                RadioButton radioHot = (RadioButton)view.findViewById(0x7F09041F);
+                                missingId = R.id.radio_hot;
+                                RadioButton radioHot = (RadioButton)view.findViewById(R.id.radio_hot);
                                 if(radioHot != null) {
-                                    missingId = 0x7F09042B;
-                                    RecyclerView topList = (RecyclerView)view.findViewById(0x7F09042B);
+                                    missingId = R.id.top_list;
+                                    RecyclerView topList = (RecyclerView)view.findViewById(R.id.top_list);
                                     if(topList != null) {
-                                        missingId = 0x7F090429;
-                                        RecyclerView bottomList = (RecyclerView)view.findViewById(0x7F090429);
+                                        missingId = R.id.recycler_view;
+                                        RecyclerView bottomList = (RecyclerView)view.findViewById(R.id.recycler_view);
                                         if(bottomList != null) {
-                                            missingId = 0x7F09057E;
-                                            TextView titleText = (TextView)view.findViewById(0x7F09057E);
+                                            missingId = R.id.tv_bg;
+                                            TextView titleText = (TextView)view.findViewById(R.id.tv_bg);
                                             if(titleText != null) {
-                                                missingId = 0x7F090587;
-                                                TextView priceText = (TextView)view.findViewById(0x7F090587);
+                                                missingId = R.id.price_text;
+                                                TextView priceText = (TextView)view.findViewById(R.id.price_text);
                                                 if(priceText != null) {
-                                                    missingId = 0x7F0905BC;
-                                                    TextView countText = (TextView)view.findViewById(0x7F0905BC);
+                                                    missingId = R.id.text_content;
+                                                    TextView countText = (TextView)view.findViewById(R.id.text_content);
                                                     if(countText != null) {
-                                                        missingId = 0x7F0905C4;
-                                                        TextView timeText = (TextView)view.findViewById(0x7F0905C4);
+                                                        missingId = R.id.time_text;
+                                                        TextView timeText = (TextView)view.findViewById(R.id.time_text);
                                                         if(timeText != null) {
                                                             // The root is cast to LinearLayout; a root of
                                                             // another type raises ClassCastException rather than
@@ -146,7 +147,7 @@ public final class FilterRadioBinding implements ViewBinding {
     public static FilterRadioBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching returns the new root, which bind must search; attaching
         // would return the parent instead.
-        View view = inflater.inflate(0x7F0C0057, parent, false);
+        View view = inflater.inflate(R.layout.activity_order_evaluation_change_detail, parent, false);
         if(attachToParent) {
             parent.addView(view);
         }

@@ -64,23 +64,23 @@ public final class FormRadioBinding implements ViewBinding {
      * message names the first absent view, and nothing after it is checked.
      */
     public static FormRadioBinding bind(View view) {
-        int missingId = 0x7F090186;
-        EditText inputEdit = (EditText)view.findViewById(0x7F090186);
+        int missingId = R.id.input_edit;
+        EditText inputEdit = (EditText)view.findViewById(R.id.input_edit);
         if(inputEdit != null) {
-            missingId = 0x7F090280;
-            View headerView = view.findViewById(0x7F090280);
+            missingId = R.id.header;
+            View headerView = view.findViewById(R.id.header);
             if(headerView != null) {
                 // ItemTitleBarBinding.bind throws on its own if the included bar lacks one of its
                 // views, and its message carries that inner view's id.
                 ItemTitleBarBinding includeHeader = ItemTitleBarBinding.bind(headerView);
-                missingId = 0x7F0902C1;
-                ImageView leftIcon = (ImageView)view.findViewById(0x7F0902C1);
+                missingId = R.id.left_icon;
+                ImageView leftIcon = (ImageView)view.findViewById(R.id.left_icon);
                 if(leftIcon != null) {
-                    missingId = 0x7F0902CA;
-                    ImageView image = (ImageView)view.findViewById(0x7F0902CA);
+                    missingId = R.id.image2;
+                    ImageView image = (ImageView)view.findViewById(R.id.image2);
                     if(image != null) {
-                        missingId = 0x7F090416;
-                        RadioGroup radioGroup = (RadioGroup)view.findViewById(0x7F090416);
+                        missingId = R.id.radio_group;
+                        RadioGroup radioGroup = (RadioGroup)view.findViewById(R.id.radio_group);
                         if(radioGroup != null) {
                             // The radios are found by the names OrderEvaluationActivity's checked-id
                             // switch tests; bind fails if any of the three is absent.
@@ -93,23 +93,23 @@ public final class FormRadioBinding implements ViewBinding {
                                     missingId = R.id.radioHot;
                                     RadioButton radioHot = (RadioButton)view.findViewById(R.id.radioHot);
                                     if(radioHot != null) {
-                                        missingId = 0x7F09042B;
-                                        RecyclerView topList = (RecyclerView)view.findViewById(0x7F09042B);
+                                        missingId = R.id.top_list;
+                                        RecyclerView topList = (RecyclerView)view.findViewById(R.id.top_list);
                                         if(topList != null) {
-                                            missingId = 0x7F090429;
-                                            RecyclerView bottomList = (RecyclerView)view.findViewById(0x7F090429);
+                                            missingId = R.id.recycler_view;
+                                            RecyclerView bottomList = (RecyclerView)view.findViewById(R.id.recycler_view);
                                             if(bottomList != null) {
-                                                missingId = 0x7F09057E;
-                                                TextView titleText = (TextView)view.findViewById(0x7F09057E);
+                                                missingId = R.id.tv_bg;
+                                                TextView titleText = (TextView)view.findViewById(R.id.tv_bg);
                                                 if(titleText != null) {
-                                                    missingId = 0x7F090599;
-                                                    TextView priceText = (TextView)view.findViewById(0x7F090599);
+                                                    missingId = R.id.tv_font;
+                                                    TextView priceText = (TextView)view.findViewById(R.id.tv_font);
                                                     if(priceText != null) {
-                                                        missingId = 0x7F0905BC;
-                                                        TextView countText = (TextView)view.findViewById(0x7F0905BC);
+                                                        missingId = R.id.text_content;
+                                                        TextView countText = (TextView)view.findViewById(R.id.text_content);
                                                         if(countText != null) {
-                                                            missingId = 0x7F0905C4;
-                                                            TextView timeText = (TextView)view.findViewById(0x7F0905C4);
+                                                            missingId = R.id.time_text;
+                                                            TextView timeText = (TextView)view.findViewById(R.id.time_text);
                                                             if(timeText != null) {
                                                                 // The root is cast to LinearLayout; a root of
                                                                 // another type raises ClassCastException rather than
@@ -145,7 +145,7 @@ public final class FormRadioBinding implements ViewBinding {
     public static FormRadioBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing parent without attaching lets the root get layout params from it, while inflate
         // still returns the new root for bind. Attaching here would return the parent instead.
-        View view = inflater.inflate(0x7F0C0056, parent, false);
+        View view = inflater.inflate(R.layout.activity_order_evaluation, parent, false);
         if(attachToParent) {
             parent.addView(view);
         }

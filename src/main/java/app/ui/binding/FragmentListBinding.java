@@ -53,23 +53,23 @@ public final class FragmentListBinding implements ViewBinding {
      * names only the first absent id, and later views go unchecked.
      */
     public static FragmentListBinding bind(View view) {
-        int missingId = 0x7F090103;
-        ConstraintLayout constraintLayout = (ConstraintLayout)view.findViewById(0x7F090103);
+        int missingId = com.melsafen.yl.R.id.content_layout_0103;
+        ConstraintLayout constraintLayout = (ConstraintLayout)view.findViewById(com.melsafen.yl.R.id.content_layout_0103);
         if(constraintLayout != null) {
-            missingId = 0x7F090172;
-            View barView = view.findViewById(0x7F090172);
+            missingId = com.melsafen.yl.R.id.expand;
+            View barView = view.findViewById(com.melsafen.yl.R.id.expand);
             if(barView != null) {
                 // IconTextBinding.bind throws by itself when the included bar lacks a view, so the
                 // message can name an inner id.
                 IconTextBinding includeBar = IconTextBinding.bind(barView);
-                missingId = 0x7F0902B5;
-                ImageView image = (ImageView)view.findViewById(0x7F0902B5);
+                missingId = com.melsafen.yl.R.id.logo_image;
+                ImageView image = (ImageView)view.findViewById(com.melsafen.yl.R.id.logo_image);
                 if(image != null) {
-                    missingId = 0x7F090429;
-                    RecyclerView recyclerView = (RecyclerView)view.findViewById(0x7F090429);
+                    missingId = com.melsafen.yl.R.id.recycler_view;
+                    RecyclerView recyclerView = (RecyclerView)view.findViewById(com.melsafen.yl.R.id.recycler_view);
                     if(recyclerView != null) {
-                        missingId = 0x7F09042D;
-                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout)view.findViewById(0x7F09042D);
+                        missingId = com.melsafen.yl.R.id.refresh_layout;
+                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout)view.findViewById(com.melsafen.yl.R.id.refresh_layout);
                         if(refreshLayout != null) {
                             // The header id is taken from Glide's R class instead of a literal, so
                             // the layout's header include must carry that same id.
@@ -79,14 +79,14 @@ public final class FragmentListBinding implements ViewBinding {
                                 // A header missing one of its own views fails inside
                                 // ItemTitleBarBinding.bind with that view's id.
                                 ItemTitleBarBinding includeHeader = ItemTitleBarBinding.bind(headerView);
-                                missingId = 0x7F09058A;
-                                TextView titleText = (TextView)view.findViewById(0x7F09058A);
+                                missingId = com.melsafen.yl.R.id.empty_text;
+                                TextView titleText = (TextView)view.findViewById(com.melsafen.yl.R.id.empty_text);
                                 if(titleText != null) {
-                                    missingId = 0x7F09058C;
-                                    TextView countText = (TextView)view.findViewById(0x7F09058C);
+                                    missingId = com.melsafen.yl.R.id.count_text;
+                                    TextView countText = (TextView)view.findViewById(com.melsafen.yl.R.id.count_text);
                                     if(countText != null) {
-                                        missingId = 0x7F09064F;
-                                        View divider = view.findViewById(0x7F09064F);
+                                        missingId = com.melsafen.yl.R.id.divider;
+                                        View divider = view.findViewById(com.melsafen.yl.R.id.divider);
                                         if(divider != null) {
                                             // Casting the root throws ClassCastException if it is
                                             // not a ConstraintLayout.
@@ -114,7 +114,7 @@ public final class FragmentListBinding implements ViewBinding {
     public static FragmentListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching returns the layout's own root for bind; attaching would
         // return the parent and the lookups would search the wrong view.
-        View view = inflater.inflate(0x7F0C003C, parent, false);
+        View view = inflater.inflate(com.melsafen.yl.R.layout.activity_device_warnmsg_list, parent, false);
         if(attachToParent) {
             parent.addView(view);
         }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -53,36 +54,36 @@ public final class FragmentRefreshBinding implements ViewBinding {
      * unchecked.
      */
     public static FragmentRefreshBinding bind(View view) {
-        int missingId = 0x7F090103;
-        ConstraintLayout constraintLayout = (ConstraintLayout)view.findViewById(0x7F090103);
+        int missingId = R.id.content_layout_0103;
+        ConstraintLayout constraintLayout = (ConstraintLayout)view.findViewById(R.id.content_layout_0103);
         if(constraintLayout != null) {
-            missingId = 0x7F090172;
-            View barView = view.findViewById(0x7F090172);
+            missingId = R.id.expand;
+            View barView = view.findViewById(R.id.expand);
             if(barView != null) {
                 // A nested bind throws its own NullPointerException, so the message can name a
                 // view inside the included layout rather than one sought here.
                 IconTextBinding includeBar = IconTextBinding.bind(barView);
-                missingId = 0x7F090280;
-                View titleView = view.findViewById(0x7F090280);
+                missingId = R.id.header;
+                View titleView = view.findViewById(R.id.header);
                 if(titleView != null) {
                     ItemTitleBarBinding includeTitle = ItemTitleBarBinding.bind(titleView);
-                    missingId = 0x7F0902B5;
-                    ImageView avatar = (ImageView)view.findViewById(0x7F0902B5);
+                    missingId = R.id.logo_image;
+                    ImageView avatar = (ImageView)view.findViewById(R.id.logo_image);
                     if(avatar != null) {
-                        missingId = 0x7F09042D;
-                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout)view.findViewById(0x7F09042D);
+                        missingId = R.id.refresh_layout;
+                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout)view.findViewById(R.id.refresh_layout);
                         if(refreshLayout != null) {
-                            missingId = 0x7F090488;
-                            RecyclerView recyclerView = (RecyclerView)view.findViewById(0x7F090488);
+                            missingId = R.id.list_layout;
+                            RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.list_layout);
                             if(recyclerView != null) {
-                                missingId = 0x7F09058A;
-                                TextView emptyText = (TextView)view.findViewById(0x7F09058A);
+                                missingId = R.id.empty_text;
+                                TextView emptyText = (TextView)view.findViewById(R.id.empty_text);
                                 if(emptyText != null) {
-                                    missingId = 0x7F09058C;
-                                    TextView countText = (TextView)view.findViewById(0x7F09058C);
+                                    missingId = R.id.count_text;
+                                    TextView countText = (TextView)view.findViewById(R.id.count_text);
                                     if(countText != null) {
-                                        missingId = 0x7F09064F;
-                                        View divider = view.findViewById(0x7F09064F);
+                                        missingId = R.id.divider;
+                                        View divider = view.findViewById(R.id.divider);
                                         if(divider != null) {
                                             // Casting the root throws ClassCastException if it is
                                             // not a ConstraintLayout.
@@ -110,7 +111,7 @@ public final class FragmentRefreshBinding implements ViewBinding {
     public static FragmentRefreshBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching returns the layout's own root, which bind needs; attaching
         // here would return the parent instead.
-        View view = inflater.inflate(0x7F0C003B, parent, false);
+        View view = inflater.inflate(R.layout.activity_device_message_list, parent, false);
         if(attachToParent) {
             parent.addView(view);
         }

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
- * {@link ViewBinding} for layout {@code 2131493041}.
+ * {@link ViewBinding} for layout {@code R.layout.fragment_home}.
  */
 public final class FrameTextBinding implements ViewBinding {
   @NonNull
@@ -50,7 +51,7 @@ public final class FrameTextBinding implements ViewBinding {
   public static FrameTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; a true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131493041, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +64,7 @@ public final class FrameTextBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so the error names the first missing view.
-      id = 2131296687;
+      id = R.id.frame;
       // A view of another class under this id throws ClassCastException here rather than the
       // missing-view error.
       FrameLayout frame = rootView.findViewById(id);
@@ -71,13 +72,13 @@ public final class FrameTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297649;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131297713;
+      id = R.id.subtitle;
       TextView subtitle = rootView.findViewById(id);
       if (subtitle == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
  * {@link ViewBinding} for the empty-state view that other layouts include (icon_text): an image
@@ -45,13 +46,13 @@ public final class IconTextBinding implements ViewBinding {
     int id;
     missingId: {
       // The image is checked first, so it is named when both views are missing.
-      id = 2131296627;
+      id = R.id.icon;
       ImageView emptyImage = rootView.findViewById(id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = 2131296628;
+      id = R.id.text;
       TextView emptyText = rootView.findViewById(id);
       if (emptyText == null) {
         break missingId;

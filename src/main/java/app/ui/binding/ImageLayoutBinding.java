@@ -54,8 +54,8 @@ public final class ImageLayoutBinding implements ViewBinding {
         // i always holds the id being looked up, so when a lookup returns null the exception names
         // exactly that view. Lookups run top to bottom and the first missing view is the one
         // reported. Every view in the chain is required, including all five ImageViews.
-        int i = 2131296810;
-        View findViewById = view.findViewById(2131296810);
+        int i = R.id.include_item_info_normal;
+        View findViewById = view.findViewById(R.id.include_item_info_normal);
         if (findViewById != null) {
             // The included layout is bound through its own binding class. If that inner layout
             // lacks one of its required views, its bind throws before any later view here is
@@ -64,26 +64,26 @@ public final class ImageLayoutBinding implements ViewBinding {
             i = R.id.image_view;
             ImageView imageView = (ImageView) view.findViewById(R.id.image_view);
             if (imageView != null) {
-                i = 2131296873;
-                ImageView imageView2 = (ImageView) view.findViewById(2131296873);
+                i = R.id.image_view2_0269;
+                ImageView imageView2 = (ImageView) view.findViewById(R.id.image_view2_0269);
                 if (imageView2 != null) {
-                    i = 2131296874;
-                    ImageView imageView3 = (ImageView) view.findViewById(2131296874);
+                    i = R.id.image_view3;
+                    ImageView imageView3 = (ImageView) view.findViewById(R.id.image_view3);
                     if (imageView3 != null) {
-                        i = 2131296875;
-                        ImageView imageView4 = (ImageView) view.findViewById(2131296875);
+                        i = R.id.image_view4;
+                        ImageView imageView4 = (ImageView) view.findViewById(R.id.image_view4);
                         if (imageView4 != null) {
-                            i = 2131296876;
-                            ImageView imageView5 = (ImageView) view.findViewById(2131296876);
+                            i = R.id.riv_img4;
+                            ImageView imageView5 = (ImageView) view.findViewById(R.id.riv_img4);
                             if (imageView5 != null) {
-                                i = 2131297381;
-                                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131297381);
+                                i = R.id.m_layout_images;
+                                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.m_layout_images);
                                 if (relativeLayout != null) {
-                                    i = 2131297382;
-                                    RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(2131297382);
+                                    i = R.id.m_layout_one;
+                                    RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.m_layout_one);
                                     if (relativeLayout2 != null) {
-                                        i = 2131297383;
-                                        RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(2131297383);
+                                        i = R.id.relative_layout3;
+                                        RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(R.id.relative_layout3);
                                         if (relativeLayout3 != null) {
                                             i = R.id.third_layout;
                                             RelativeLayout relativeLayout4 = (RelativeLayout) view.findViewById(R.id.third_layout);
@@ -91,14 +91,14 @@ public final class ImageLayoutBinding implements ViewBinding {
                                                 i = R.id.fourth_layout;
                                                 RelativeLayout relativeLayout5 = (RelativeLayout) view.findViewById(R.id.fourth_layout);
                                                 if (relativeLayout5 != null) {
-                                                    i = 2131297843;
-                                                    TextView textView = (TextView) view.findViewById(2131297843);
+                                                    i = R.id.tv_address_0633;
+                                                    TextView textView = (TextView) view.findViewById(R.id.tv_address_0633);
                                                     if (textView != null) {
-                                                        i = 2131297844;
-                                                        TextView textView2 = (TextView) view.findViewById(2131297844);
+                                                        i = R.id.tv_name_0634;
+                                                        TextView textView2 = (TextView) view.findViewById(R.id.tv_name_0634);
                                                         if (textView2 != null) {
-                                                            i = 2131297845;
-                                                            TextView textView3 = (TextView) view.findViewById(2131297845);
+                                                            i = R.id.tv_sign;
+                                                            TextView textView3 = (TextView) view.findViewById(R.id.tv_sign);
                                                             if (textView3 != null) {
                                                                 // The root is cast, not looked up. A root that is
                                                                 // not a LinearLayout fails with ClassCastException
@@ -130,7 +130,7 @@ public final class ImageLayoutBinding implements ViewBinding {
     public static ImageLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Passing the parent with attachToRoot false still lets the root pick up layout params
         // from the parent. The returned view stays the inflated root rather than the parent.
-        View inflate = layoutInflater.inflate(2131492944, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_my_info, viewGroup, false);
         if (z) {
             // Attaching is done by hand, so viewGroup must be non-null whenever z is true.
             viewGroup.addView(inflate);

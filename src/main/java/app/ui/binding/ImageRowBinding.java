@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
- * {@link ViewBinding} for layout {@code 2131492911}.
+ * {@link ViewBinding} for layout {@code R.layout.activity_addconnect}.
  */
 public final class ImageRowBinding implements ViewBinding {
   @NonNull
@@ -54,7 +55,7 @@ public final class ImageRowBinding implements ViewBinding {
   public static ImageRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; when attachToParent is true it must be non-null.
-    View root = inflater.inflate(2131492911, parent, false);
+    View root = inflater.inflate(R.layout.activity_addconnect, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +68,13 @@ public final class ImageRowBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so the error names the first missing view.
-      id = 2131296847;
+      id = R.id.icon_024f;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131296896;
+      id = R.id.header;
       View header = rootView.findViewById(id);
       if (header == null) {
         break missingId;
@@ -82,13 +83,13 @@ public final class ImageRowBinding implements ViewBinding {
       // before list and label are checked.
       ItemTitleBarBinding binding_header = ItemTitleBarBinding.bind(header);
 
-      id = 2131297047;
+      id = R.id.list;
       LinearLayout list = rootView.findViewById(id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131297815;
+      id = R.id.label_0617;
       TextView label = rootView.findViewById(id);
       if (label == null) {
         break missingId;

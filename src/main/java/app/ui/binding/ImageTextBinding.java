@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
  * Binds a three-child layout rooted at a ConstraintLayout. The only inflate it offers needs a
@@ -47,7 +48,7 @@ public final class ImageTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflater returns the layout root, not the parent, and bind
     // can search from that root.
-    View root = inflater.inflate(2131493071, parent, false);
+    View root = inflater.inflate(R.layout.item_add_family_list, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this call throws.
       parent.addView(root);
@@ -60,19 +61,19 @@ public final class ImageTextBinding implements ViewBinding {
     // Every child is required; the first one not found is reported by its resource name.
     int id;
     missingId: {
-      id = 2131296872;
+      id = R.id.image_icon;
       ImageView imageBadge = (ImageView) rootView.findViewById(id);
       if (imageBadge == null) {
         break missingId;
       }
 
-      id = 2131296960;
+      id = R.id.image_view_two;
       ImageView imageIcon = (ImageView) rootView.findViewById(id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = 2131297724;
+      id = R.id.text_content;
       TextView textLabel = (TextView) rootView.findViewById(id);
       if (textLabel == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
  * Binds a ConstraintLayout-rooted layout with two images and two texts. Like ImageTextBinding, it
@@ -50,7 +51,7 @@ public final class ImageTextPairBinding implements ViewBinding {
   public static ImageTextPairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind receives the layout root, not the parent.
-    View root = inflater.inflate(2131493072, parent, false);
+    View root = inflater.inflate(R.layout.item_binding_account_list, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this call throws.
       parent.addView(root);
@@ -65,25 +66,25 @@ public final class ImageTextPairBinding implements ViewBinding {
     missingId: {
       // The first three ID values here are the ones ImageTextBinding looks up. The same view is
       // therefore reached under different field names in the two bindings.
-      id = 2131296872;
+      id = R.id.image_icon;
       ImageView imageIcon = (ImageView) rootView.findViewById(id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = 2131296960;
+      id = R.id.image_view_two;
       ImageView imageOne = (ImageView) rootView.findViewById(id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131297724;
+      id = R.id.text_content;
       TextView textTitle = (TextView) rootView.findViewById(id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = 2131297802;
+      id = R.id.helper;
       TextView textSubtitle = (TextView) rootView.findViewById(id);
       if (textSubtitle == null) {
         break missingId;

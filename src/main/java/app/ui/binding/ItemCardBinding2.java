@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 public final class ItemCardBinding2 implements ViewBinding {
     public final ConstraintLayout root;
@@ -19,11 +20,11 @@ public final class ItemCardBinding2 implements ViewBinding {
      * root must be a ConstraintLayout, or the cast throws.
      */
     public static ItemCardBinding2 bind(View view) {
-        int missingId = 0x7F0902BD;
-        ImageView icon = (ImageView)view.findViewById(0x7F0902BD);
+        int missingId = R.id.icon_02bd;
+        ImageView icon = (ImageView)view.findViewById(R.id.icon_02bd);
         if(icon != null) {
-            missingId = 0x7F090593;
-            TextView titleText = (TextView)view.findViewById(0x7F090593);
+            missingId = R.id.title_text_0593;
+            TextView titleText = (TextView)view.findViewById(R.id.title_text_0593);
             if(titleText != null) {
                 return new ItemCardBinding2(((ConstraintLayout)view), icon, titleText);
             }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
  * Holds the views of the title bar that other layouts include (item_info), whose root must be a
@@ -35,20 +36,20 @@ public final class ItemInfoBinding implements ViewBinding {
      * names the first absent view.
      */
     public static ItemInfoBinding bind(View view) {
-        int missingId = 0x7F09021D;
-        ImageView backButton = (ImageView)view.findViewById(0x7F09021D);
+        int missingId = R.id.icon_021d;
+        ImageView backButton = (ImageView)view.findViewById(R.id.icon_021d);
         if(backButton != null) {
-            missingId = 0x7F09021E;
-            ImageView secondIcon = (ImageView)view.findViewById(0x7F09021E);
+            missingId = R.id.second_icon;
+            ImageView secondIcon = (ImageView)view.findViewById(R.id.second_icon);
             if(secondIcon != null) {
                 // A root of another type throws ClassCastException here, not the
                 // NullPointerException below.
                 LinearLayout linearLayout = (LinearLayout)view;
-                missingId = 0x7F090228;
-                TextView titleText = (TextView)view.findViewById(0x7F090228);
+                missingId = R.id.title_text;
+                TextView titleText = (TextView)view.findViewById(R.id.title_text);
                 if(titleText != null) {
-                    missingId = 0x7F090229;
-                    TextView actionText = (TextView)view.findViewById(0x7F090229);
+                    missingId = R.id.subtitle_text;
+                    TextView actionText = (TextView)view.findViewById(R.id.subtitle_text);
                     if(actionText != null) {
                         // The root is passed twice, so root and toolbar are the same
                         // LinearLayout.

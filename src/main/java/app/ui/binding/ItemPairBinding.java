@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.view.ItemView;
 
 import androidx.annotation.NonNull;
@@ -58,7 +59,7 @@ public final class ItemPairBinding implements ViewBinding {
     // The title bar is checked first, so a layout missing it reports that id even if other views
     // are also absent.
     missingId: {
-      id = 2131296896;
+      id = R.id.header;
       View toolbarSection = rootView.findViewById(id);
       if (toolbarSection == null) {
         break missingId;
@@ -66,7 +67,7 @@ public final class ItemPairBinding implements ViewBinding {
       // Any exception from the nested bind propagates before the ItemView rows are looked up.
       ItemTitleBarBinding binditemTitle = ItemTitleBarBinding.bind(toolbarSection);
 
-      id = 2131296904;
+      id = R.id.item_choose;
       // Assigning to ItemView casts the found view. A view of another class under this id throws
       // ClassCastException.
       ItemView itemTop = rootView.findViewById(id);
@@ -74,19 +75,19 @@ public final class ItemPairBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296914;
+      id = R.id.item_show;
       ItemView itemBottom = rootView.findViewById(id);
       if (itemBottom == null) {
         break missingId;
       }
 
-      id = 2131297708;
+      id = R.id.menus;
       TextView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131297742;
+      id = R.id.tip;
       TextView subtitleView = rootView.findViewById(id);
       if (subtitleView == null) {
         break missingId;
@@ -109,7 +110,7 @@ public final class ItemPairBinding implements ViewBinding {
   public static ItemPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // If attachToParent is true and parent is null, addView throws NullPointerException.
-    View root = inflater.inflate(2131492965, parent, false);
+    View root = inflater.inflate(R.layout.activity_system_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

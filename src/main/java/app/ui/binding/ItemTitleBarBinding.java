@@ -40,17 +40,17 @@ public final class ItemTitleBarBinding implements ViewBinding {
      * follows the current lookup, so the exception names the first absent view.
      */
     public static ItemTitleBarBinding bind(View view) {
-        int missingId = 0x7F0902CF;
-        ImageView backButton = (ImageView)view.findViewById(0x7F0902CF);
+        int missingId = R.id.icon_02cf;
+        ImageView backButton = (ImageView)view.findViewById(R.id.icon_02cf);
         if(backButton != null) {
-            missingId = 0x7F09044F;
-            RelativeLayout container = (RelativeLayout)view.findViewById(0x7F09044F);
+            missingId = R.id.container_044f;
+            RelativeLayout container = (RelativeLayout)view.findViewById(R.id.container_044f);
             if(container != null) {
-                missingId = 0x7F0905E0;
-                TextView titleText = (TextView)view.findViewById(0x7F0905E0);
+                missingId = R.id.title_text_05e0;
+                TextView titleText = (TextView)view.findViewById(R.id.title_text_05e0);
                 if(titleText != null) {
-                    missingId = 0x7F090606;
-                    TextView rightText = (TextView)view.findViewById(0x7F090606);
+                    missingId = R.id.tv_name;
+                    TextView rightText = (TextView)view.findViewById(R.id.tv_name);
                     if(rightText != null) {
                         missingId = R.id.right_icon;
                         ImageView rightIcon = (ImageView)view.findViewById(R.id.right_icon);

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
  * Binds a RelativeLayout-rooted layout that holds an included info header, a RecyclerView and many
@@ -133,7 +134,7 @@ public final class LargeDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root, even when it is attached
     // below.
-    View root = inflater.inflate(2131492926, parent, false);
+    View root = inflater.inflate(R.layout.activity_editorder, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this call throws.
       parent.addView(root);
@@ -147,7 +148,7 @@ public final class LargeDetailBinding implements ViewBinding {
     int id;
     // id always holds the last ID tried, so after a break it names the view that was missing.
     missingId: {
-      id = 2131296466;
+      id = R.id.image_two_three;
       // This ID is looked up as a TextView. Any other view type at this ID makes the cast throw
       // ClassCastException.
       TextView imageTwoThree = (TextView) rootView.findViewById(id);
@@ -155,7 +156,7 @@ public final class LargeDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296802;
+      id = R.id.info_head;
       // Here only presence is checked. ItemInfoBinding.bind then validates the included layout's own
       // children and throws on the first one missing.
       View infoHead = rootView.findViewById(id);
@@ -164,37 +165,37 @@ public final class LargeDetailBinding implements ViewBinding {
       }
       ItemInfoBinding binding_infoHead = ItemInfoBinding.bind(infoHead);
 
-      id = 2131296931;
+      id = R.id.image_five;
       ImageView imageFive = (ImageView) rootView.findViewById(id);
       if (imageFive == null) {
         break missingId;
       }
 
-      id = 2131296932;
+      id = R.id.image_four;
       ImageView imageFour = (ImageView) rootView.findViewById(id);
       if (imageFour == null) {
         break missingId;
       }
 
-      id = 2131296933;
+      id = R.id.image_one_02a5;
       ImageView imageOne = (ImageView) rootView.findViewById(id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131296934;
+      id = R.id.image_three;
       ImageView imageThree = (ImageView) rootView.findViewById(id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = 2131296986;
+      id = R.id.left_icon_02da;
       ImageView imageTwo = (ImageView) rootView.findViewById(id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131296987;
+      id = R.id.right_icon;
       ImageView twoFourTwo = (ImageView) rootView.findViewById(id);
       if (twoFourTwo == null) {
         break missingId;
@@ -202,79 +203,79 @@ public final class LargeDetailBinding implements ViewBinding {
 
       // RadioFilterBinding and ListPanelBinding look up this same ID value as a RecyclerView and a
       // ListView. Which type is found depends on which layout was inflated.
-      id = 2131297321;
+      id = R.id.recycler_view;
       RecyclerView rv = (RecyclerView) rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
-      id = 2131297351;
+      id = R.id.two_five;
       RelativeLayout twoFive = (RelativeLayout) rootView.findViewById(id);
       if (twoFive == null) {
         break missingId;
       }
 
-      id = 2131297361;
+      id = R.id.two_four;
       RelativeLayout twoFour = (RelativeLayout) rootView.findViewById(id);
       if (twoFour == null) {
         break missingId;
       }
 
-      id = 2131297388;
+      id = R.id.two_four_three;
       RelativeLayout twoFourThree = (RelativeLayout) rootView.findViewById(id);
       if (twoFourThree == null) {
         break missingId;
       }
 
-      id = 2131297396;
+      id = R.id.panel_layout;
       RelativeLayout twoOne = (RelativeLayout) rootView.findViewById(id);
       if (twoOne == null) {
         break missingId;
       }
 
-      id = 2131297398;
+      id = R.id.two_six;
       RelativeLayout twoSix = (RelativeLayout) rootView.findViewById(id);
       if (twoSix == null) {
         break missingId;
       }
 
-      id = 2131297402;
+      id = R.id.two_three;
       RelativeLayout twoThree = (RelativeLayout) rootView.findViewById(id);
       if (twoThree == null) {
         break missingId;
       }
 
-      id = 2131297403;
+      id = R.id.layout1;
       RelativeLayout twoTwo = (RelativeLayout) rootView.findViewById(id);
       if (twoTwo == null) {
         break missingId;
       }
 
-      id = 2131297404;
+      id = R.id.layout2;
       RelativeLayout twoTwoThree = (RelativeLayout) rootView.findViewById(id);
       if (twoTwoThree == null) {
         break missingId;
       }
 
-      id = 2131297618;
+      id = R.id.two_one_five;
       TextView twoOneFive = (TextView) rootView.findViewById(id);
       if (twoOneFive == null) {
         break missingId;
       }
 
-      id = 2131297627;
+      id = R.id.two_one_four;
       TextView twoOneFour = (TextView) rootView.findViewById(id);
       if (twoOneFour == null) {
         break missingId;
       }
 
-      id = 2131297632;
+      id = R.id.info;
       TextView twoOneOne = (TextView) rootView.findViewById(id);
       if (twoOneOne == null) {
         break missingId;
       }
 
-      id = 2131297633;
+      id = R.id.two_one_seven;
       TextView twoOneSeven = (TextView) rootView.findViewById(id);
       if (twoOneSeven == null) {
         break missingId;
@@ -282,31 +283,31 @@ public final class LargeDetailBinding implements ViewBinding {
 
       // Three other bindings in this package look up this same ID value, each storing it as a
       // TextView.
-      id = 2131297724;
+      id = R.id.text_content;
       TextView twoOneSix = (TextView) rootView.findViewById(id);
       if (twoOneSix == null) {
         break missingId;
       }
 
-      id = 2131297744;
+      id = R.id.two_one_three;
       TextView twoOneThree = (TextView) rootView.findViewById(id);
       if (twoOneThree == null) {
         break missingId;
       }
 
-      id = 2131297750;
+      id = R.id.two_one_two;
       TextView twoOneTwo = (TextView) rootView.findViewById(id);
       if (twoOneTwo == null) {
         break missingId;
       }
 
-      id = 2131297776;
+      id = R.id.two_two_one;
       TextView twoTwoOne = (TextView) rootView.findViewById(id);
       if (twoTwoOne == null) {
         break missingId;
       }
 
-      id = 2131297805;
+      id = R.id.two_two_two;
       TextView twoTwoTwo = (TextView) rootView.findViewById(id);
       if (twoTwoTwo == null) {
         break missingId;

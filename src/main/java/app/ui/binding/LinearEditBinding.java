@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
  * Binding for a LinearLayout root with an edit field and an included title layout.
@@ -36,7 +37,7 @@ public final class LinearEditBinding implements ViewBinding {
     }
 
     public static LinearEditBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root2 = inflater.inflate(2131492961, parent, false);
+        View root2 = inflater.inflate(R.layout.activity_shared_components, parent, false);
         if (attachToParent) {
             parent.addView(root2);
         }
@@ -46,11 +47,11 @@ public final class LinearEditBinding implements ViewBinding {
     public static LinearEditBinding bind(View rootView) {
         // The edit field is checked first, so a layout missing both views reports the edit field's
         // id.
-        int id = 2131296647;
-        EditText imageTwo2 = (EditText) rootView.findViewById(2131296647);
+        int id = R.id.image_two;
+        EditText imageTwo2 = (EditText) rootView.findViewById(R.id.image_two);
         if (imageTwo2 != null) {
-            id = 2131297918;
-            View include2 = rootView.findViewById(2131297918);
+            id = R.id.title_bar;
+            View include2 = rootView.findViewById(R.id.title_bar);
             if (include2 != null) {
                 // The include is bound before the root cast, so its own failure surfaces first.
                 ItemTitleBarBinding itemTitle = ItemTitleBarBinding.bind(include2);

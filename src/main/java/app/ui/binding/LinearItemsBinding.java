@@ -49,7 +49,7 @@ public final class LinearItemsBinding implements ViewBinding {
     public static LinearItemsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params even when attachToParent is false. A null parent with
         // attachToParent true fails in addView.
-        View root2 = inflater.inflate(2131492932, parent, false);
+        View root2 = inflater.inflate(com.melsafen.yl.R.layout.activity_family_menber_detail, parent, false);
         if (attachToParent) {
             parent.addView(root2);
         }
@@ -59,29 +59,29 @@ public final class LinearItemsBinding implements ViewBinding {
     public static LinearItemsBinding bind(View rootView) {
         // id tracks the lookup in progress so the failure message names the missing view. Keep
         // each assignment next to its findViewById.
-        int id = 2131296896;
-        View include2 = rootView.findViewById(2131296896);
+        int id = com.melsafen.yl.R.id.header;
+        View include2 = rootView.findViewById(com.melsafen.yl.R.id.header);
         if (include2 != null) {
             // The include is bound as soon as it is found, so anything ItemTitleBarBinding.bind
             // throws surfaces before the item views are checked.
             ItemTitleBarBinding itemTitle = ItemTitleBarBinding.bind(include2);
-            id = 2131296905;
-            ItemView itemOne = (ItemView) rootView.findViewById(2131296905);
+            id = com.melsafen.yl.R.id.item_one;
+            ItemView itemOne = (ItemView) rootView.findViewById(com.melsafen.yl.R.id.item_one);
             if (itemOne != null) {
-                id = 2131296917;
-                ItemView itemTwo = (ItemView) rootView.findViewById(2131296917);
+                id = com.melsafen.yl.R.id.item_five;
+                ItemView itemTwo = (ItemView) rootView.findViewById(com.melsafen.yl.R.id.item_five);
                 if (itemTwo != null) {
-                    id = 2131296918;
-                    ItemView lineOne = (ItemView) rootView.findViewById(2131296918);
+                    id = com.melsafen.yl.R.id.line_one;
+                    ItemView lineOne = (ItemView) rootView.findViewById(com.melsafen.yl.R.id.line_one);
                     if (lineOne != null) {
-                        id = 2131296919;
-                        ItemView viewBinding2 = (ItemView) rootView.findViewById(2131296919);
+                        id = com.melsafen.yl.R.id.item_three_0297;
+                        ItemView viewBinding2 = (ItemView) rootView.findViewById(com.melsafen.yl.R.id.item_three_0297);
                         if (viewBinding2 != null) {
-                            id = 2131296960;
-                            ImageView imageView = (ImageView) rootView.findViewById(2131296960);
+                            id = com.melsafen.yl.R.id.image_view_two;
+                            ImageView imageView = (ImageView) rootView.findViewById(com.melsafen.yl.R.id.image_view_two);
                             if (imageView != null) {
-                                id = 2131297385;
-                                RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(2131297385);
+                                id = com.melsafen.yl.R.id.mine350_layout_recommend;
+                                RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(com.melsafen.yl.R.id.mine350_layout_recommend);
                                 if (relativeLayout != null) {
                                     // Unlike the literals above, this id comes from an imported R
                                     // class. The lookup must still succeed for bind to return.

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.view.RefreshFrameLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -41,7 +42,7 @@ public final class LinearRecyclerBinding implements ViewBinding {
 
     public static LinearRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent gives layout params, and it must be non-null when attachToParent is true.
-        View root2 = inflater.inflate(2131492962, parent, false);
+        View root2 = inflater.inflate(R.layout.activity_shop_message_details, parent, false);
         if (attachToParent) {
             parent.addView(root2);
         }
@@ -52,19 +53,19 @@ public final class LinearRecyclerBinding implements ViewBinding {
         // id records the current lookup so the error names the first missing view. Lookups follow
         // code order, not numeric order: the refresh frame id is checked before the smaller
         // refresh layout id.
-        int id = 2131296896;
-        View include2 = rootView.findViewById(2131296896);
+        int id = R.id.header;
+        View include2 = rootView.findViewById(R.id.header);
         if (include2 != null) {
             // The include is bound immediately, so its failure precedes the remaining checks.
             ItemTitleBarBinding itemTitle = ItemTitleBarBinding.bind(include2);
-            id = 2131297321;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(2131297321);
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
             if (recyclerView != null) {
-                id = 2131297326;
-                RefreshFrameLayout frameLayout = (RefreshFrameLayout) rootView.findViewById(2131297326);
+                id = R.id.xrv_refresh;
+                RefreshFrameLayout frameLayout = (RefreshFrameLayout) rootView.findViewById(R.id.xrv_refresh);
                 if (frameLayout != null) {
-                    id = 2131297325;
-                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(2131297325);
+                    id = R.id.refresh_layout;
+                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refresh_layout);
                     if (refreshLayout != null) {
                         // The root is cast only after all lookups pass, and another root type
                         // throws ClassCastException.

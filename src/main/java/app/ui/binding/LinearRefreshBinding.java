@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -41,7 +42,7 @@ public final class LinearRefreshBinding implements ViewBinding {
     public static LinearRefreshBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params, and attaching is separate and requires a non-null
         // parent.
-        View root2 = inflater.inflate(2131492934, parent, false);
+        View root2 = inflater.inflate(R.layout.activity_home_my_family_list, parent, false);
         if (attachToParent) {
             parent.addView(root2);
         }
@@ -51,21 +52,21 @@ public final class LinearRefreshBinding implements ViewBinding {
     public static LinearRefreshBinding bind(View rootView) {
         // id tracks the lookup in progress, and the two includes are checked before the list and
         // refresh layout.
-        int id = 2131296626;
-        View include2 = rootView.findViewById(2131296626);
+        int id = R.id.expand;
+        View include2 = rootView.findViewById(R.id.expand);
         if (include2 != null) {
             // Each include is bound as soon as it is found, so a nested failure surfaces before
             // the remaining lookups.
             IconTextBinding iconText = IconTextBinding.bind(include2);
-            id = 2131296895;
-            View include3 = rootView.findViewById(2131296895);
+            id = R.id.include_binding;
+            View include3 = rootView.findViewById(R.id.include_binding);
             if (include3 != null) {
                 ItemTitleBarBinding itemTitle = ItemTitleBarBinding.bind(include3);
-                id = 2131297321;
-                RecyclerView imageTwo2 = (RecyclerView) rootView.findViewById(2131297321);
+                id = R.id.recycler_view;
+                RecyclerView imageTwo2 = (RecyclerView) rootView.findViewById(R.id.recycler_view);
                 if (imageTwo2 != null) {
-                    id = 2131297325;
-                    SmartRefreshLayout smartRefresh2 = (SmartRefreshLayout) rootView.findViewById(2131297325);
+                    id = R.id.refresh_layout;
+                    SmartRefreshLayout smartRefresh2 = (SmartRefreshLayout) rootView.findViewById(R.id.refresh_layout);
                     if (smartRefresh2 != null) {
                         // The cast to LinearLayout happens only after all four lookups succeed.
                         return new LinearRefreshBinding((LinearLayout) rootView, iconText, itemTitle, imageTwo2, smartRefresh2);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
  * Binding for a layout whose only referenced view is its LinearLayout root.
@@ -27,7 +28,7 @@ public final class LinearRootBinding implements ViewBinding {
     }
 
     public static LinearRootBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root2 = inflater.inflate(2131492935, parent, false);
+        View root2 = inflater.inflate(R.layout.activity_login, parent, false);
         if (attachToParent) {
             parent.addView(root2);
         }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.view.ItemView;
 
 /**
@@ -50,7 +51,7 @@ public final class LinearSixItemBinding implements ViewBinding {
     public static LinearSixItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The parent provides layout params, and attachment is done separately so the same path
         // serves both flag values.
-        View root2 = inflater.inflate(2131492933, parent, false);
+        View root2 = inflater.inflate(R.layout.activity_home_config, parent, false);
         if (attachToParent) {
             parent.addView(root2);
         }
@@ -60,29 +61,29 @@ public final class LinearSixItemBinding implements ViewBinding {
     public static LinearSixItemBinding bind(View rootView) {
         // id tracks the lookup in progress so the exception names the first missing view. Keep
         // each id beside its findViewById.
-        int id = 2131296896;
-        View include2 = rootView.findViewById(2131296896);
+        int id = R.id.header;
+        View include2 = rootView.findViewById(R.id.header);
         if (include2 != null) {
             // The include is bound right away, so its own failure surfaces before the item
             // lookups.
             ItemTitleBarBinding itemTitle = ItemTitleBarBinding.bind(include2);
-            id = 2131296906;
-            ItemView itemOne = (ItemView) rootView.findViewById(2131296906);
+            id = R.id.item_one_028a;
+            ItemView itemOne = (ItemView) rootView.findViewById(R.id.item_one_028a);
             if (itemOne != null) {
-                id = 2131296907;
-                ItemView itemTwo = (ItemView) rootView.findViewById(2131296907);
+                id = R.id.item_two;
+                ItemView itemTwo = (ItemView) rootView.findViewById(R.id.item_two);
                 if (itemTwo != null) {
-                    id = 2131296913;
-                    ItemView itemThree = (ItemView) rootView.findViewById(2131296913);
+                    id = R.id.item_three;
+                    ItemView itemThree = (ItemView) rootView.findViewById(R.id.item_three);
                     if (itemThree != null) {
-                        id = 2131296916;
-                        ItemView itemFour = (ItemView) rootView.findViewById(2131296916);
+                        id = R.id.item_four;
+                        ItemView itemFour = (ItemView) rootView.findViewById(R.id.item_four);
                         if (itemFour != null) {
-                            id = 2131296917;
-                            ItemView itemFive = (ItemView) rootView.findViewById(2131296917);
+                            id = R.id.item_five;
+                            ItemView itemFive = (ItemView) rootView.findViewById(R.id.item_five);
                             if (itemFive != null) {
-                                id = 2131296920;
-                                ItemView itemSix = (ItemView) rootView.findViewById(2131296920);
+                                id = R.id.item_six;
+                                ItemView itemSix = (ItemView) rootView.findViewById(R.id.item_six);
                                 if (itemSix != null) {
                                     // The root is cast to LinearLayout only after all lookups
                                     // pass, and another root type throws ClassCastException.

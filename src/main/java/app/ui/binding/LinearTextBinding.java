@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
  * Binding with a single text view under a LinearLayout root. There is no one-argument inflate.
@@ -27,7 +28,7 @@ public final class LinearTextBinding implements ViewBinding {
 
     public static LinearTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent must be non-null when attachToParent is true.
-        View root2 = inflater.inflate(2131493087, parent, false);
+        View root2 = inflater.inflate(R.layout.item_family_situation, parent, false);
         if (attachToParent) {
             parent.addView(root2);
         }
@@ -37,11 +38,11 @@ public final class LinearTextBinding implements ViewBinding {
     public static LinearTextBinding bind(View rootView) {
         // This literal is repeated in the exception below. Both must change together or the
         // message names the wrong view.
-        TextView textUpdate = (TextView) rootView.findViewById(2131297724);
+        TextView textUpdate = (TextView) rootView.findViewById(R.id.text_content);
         if (textUpdate != null) {
             // A root that is not a LinearLayout throws ClassCastException here.
             return new LinearTextBinding((LinearLayout) rootView, textUpdate);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131297724)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.text_content)));
     }
 }

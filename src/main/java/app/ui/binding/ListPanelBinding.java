@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
  * Binds a RelativeLayout-rooted panel with a ListView and two included layouts, each wrapped in
@@ -76,7 +77,7 @@ public final class ListPanelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root, even when it is attached
     // below.
-    View root = inflater.inflate(2131492928, parent, false);
+    View root = inflater.inflate(R.layout.activity_equipment_belongs, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this call throws.
       parent.addView(root);
@@ -89,7 +90,7 @@ public final class ListPanelBinding implements ViewBinding {
     // Every child is required; the first one not found is reported by its resource name.
     int id;
     missingId: {
-      id = 2131296626;
+      id = R.id.expand;
       // The header is found as a plain View and handed to IconTextBinding.bind, which checks the
       // included layout's children.
       View header = rootView.findViewById(id);
@@ -98,19 +99,19 @@ public final class ListPanelBinding implements ViewBinding {
       }
       IconTextBinding binding_header = IconTextBinding.bind(header);
 
-      id = 2131296852;
+      id = R.id.image_one;
       ImageView imageOne = (ImageView) rootView.findViewById(id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131297045;
+      id = R.id.lin_one;
       LinearLayout linOne = (LinearLayout) rootView.findViewById(id);
       if (linOne == null) {
         break missingId;
       }
 
-      id = 2131297321;
+      id = R.id.recycler_view;
       // Other bindings look up this ID value as a RecyclerView. Here it must be a ListView, or the
       // cast throws ClassCastException.
       ListView lv = (ListView) rootView.findViewById(id);
@@ -118,32 +119,32 @@ public final class ListPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297360;
+      id = R.id.content_0450;
       RelativeLayout content = (RelativeLayout) rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131297821;
+      id = R.id.one_two;
       TextView oneTwo = (TextView) rootView.findViewById(id);
       if (oneTwo == null) {
         break missingId;
       }
 
-      id = 2131297851;
+      id = R.id.one_two_one;
       TextView oneTwoOne = (TextView) rootView.findViewById(id);
       if (oneTwoOne == null) {
         break missingId;
       }
 
-      id = 2131297893;
+      id = R.id.two_one;
       // There is no cast here, so a view of any type satisfies this lookup.
       View twoOne = rootView.findViewById(id);
       if (twoOne == null) {
         break missingId;
       }
 
-      id = 2131297918;
+      id = R.id.title_bar;
       View titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;

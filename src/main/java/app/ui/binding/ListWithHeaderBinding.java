@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -55,7 +56,7 @@ public final class ListWithHeaderBinding implements ViewBinding {
      * that case throws.
      */
     public static ListWithHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        View rootView = inflater.inflate(2131493046, parent, false);
+        View rootView = inflater.inflate(R.layout.fragment_safe, parent, false);
         if (attachToRoot) parent.addView(rootView);
         return bind(rootView);
     }
@@ -67,7 +68,7 @@ public final class ListWithHeaderBinding implements ViewBinding {
     public static ListWithHeaderBinding bind(View rootView) {
         int id;
 
-        id = 2131296626;
+        id = R.id.expand;
         View collapsingToolbarLayout = rootView.findViewById(id);
         // Assigned only when the first lookup succeeds, and the constructor is reachable only on
         // that path.
@@ -75,29 +76,29 @@ public final class ListWithHeaderBinding implements ViewBinding {
         if (collapsingToolbarLayout != null) {
              header = ItemCardBinding2.bind(collapsingToolbarLayout);
 
-            id = 2131297079;
+            id = R.id.content_layout_0337;
             LinearLayout contentLayout = rootView.findViewById(id);
             if (contentLayout != null) {
 
-                id = 2131297325;
+                id = R.id.refresh_layout;
                 SmartRefreshLayout refreshLayout = rootView.findViewById(id);
                 if (refreshLayout != null) {
 
-                    id = 2131297416;
+                    id = R.id.list_layout;
                     RecyclerView topList = rootView.findViewById(id);
                     if (topList != null) {
 
-                        id = 2131297425;
+                        id = R.id.bottom_list;
                         RecyclerView recyclerView = rootView.findViewById(id);
                         if (recyclerView != null) {
 
-                            id = 2131297759;
+                            id = R.id.footer_title;
                             TextView headerText = rootView.findViewById(id);
                             // This text view must exist for bind to succeed, though the binding
                             // exposes no field for it.
                             if (headerText != null) {
 
-                                id = 2131297918;
+                                id = R.id.title_bar;
                                 // The variable is reused for the footer. header was already bound
                                 // from its earlier value, so reassigning it here leaves header
                                 // unchanged.

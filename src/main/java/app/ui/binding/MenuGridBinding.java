@@ -56,8 +56,8 @@ public final class MenuGridBinding implements ViewBinding {
         int i = R.id.iconImage;
         ImageView imageView = (ImageView) view.findViewById(R.id.iconImage);
         if (imageView != null) {
-            i = 2131297069;
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(2131297069);
+            i = R.id.ll_top;
+            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_top);
             if (linearLayout != null) {
                 i = R.id.gridItemOne;
                 LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.gridItemOne);
@@ -80,11 +80,11 @@ public final class MenuGridBinding implements ViewBinding {
                                         i = R.id.footerLayout;
                                         RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.footerLayout);
                                         if (relativeLayout != null) {
-                                            i = 2131297847;
-                                            TextView textView = (TextView) view.findViewById(2131297847);
+                                            i = R.id.tv_name_0637;
+                                            TextView textView = (TextView) view.findViewById(R.id.tv_name_0637);
                                             if (textView != null) {
-                                                i = 2131297848;
-                                                TextView textView2 = (TextView) view.findViewById(2131297848);
+                                                i = R.id.tv_profit;
+                                                TextView textView2 = (TextView) view.findViewById(R.id.tv_profit);
                                                 if (textView2 != null) {
                                                     // The root is cast directly. A non-LinearLayout root
                                                     // throws ClassCastException instead.
@@ -110,7 +110,7 @@ public final class MenuGridBinding implements ViewBinding {
     public static MenuGridBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so the inflated root is bound. With z true, viewGroup must be
         // non-null.
-        View inflate = layoutInflater.inflate(2131493044, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_mime, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -9,9 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
- * {@link ViewBinding} for layout {@code 2131493249}.
+ * {@link ViewBinding} for layout {@code R.layout.pop_edit_order_tiem}.
  */
 public final class PopEditOrderTiemBinding implements ViewBinding {
   @NonNull
@@ -40,7 +41,7 @@ public final class PopEditOrderTiemBinding implements ViewBinding {
   public static PopEditOrderTiemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; a true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131493249, parent, false);
+    View root = inflater.inflate(R.layout.pop_edit_order_tiem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +54,7 @@ public final class PopEditOrderTiemBinding implements ViewBinding {
     int id;
     missingId: {
       // This single view is required; without it bind throws with its resource name.
-      id = 2131297666;
+      id = R.id.tv_address;
       TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ProfileBinding implements ViewBinding {
      * true, which requires a non-null parent. bind therefore always receives the inflated root.
      */
     public static ProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        View root = inflater.inflate(2131492921, parent, false);
+        View root = inflater.inflate(com.melsafen.yl.R.layout.activity_device_controlpanel, parent, false);
         if (attachToRoot) parent.addView(root);
         return bind(root);
     }
@@ -96,59 +96,59 @@ public final class ProfileBinding implements ViewBinding {
     public static ProfileBinding bind(View root) {
         int id;
 
-        id = 2131296515;
+        id = com.melsafen.yl.R.id.content_layout_0103;
         ConstraintLayout contentLayout = root.findViewById(id);
         if (contentLayout != null) {
 
-            id = 2131296936;
+            id = com.melsafen.yl.R.id.image_view1;
             ImageView imageView1 = root.findViewById(id);
             if (imageView1 != null) {
 
-                id = 2131296937;
+                id = com.melsafen.yl.R.id.image_view2_02a9;
                 ImageView imageView2 = root.findViewById(id);
                 if (imageView2 != null) {
 
-                    id = 2131296949;
+                    id = com.melsafen.yl.R.id.logo_image;
                     ImageView logoImage = root.findViewById(id);
                     if (logoImage != null) {
 
-                        id = 2131296951;
+                        id = com.melsafen.yl.R.id.image_view3_02b7;
                         ImageView imageView3 = root.findViewById(id);
                         if (imageView3 != null) {
 
-                            id = 2131296952;
+                            id = com.melsafen.yl.R.id.image_view4_02b8;
                             ImageView imageView4 = root.findViewById(id);
                             if (imageView4 != null) {
 
-                                id = 2131296953;
+                                id = com.melsafen.yl.R.id.image_view5;
                                 ImageView imageView5 = root.findViewById(id);
                                 if (imageView5 != null) {
 
-                                    id = 2131296954;
+                                    id = com.melsafen.yl.R.id.image_view6;
                                     ImageView imageView6 = root.findViewById(id);
                                     if (imageView6 != null) {
 
-                                        id = 2131296966;
+                                        id = com.melsafen.yl.R.id.image_view7;
                                         ImageView imageView7 = root.findViewById(id);
                                         if (imageView7 != null) {
 
-                                            id = 2131296967;
+                                            id = com.melsafen.yl.R.id.image_view8;
                                             ImageView imageView8 = root.findViewById(id);
                                             if (imageView8 != null) {
 
-                                                id = 2131297357;
+                                                id = com.melsafen.yl.R.id.first_card;
                                                 RelativeLayout firstCard = root.findViewById(id);
                                                 if (firstCard != null) {
 
-                                                    id = 2131297366;
+                                                    id = com.melsafen.yl.R.id.second_card;
                                                     RelativeLayout secondCard = root.findViewById(id);
                                                     if (secondCard != null) {
 
-                                                        id = 2131297367;
+                                                        id = com.melsafen.yl.R.id.third_card;
                                                         RelativeLayout thirdCard = root.findViewById(id);
                                                         if (thirdCard != null) {
 
-                                                            id = 2131297392;
+                                                            id = com.melsafen.yl.R.id.fourth_card;
                                                             RelativeLayout fourthCard = root.findViewById(id);
                                                             if (fourthCard != null) {
 
@@ -162,43 +162,43 @@ public final class ProfileBinding implements ViewBinding {
                                                                     // remaining lookups run.
                                                                     ItemTitleBarBinding titleBarBinding =  ItemTitleBarBinding.bind(titleBar);
 
-                                                                    id = 2131297636;
+                                                                    id = com.melsafen.yl.R.id.name_text;
                                                                     TextView nameText = root.findViewById(id);
                                                                     if (nameText != null) {
 
-                                                                        id = 2131297674;
+                                                                        id = com.melsafen.yl.R.id.empty_text;
                                                                         TextView emailText = root.findViewById(id);
                                                                         if (emailText != null) {
 
-                                                                            id = 2131297676;
+                                                                            id = com.melsafen.yl.R.id.count_text;
                                                                             TextView phoneText = root.findViewById(id);
                                                                             if (phoneText != null) {
 
-                                                                                id = 2131297677;
+                                                                                id = com.melsafen.yl.R.id.text_view1;
                                                                                 TextView textView1 = root.findViewById(id);
                                                                                 if (textView1 != null) {
 
-                                                                                    id = 2131297678;
+                                                                                    id = com.melsafen.yl.R.id.text_view2;
                                                                                     TextView textView2 = root.findViewById(id);
                                                                                     if (textView2 != null) {
 
-                                                                                        id = 2131297715;
+                                                                                        id = com.melsafen.yl.R.id.address_text;
                                                                                         TextView addressText = root.findViewById(id);
                                                                                         if (addressText != null) {
 
-                                                                                            id = 2131297869;
+                                                                                            id = com.melsafen.yl.R.id.top_divider;
                                                                                             View topDivider = root.findViewById(id);
                                                                                             if (topDivider != null) {
 
-                                                                                                id = 2131297870;
+                                                                                                id = com.melsafen.yl.R.id.middle_divider;
                                                                                                 View middleDivider = root.findViewById(id);
                                                                                                 if (middleDivider != null) {
 
-                                                                                                    id = 2131297871;
+                                                                                                    id = com.melsafen.yl.R.id.divider;
                                                                                                     View bottomDivider = root.findViewById(id);
                                                                                                     if (bottomDivider != null) {
 
-                                                                                                        id = 2131297873;
+                                                                                                        id = com.melsafen.yl.R.id.footer_divider;
                                                                                                         View footerDivider = root.findViewById(id);
                                                                                                         if (footerDivider != null) {
                                                                                                             // The root must be a ConstraintLayout or the cast

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
- * {@link ViewBinding} for layout {@code 2131493110}.
+ * {@link ViewBinding} for layout {@code R.layout.item_warning_record_item}.
  */
 public final class ProfileHeaderBinding implements ViewBinding {
   @NonNull
@@ -64,7 +65,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only supplies layout params. Attaching happens below and needs a
     // non-null parent when the flag is true.
-    View root = inflater.inflate(2131493110, parent, false);
+    View root = inflater.inflate(R.layout.item_warning_record_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,7 +79,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
     // Lookups run in this order, so when several views are missing the error names the first one,
     // starting with the image.
     missingId: {
-      id = 2131296980;
+      id = R.id.image_02d4;
       // The result is cast to the declared type, so a view of another class under this id throws
       // ClassCastException, not the missing-view error.
       ImageView image = rootView.findViewById(id);
@@ -86,31 +87,31 @@ public final class ProfileHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297388;
+      id = R.id.two_four_three;
       RelativeLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131297666;
+      id = R.id.tv_address;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131297787;
+      id = R.id.subtitle_05fb;
       TextView subtitle = rootView.findViewById(id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131297788;
+      id = R.id.description;
       TextView description = rootView.findViewById(id);
       if (description == null) {
         break missingId;
       }
 
-      id = 2131297795;
+      id = R.id.info_text2;
       TextView action = rootView.findViewById(id);
       if (action == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
  * Views of a profile header. container and rootView refer to the same object.
@@ -60,31 +61,31 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and only its id is reported.
     missingId: {
-      id = 2131296974;
+      id = R.id.icon_layout;
       ImageView iconLayout = rootView.findViewById(id);
       if (iconLayout == null) {
         break missingId;
       }
 
-      id = 2131297752;
+      id = R.id.info_05d8;
       TextView info = rootView.findViewById(id);
       if (info == null) {
         break missingId;
       }
 
-      id = 2131297777;
+      id = R.id.info_ext_05f1;
       TextView infoExt = rootView.findViewById(id);
       if (infoExt == null) {
         break missingId;
       }
 
-      id = 2131297779;
+      id = R.id.info_text1;
       TextView infoTips = rootView.findViewById(id);
       if (infoTips == null) {
         break missingId;
       }
 
-      id = 2131297868;
+      id = R.id.line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;
@@ -109,7 +110,7 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout params and attaches only on request. A null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(2131493099, parent, false);
+    View root = inflater.inflate(R.layout.item_safe_spree, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,10 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.view.SOSProgressView;
 
 /**
- * {@link ViewBinding} for layout {@code 2131493042}.
+ * {@link ViewBinding} for layout {@code R.layout.fragment_home_call_for_helper}.
  */
 public final class ProgressBinding implements ViewBinding {
   @NonNull
@@ -48,7 +49,7 @@ public final class ProgressBinding implements ViewBinding {
   public static ProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching with a null parent throws in addView.
-    View root = inflater.inflate(2131493042, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_call_for_helper, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +63,7 @@ public final class ProgressBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so the error names the first missing view, starting with the
       // progress view.
-      id = 2131296434;
+      id = R.id.progress;
       // A view of another class under this id throws ClassCastException, not the missing-view
       // error.
       SOSProgressView progress = rootView.findViewById(id);
@@ -70,13 +71,13 @@ public final class ProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297379;
+      id = R.id.container_0463;
       RelativeLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131297842;
+      id = R.id.message;
       TextView message = rootView.findViewById(id);
       if (message == null) {
         break missingId;

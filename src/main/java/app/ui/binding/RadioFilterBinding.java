@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
  * Holds typed references to the children of one inflated layout. Every field is assigned once in
@@ -115,7 +116,7 @@ public final class RadioFilterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false even when attaching. The inflater still builds layout params from the
     // parent, and it returns the layout root rather than the parent, which is what bind needs.
-    View root = inflater.inflate(2131492952, parent, false);
+    View root = inflater.inflate(R.layout.activity_order_evaluation_detail, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this call throws.
       parent.addView(root);
@@ -129,7 +130,7 @@ public final class RadioFilterBinding implements ViewBinding {
     int id;
     // id always holds the last ID tried, so after a break it names the view that was missing.
     missingId: {
-      id = 2131296896;
+      id = R.id.header;
       View header = rootView.findViewById(id);
       if (header == null) {
         break missingId;
@@ -138,91 +139,91 @@ public final class RadioFilterBinding implements ViewBinding {
       // its children is absent.
       ItemTitleBarBinding binding_header = ItemTitleBarBinding.bind(header);
 
-      id = 2131296961;
+      id = R.id.left_icon;
       ImageView imageLeft = (ImageView) rootView.findViewById(id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = 2131296970;
+      id = R.id.image2;
       ImageView imageRight = (ImageView) rootView.findViewById(id);
       if (imageRight == null) {
         break missingId;
       }
 
-      id = 2131297302;
+      id = R.id.radio_group;
       RadioGroup radioGroup = (RadioGroup) rootView.findViewById(id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = 2131297305;
+      id = R.id.radio_all;
       RadioButton radioOne = (RadioButton) rootView.findViewById(id);
       if (radioOne == null) {
         break missingId;
       }
 
-      id = 2131297310;
+      id = R.id.radio_new;
       RadioButton radioThree = (RadioButton) rootView.findViewById(id);
       if (radioThree == null) {
         break missingId;
       }
 
-      id = 2131297311;
+      id = R.id.radio_hot;
       RadioButton radioTwo = (RadioButton) rootView.findViewById(id);
       if (radioTwo == null) {
         break missingId;
       }
 
-      id = 2131297323;
+      id = R.id.top_list;
       RecyclerView rvFour = (RecyclerView) rootView.findViewById(id);
       if (rvFour == null) {
         break missingId;
       }
 
-      id = 2131297321;
+      id = R.id.recycler_view;
       RecyclerView rvTwo = (RecyclerView) rootView.findViewById(id);
       if (rvTwo == null) {
         break missingId;
       }
 
-      id = 2131297671;
+      id = R.id.price_text;
       TextView tvFive = (TextView) rootView.findViewById(id);
       if (tvFive == null) {
         break missingId;
       }
 
-      id = 2131297724;
+      id = R.id.text_content;
       TextView tvFour = (TextView) rootView.findViewById(id);
       if (tvFour == null) {
         break missingId;
       }
 
-      id = 2131297730;
+      id = R.id.tv_one_05c2;
       TextView tvOne = (TextView) rootView.findViewById(id);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = 2131297732;
+      id = R.id.time_text;
       TextView tvSeven = (TextView) rootView.findViewById(id);
       if (tvSeven == null) {
         break missingId;
       }
 
-      id = 2131297753;
+      id = R.id.tv_six;
       TextView tvSix = (TextView) rootView.findViewById(id);
       if (tvSix == null) {
         break missingId;
       }
 
-      id = 2131297754;
+      id = R.id.tv_three;
       TextView tvThree = (TextView) rootView.findViewById(id);
       if (tvThree == null) {
         break missingId;
       }
 
-      id = 2131297775;
+      id = R.id.tv_two;
       TextView tvTwo = (TextView) rootView.findViewById(id);
       if (tvTwo == null) {
         break missingId;

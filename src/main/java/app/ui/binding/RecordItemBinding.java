@@ -63,19 +63,19 @@ public final class RecordItemBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, so only that view's id reaches the error message.
     missingId: {
-      id = 2131296466;
+      id = R.id.image_two_three;
       TextView info = rootView.findViewById(id);
       if (info == null) {
         break missingId;
       }
 
-      id = 2131296467;
+      id = R.id.info_detail;
       TextView infoDetail = rootView.findViewById(id);
       if (infoDetail == null) {
         break missingId;
       }
 
-      id = 2131296468;
+      id = R.id.info_ext;
       TextView infoExt = rootView.findViewById(id);
       if (infoExt == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class RecordItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296806;
+      id = R.id.item_title_0226;
       View itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class RecordItemBinding implements ViewBinding {
       // for its own missing children.
       ItemInfoBinding binditemTitle = ItemInfoBinding.bind(itemTitle);
 
-      id = 2131297421;
+      id = R.id.list_layout_048d;
       RecyclerView listLayout = rootView.findViewById(id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = 2131297618;
+      id = R.id.two_one_five;
       TextView tvM = rootView.findViewById(id);
       if (tvM == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class RecordItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets the root take layout params from it. If
     // attachToParent is true and parent is null, addView throws NullPointerException.
-    View root = inflater.inflate(2131492963, parent, false);
+    View root = inflater.inflate(R.layout.activity_shopping_cart, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,10 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
 import com.solbevo.sdk.view.recyclerview.CommonRefreshRecyclerView;
 
 /**
- * {@link ViewBinding} for layout {@code 2131492943}.
+ * {@link ViewBinding} for layout {@code R.layout.activity_my_home_list}.
  */
 public final class RecyclerRefreshBinding implements ViewBinding {
   @NonNull
@@ -52,7 +53,7 @@ public final class RecyclerRefreshBinding implements ViewBinding {
   public static RecyclerRefreshBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; a true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131492943, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_home_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +66,7 @@ public final class RecyclerRefreshBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so the error names the first missing view.
-      id = 2131296896;
+      id = R.id.header;
       View header = rootView.findViewById(id);
       if (header == null) {
         break missingId;
@@ -74,7 +75,7 @@ public final class RecyclerRefreshBinding implements ViewBinding {
       // surface first.
       ItemTitleBarBinding binding_header = ItemTitleBarBinding.bind(header);
 
-      id = 2131297327;
+      id = R.id.refresh_list;
       // The result is cast to CommonRefreshRecyclerView, so a view of another class under this id
       // throws ClassCastException.
       CommonRefreshRecyclerView recyclerView = rootView.findViewById(id);
@@ -82,7 +83,7 @@ public final class RecyclerRefreshBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297726;
+      id = R.id.empty_view;
       TextView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.view.CustormGridView;
 import com.melsafen.yl.view.RefreshFrameLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -50,53 +51,53 @@ public final class RecyclerRefreshBinding2 implements ViewBinding {
     public static RecyclerRefreshBinding2 bind(View view) {
         // i tracks the id being looked up, so the message names the first missing view. Every view
         // here is required, including the card, the grid and both ImageViews.
-        int i = 2131296464;
-        CardView cardView = (CardView) view.findViewById(2131296464);
+        int i = R.id.card_view;
+        CardView cardView = (CardView) view.findViewById(R.id.card_view);
         if (cardView != null) {
-            i = 2131296742;
-            CustormGridView custormGridView = (CustormGridView) view.findViewById(2131296742);
+            i = R.id.custorm_grid_view;
+            CustormGridView custormGridView = (CustormGridView) view.findViewById(R.id.custorm_grid_view);
             if (custormGridView != null) {
-                i = 2131296834;
-                ImageView imageView = (ImageView) view.findViewById(2131296834);
+                i = R.id.image_view;
+                ImageView imageView = (ImageView) view.findViewById(R.id.image_view);
                 if (imageView != null) {
-                    i = 2131296835;
-                    ImageView imageView2 = (ImageView) view.findViewById(2131296835);
+                    i = R.id.image_view2;
+                    ImageView imageView2 = (ImageView) view.findViewById(R.id.image_view2);
                     if (imageView2 != null) {
-                        i = 2131296896;
-                        View findViewById = view.findViewById(2131296896);
+                        i = R.id.header;
+                        View findViewById = view.findViewById(R.id.header);
                         if (findViewById != null) {
                             // The include is bound by its own class. A view missing inside it
                             // throws from there before later views here are checked.
                             ItemTitleBarBinding bind = ItemTitleBarBinding.bind(findViewById);
-                            i = 2131297321;
-                            RecyclerView recyclerView = (RecyclerView) view.findViewById(2131297321);
+                            i = R.id.recycler_view;
+                            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
                             if (recyclerView != null) {
-                                i = 2131297326;
+                                i = R.id.xrv_refresh;
                                 // The refresh ids are not checked in ascending order. If both are
                                 // absent, the RefreshFrameLayout's id is reported, not the
                                 // SmartRefreshLayout's.
-                                RefreshFrameLayout refreshFrameLayout = (RefreshFrameLayout) view.findViewById(2131297326);
+                                RefreshFrameLayout refreshFrameLayout = (RefreshFrameLayout) view.findViewById(R.id.xrv_refresh);
                                 if (refreshFrameLayout != null) {
-                                    i = 2131297325;
-                                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(2131297325);
+                                    i = R.id.refresh_layout;
+                                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
                                     if (smartRefreshLayout != null) {
-                                        i = 2131297389;
-                                        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131297389);
+                                        i = R.id.rl_group_tip;
+                                        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_group_tip);
                                         if (relativeLayout != null) {
-                                            i = 2131297391;
-                                            RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(2131297391);
+                                            i = R.id.rl_header;
+                                            RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.rl_header);
                                             if (relativeLayout2 != null) {
-                                                i = 2131297706;
-                                                TextView textView = (TextView) view.findViewById(2131297706);
+                                                i = R.id.text_view_05aa;
+                                                TextView textView = (TextView) view.findViewById(R.id.text_view_05aa);
                                                 if (textView != null) {
-                                                    i = 2131297707;
-                                                    TextView textView2 = (TextView) view.findViewById(2131297707);
+                                                    i = R.id.tv_address_05ab;
+                                                    TextView textView2 = (TextView) view.findViewById(R.id.tv_address_05ab);
                                                     if (textView2 != null) {
-                                                        i = 2131297713;
-                                                        TextView textView3 = (TextView) view.findViewById(2131297713);
+                                                        i = R.id.subtitle;
+                                                        TextView textView3 = (TextView) view.findViewById(R.id.subtitle);
                                                         if (textView3 != null) {
-                                                            i = 2131297715;
-                                                            TextView textView4 = (TextView) view.findViewById(2131297715);
+                                                            i = R.id.address_text;
+                                                            TextView textView4 = (TextView) view.findViewById(R.id.address_text);
                                                             if (textView4 != null) {
                                                                 // A root that is not a LinearLayout throws
                                                                 // ClassCastException here.
@@ -125,7 +126,7 @@ public final class RecyclerRefreshBinding2 implements ViewBinding {
     public static RecyclerRefreshBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so bind gets the inflated root. With z true, viewGroup must be
         // non-null.
-        View inflate = layoutInflater.inflate(2131492945, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_my_message, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

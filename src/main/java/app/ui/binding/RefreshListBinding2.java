@@ -11,10 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * {@link ViewBinding} for layout {@code 2131492942}.
+ * {@link ViewBinding} for layout {@code R.layout.activity_my_equipment_list}.
  */
 public final class RefreshListBinding2 implements ViewBinding {
   @NonNull
@@ -70,7 +71,7 @@ public final class RefreshListBinding2 implements ViewBinding {
   public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching with a null parent throws in addView.
-    View root = inflater.inflate(2131492942, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_equipment_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,7 +85,7 @@ public final class RefreshListBinding2 implements ViewBinding {
     missingId: {
       // Lookups run in this order, so the error names the first missing view, starting with the
       // toolbar.
-      id = 2131296626;
+      id = R.id.expand;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
@@ -93,7 +94,7 @@ public final class RefreshListBinding2 implements ViewBinding {
       // surface first.
       IconTextBinding binding_toolbar = IconTextBinding.bind(toolbar);
 
-      id = 2131296896;
+      id = R.id.header;
       View header = rootView.findViewById(id);
       if (header == null) {
         break missingId;
@@ -101,25 +102,25 @@ public final class RefreshListBinding2 implements ViewBinding {
       // This binding fills the constructor's footer parameter.
       ItemTitleBarBinding binding_header = ItemTitleBarBinding.bind(header);
 
-      id = 2131297084;
+      id = R.id.content;
       LinearLayout content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131297321;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297325;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131297803;
+      id = R.id.empty_text_060b;
       TextView emptyText = rootView.findViewById(id);
       if (emptyText == null) {
         break missingId;

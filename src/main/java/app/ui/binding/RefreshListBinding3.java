@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.view.RefreshFrameLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -52,7 +53,7 @@ public final class RefreshListBinding3 implements ViewBinding {
      * which then needs a non-null parent.
      */
     public static RefreshListBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        View rootView = inflater.inflate(2131492947, parent, false);
+        View rootView = inflater.inflate(R.layout.activity_notification_message, parent, false);
         if (attachToRoot) parent.addView(rootView);
         return bind(rootView);
     }
@@ -64,24 +65,24 @@ public final class RefreshListBinding3 implements ViewBinding {
     public static RefreshListBinding3 bind(View rootView) {
         int id;
 
-        id = 2131296626;
+        id = R.id.expand;
         View headerView = rootView.findViewById(id);
         if (headerView != null) {
 
-            id = 2131296896;
+            id = R.id.header;
             View titleBarView = rootView.findViewById(id);
             if (titleBarView != null) {
                 ItemTitleBarBinding titleBar =  ItemTitleBarBinding.bind(titleBarView);
 
-                id = 2131297326;
+                id = R.id.xrv_refresh;
                 RefreshFrameLayout refreshFrame = rootView.findViewById(id);
                 if (refreshFrame != null) {
 
-                    id = 2131297325;
+                    id = R.id.refresh_layout;
                     SmartRefreshLayout refreshLayout = rootView.findViewById(id);
                     if (refreshLayout != null) {
 
-                        id = 2131297416;
+                        id = R.id.list_layout;
                         RecyclerView recyclerView = rootView.findViewById(id);
                         if (recyclerView != null) {
                             return new RefreshListBinding3((LinearLayout) rootView, headerView, titleBar, refreshFrame, refreshLayout, recyclerView);

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.view.ItemView;
 import com.solbevo.sdk.view.recyclerview.CommonRefreshRecyclerView;
 
@@ -66,7 +67,7 @@ public final class RefreshListBinding4 implements ViewBinding {
   public static RefreshListBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind receives the layout root rather than the parent.
-    View root = inflater.inflate(2131492955, parent, false);
+    View root = inflater.inflate(R.layout.activity_room_config, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this call throws.
       parent.addView(root);
@@ -79,7 +80,7 @@ public final class RefreshListBinding4 implements ViewBinding {
     // Every child is required; the first one not found is reported by its resource name.
     int id;
     missingId: {
-      id = 2131296896;
+      id = R.id.header;
       // The header is found as a plain View. ItemTitleBarBinding.bind then validates its children
       // and throws on the first one missing.
       View header = rootView.findViewById(id);
@@ -88,19 +89,19 @@ public final class RefreshListBinding4 implements ViewBinding {
       }
       ItemTitleBarBinding binding_header = ItemTitleBarBinding.bind(header);
 
-      id = 2131296907;
+      id = R.id.item_two;
       ItemView itemOne = (ItemView) rootView.findViewById(id);
       if (itemOne == null) {
         break missingId;
       }
 
-      id = 2131296917;
+      id = R.id.item_five;
       ItemView itemTwo = (ItemView) rootView.findViewById(id);
       if (itemTwo == null) {
         break missingId;
       }
 
-      id = 2131297327;
+      id = R.id.refresh_list;
       // The cast requires exactly this custom list type or a subclass of it. A plain RecyclerView
       // at this ID throws ClassCastException.
       CommonRefreshRecyclerView refreshList = (CommonRefreshRecyclerView) rootView.findViewById(id);
@@ -108,7 +109,7 @@ public final class RefreshListBinding4 implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297667;
+      id = R.id.tv_empty;
       TextView tvEmpty = (TextView) rootView.findViewById(id);
       if (tvEmpty == null) {
         break missingId;

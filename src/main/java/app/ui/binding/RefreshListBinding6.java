@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.view.RefreshFrameLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -54,14 +55,14 @@ public final class RefreshListBinding6 implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and its id is the one reported.
     missingId: {
-      id = 2131296896;
+      id = R.id.header;
       View toolbarSection = rootView.findViewById(id);
       if (toolbarSection == null) {
         break missingId;
       }
       ItemTitleBarBinding bindexTitle = ItemTitleBarBinding.bind(toolbarSection);
 
-      id = 2131297326;
+      id = R.id.xrv_refresh;
       // refreshLayout and smartRefreshLayout come from separate ids. Each cast throws ClassCastException if its
       // view is of another class.
       RefreshFrameLayout refreshLayout = rootView.findViewById(id);
@@ -69,13 +70,13 @@ public final class RefreshListBinding6 implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297325;
+      id = R.id.refresh_layout;
       SmartRefreshLayout smartRefreshLayout = rootView.findViewById(id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = 2131297416;
+      id = R.id.list_layout;
       RecyclerView listView = rootView.findViewById(id);
       if (listView == null) {
         break missingId;
@@ -99,7 +100,7 @@ public final class RefreshListBinding6 implements ViewBinding {
   public static RefreshListBinding6 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true and parent is null, addView throws NullPointerException.
-    View root = inflater.inflate(2131492966, parent, false);
+    View root = inflater.inflate(R.layout.activity_transaction_logistics_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
 import com.solbevo.sdk.view.recyclerview.CommonRefreshRecyclerView;
 
 /**
@@ -28,17 +29,17 @@ public final class RefreshRecyclerBinding2 implements ViewBinding {
      * i starts as the include's id. If the include is missing, that is the id reported.
      */
     public static RefreshRecyclerBinding2 bind(View view) {
-        int i = 2131296896;
-        View findViewById = view.findViewById(2131296896);
+        int i = R.id.header;
+        View findViewById = view.findViewById(R.id.header);
         if (findViewById != null) {
             ItemTitleBarBinding bind = ItemTitleBarBinding.bind(findViewById);
-            CommonRefreshRecyclerView commonRefreshRecyclerView = (CommonRefreshRecyclerView) view.findViewById(2131297327);
+            CommonRefreshRecyclerView commonRefreshRecyclerView = (CommonRefreshRecyclerView) view.findViewById(R.id.refresh_list);
             if (commonRefreshRecyclerView != null) {
                 return new RefreshRecyclerBinding2((LinearLayout) view, bind, commonRefreshRecyclerView);
             }
             // i is set only after the list lookup fails, so the message names the list only when
             // the include was found.
-            i = 2131297327;
+            i = R.id.refresh_list;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
@@ -49,7 +50,7 @@ public final class RefreshRecyclerBinding2 implements ViewBinding {
 
     public static RefreshRecyclerBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // With z true, viewGroup must be non-null because it is attached by hand.
-        View inflate = layoutInflater.inflate(2131492915, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_binding_account, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -43,7 +44,7 @@ public final class RefreshRecyclerBinding3 implements ViewBinding {
      * inflated root itself. The parent must be non-null when attachToRoot is true.
      */
     public static RefreshRecyclerBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        View rootView = inflater.inflate(2131493045, parent, false);
+        View rootView = inflater.inflate(R.layout.fragment_my_order, parent, false);
         if (attachToRoot) parent.addView(rootView);
         return bind(rootView);
     }
@@ -55,25 +56,25 @@ public final class RefreshRecyclerBinding3 implements ViewBinding {
     public static RefreshRecyclerBinding3 bind(View rootView) {
         int id;
 
-        id = 2131296626;
+        id = R.id.expand;
         View headerView = rootView.findViewById(id);
         if (headerView != null) {
             IconTextBinding header =  IconTextBinding.bind(headerView);
 
-            id = 2131297321;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView != null) {
 
-                id = 2131297325;
+                id = R.id.refresh_layout;
                 SmartRefreshLayout refreshLayout = rootView.findViewById(id);
                 if (refreshLayout != null) {
                     return new RefreshRecyclerBinding3((LinearLayout) rootView, header, recyclerView, refreshLayout);
                 }
             } else {
-                id = 2131297321;
+                id = R.id.recycler_view;
             }
         } else {
-            id = 2131296626;
+            id = R.id.expand;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

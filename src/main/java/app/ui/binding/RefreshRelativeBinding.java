@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -47,7 +48,7 @@ public final class RefreshRelativeBinding implements ViewBinding {
      * non-null in that case.
      */
     public static RefreshRelativeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        View root = inflater.inflate(2131492920, parent, false);
+        View root = inflater.inflate(R.layout.activity_connectnumlist, parent, false);
         if (attachToRoot) parent.addView(root);
         return bind(root);
     }
@@ -60,24 +61,24 @@ public final class RefreshRelativeBinding implements ViewBinding {
     public static RefreshRelativeBinding bind(View root) {
         int id;
 
-        id = 2131296626;
+        id = R.id.expand;
         View header = root.findViewById(id);
         if (header != null) {
             IconTextBinding headerBinding =  IconTextBinding.bind(header);
 
-            id = 2131297045;
+            id = R.id.lin_one;
             LinearLayout contentLayout = root.findViewById(id);
             if (contentLayout != null) {
 
-                id = 2131297321;
+                id = R.id.recycler_view;
                 RecyclerView recyclerView = root.findViewById(id);
                 if (recyclerView != null) {
 
-                    id = 2131297325;
+                    id = R.id.refresh_layout;
                     SmartRefreshLayout refreshLayout = root.findViewById(id);
                     if (refreshLayout != null) {
 
-                        id = 2131297918;
+                        id = R.id.title_bar;
                         View footer = root.findViewById(id);
                         if (footer != null) {
                             ItemTitleBarBinding footerBinding =  ItemTitleBarBinding.bind(footer);

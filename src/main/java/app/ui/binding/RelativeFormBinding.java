@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
  * Holds typed references to the views of one inflated layout whose root is a RelativeLayout. bind
@@ -54,7 +55,7 @@ public final class RelativeFormBinding implements ViewBinding {
     public static RelativeFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing parent with attachToRoot false lets the inflater apply the parent's layout
         // params without attaching the view. Attaching is done separately below.
-        View root2 = inflater.inflate(2131493082, parent, false);
+        View root2 = inflater.inflate(R.layout.item_editorder_chlid, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws
         // NullPointerException. The one-argument inflate passes null with false, so it never
         // reaches addView.
@@ -68,38 +69,38 @@ public final class RelativeFormBinding implements ViewBinding {
         // id always holds the resource id of the lookup in progress, so the exception at the end
         // names the first view that was not found. Each id assignment must stay paired with its
         // findViewById literal.
-        int id = 2131296962;
-        ImageView imageView = (ImageView) rootView.findViewById(2131296962);
+        int id = R.id.iv_mine_join;
+        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_mine_join);
         if (imageView != null) {
             // The root is cast, not looked up. This runs only after the image view was found, and
             // a root of another type throws ClassCastException here.
             RelativeLayout relativeLayout = (RelativeLayout) rootView;
-            id = 2131297576;
-            TextView textOne = (TextView) rootView.findViewById(2131297576);
+            id = R.id.text_one2;
+            TextView textOne = (TextView) rootView.findViewById(R.id.text_one2);
             if (textOne != null) {
-                id = 2131297577;
-                TextView textTwo = (TextView) rootView.findViewById(2131297577);
+                id = R.id.text_two2;
+                TextView textTwo = (TextView) rootView.findViewById(R.id.text_two2);
                 if (textTwo != null) {
-                    id = 2131297658;
-                    EditText editText = (EditText) rootView.findViewById(2131297658);
+                    id = R.id.edit_text_057a;
+                    EditText editText = (EditText) rootView.findViewById(R.id.edit_text_057a);
                     if (editText != null) {
-                        id = 2131297666;
-                        TextView textThree = (TextView) rootView.findViewById(2131297666);
+                        id = R.id.tv_address;
+                        TextView textThree = (TextView) rootView.findViewById(R.id.tv_address);
                         if (textThree != null) {
-                            id = 2131297719;
-                            TextView textFour = (TextView) rootView.findViewById(2131297719);
+                            id = R.id.text1;
+                            TextView textFour = (TextView) rootView.findViewById(R.id.text1);
                             if (textFour != null) {
-                                id = 2131297724;
-                                TextView textFive = (TextView) rootView.findViewById(2131297724);
+                                id = R.id.text_content;
+                                TextView textFive = (TextView) rootView.findViewById(R.id.text_content);
                                 if (textFive != null) {
-                                    id = 2131297729;
-                                    TextView textSix = (TextView) rootView.findViewById(2131297729);
+                                    id = R.id.text_six;
+                                    TextView textSix = (TextView) rootView.findViewById(R.id.text_six);
                                     if (textSix != null) {
-                                        id = 2131297752;
-                                        TextView textSeven = (TextView) rootView.findViewById(2131297752);
+                                        id = R.id.info_05d8;
+                                        TextView textSeven = (TextView) rootView.findViewById(R.id.info_05d8);
                                         if (textSeven != null) {
-                                            id = 2131297771;
-                                            TextView textEight = (TextView) rootView.findViewById(2131297771);
+                                            id = R.id.text_eight;
+                                            TextView textEight = (TextView) rootView.findViewById(R.id.text_eight);
                                             if (textEight != null) {
                                                 return new RelativeFormBinding(relativeLayout, imageView, relativeLayout, textOne, textTwo, editText, textThree, textFour, textFive, textSix, textSeven, textEight);
                                             }

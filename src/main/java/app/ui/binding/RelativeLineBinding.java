@@ -37,23 +37,23 @@ public final class RelativeLineBinding implements ViewBinding {
     }
 
     public static RelativeLineBinding bind(View view) {
-        int i = 2131296872;
-        ImageView imageView = (ImageView) view.findViewById(2131296872);
+        int i = com.melsafen.yl.R.id.image_icon;
+        ImageView imageView = (ImageView) view.findViewById(com.melsafen.yl.R.id.image_icon);
         if (imageView != null) {
-            i = 2131296962;
-            ImageView imageView2 = (ImageView) view.findViewById(2131296962);
+            i = com.melsafen.yl.R.id.iv_mine_join;
+            ImageView imageView2 = (ImageView) view.findViewById(com.melsafen.yl.R.id.iv_mine_join);
             if (imageView2 != null) {
                 // The bound view is the root and is cast without a lookup. A root of any other
                 // type throws ClassCastException before the remaining views are checked.
                 RelativeLayout relativeLayout = (RelativeLayout) view;
-                i = 2131297390;
-                RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(2131297390);
+                i = com.melsafen.yl.R.id.rl_participation;
+                RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(com.melsafen.yl.R.id.rl_participation);
                 if (relativeLayout2 != null) {
-                    i = 2131297666;
-                    TextView textView = (TextView) view.findViewById(2131297666);
+                    i = com.melsafen.yl.R.id.tv_address;
+                    TextView textView = (TextView) view.findViewById(com.melsafen.yl.R.id.tv_address);
                     if (textView != null) {
-                        i = 2131297798;
-                        TextView textView2 = (TextView) view.findViewById(2131297798);
+                        i = com.melsafen.yl.R.id.tv_name;
+                        TextView textView2 = (TextView) view.findViewById(com.melsafen.yl.R.id.tv_name);
                         if (textView2 != null) {
                             // the divider id is taken from the live library's R class
                             i = R.id.view_line;
@@ -75,7 +75,7 @@ public final class RelativeLineBinding implements ViewBinding {
     public static RelativeLineBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The view is attached by hand after inflating, so viewGroup must be non-null whenever z
         // is true.
-        View inflate = layoutInflater.inflate(2131493315, viewGroup, false);
+        View inflate = layoutInflater.inflate(com.melsafen.yl.R.layout.weight_item_view, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -74,7 +74,7 @@ public final class RelativeSearchBinding implements ViewBinding {
 
     public static RelativeSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The parent only contributes layout params here, and attachment happens below.
-        View root2 = inflater.inflate(2131492960, parent, false);
+        View root2 = inflater.inflate(com.melsafen.yl.R.layout.activity_set_address, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root2);
@@ -86,65 +86,65 @@ public final class RelativeSearchBinding implements ViewBinding {
         // id follows the lookup in progress so the exception names the first absent view. With
         // seventeen nested checks, keep each id assignment paired with the literal in the
         // findViewById that follows it.
-        int id = 2131296444;
-        TextView textOne = (TextView) rootView.findViewById(2131296444);
+        int id = com.melsafen.yl.R.id.text_one;
+        TextView textOne = (TextView) rootView.findViewById(com.melsafen.yl.R.id.text_one);
         if (textOne != null) {
-            id = 2131296510;
-            ConstraintLayout constraintOne = (ConstraintLayout) rootView.findViewById(2131296510);
+            id = com.melsafen.yl.R.id.constraint_one;
+            ConstraintLayout constraintOne = (ConstraintLayout) rootView.findViewById(com.melsafen.yl.R.id.constraint_one);
             if (constraintOne != null) {
-                id = 2131296651;
-                EditText editText = (EditText) rootView.findViewById(2131296651);
+                id = com.melsafen.yl.R.id.edit_text;
+                EditText editText = (EditText) rootView.findViewById(com.melsafen.yl.R.id.edit_text);
                 if (editText != null) {
-                    id = 2131296896;
-                    View viewBinding = rootView.findViewById(2131296896);
+                    id = com.melsafen.yl.R.id.header;
+                    View viewBinding = rootView.findViewById(com.melsafen.yl.R.id.header);
                     if (viewBinding != null) {
                         // The included title is bound immediately, so a failure inside
                         // ItemTitleBarBinding.bind surfaces before the map view and the rest are
                         // checked.
                         ItemTitleBarBinding itemTitle = ItemTitleBarBinding.bind(viewBinding);
-                        id = 2131296965;
-                        ImageView imageView = (ImageView) rootView.findViewById(2131296965);
+                        id = com.melsafen.yl.R.id.image_view_02c5;
+                        ImageView imageView = (ImageView) rootView.findViewById(com.melsafen.yl.R.id.image_view_02c5);
                         if (imageView != null) {
-                            id = 2131297104;
+                            id = com.melsafen.yl.R.id.map_view;
                             // The binding only stores the map view, and nothing here forwards
                             // lifecycle calls to it.
-                            MapView mapView = (MapView) rootView.findViewById(2131297104);
+                            MapView mapView = (MapView) rootView.findViewById(com.melsafen.yl.R.id.map_view);
                             if (mapView != null) {
-                                id = 2131297303;
-                                RadioGroup radio = (RadioGroup) rootView.findViewById(2131297303);
+                                id = com.melsafen.yl.R.id.radio;
+                                RadioGroup radio = (RadioGroup) rootView.findViewById(com.melsafen.yl.R.id.radio);
                                 if (radio != null) {
-                                    id = 2131297315;
-                                    RadioButton selectOne = (RadioButton) rootView.findViewById(2131297315);
+                                    id = com.melsafen.yl.R.id.select_one;
+                                    RadioButton selectOne = (RadioButton) rootView.findViewById(com.melsafen.yl.R.id.select_one);
                                     if (selectOne != null) {
-                                        id = 2131297317;
-                                        RadioButton textTwo2 = (RadioButton) rootView.findViewById(2131297317);
+                                        id = com.melsafen.yl.R.id.text_two;
+                                        RadioButton textTwo2 = (RadioButton) rootView.findViewById(com.melsafen.yl.R.id.text_two);
                                         if (textTwo2 != null) {
-                                            id = 2131297327;
-                                            CommonRefreshRecyclerView textSix2 = (CommonRefreshRecyclerView) rootView.findViewById(2131297327);
+                                            id = com.melsafen.yl.R.id.refresh_list;
+                                            CommonRefreshRecyclerView textSix2 = (CommonRefreshRecyclerView) rootView.findViewById(com.melsafen.yl.R.id.refresh_list);
                                             if (textSix2 != null) {
-                                                id = 2131297451;
-                                                NestedScrollView nestedScrollView2 = (NestedScrollView) rootView.findViewById(2131297451);
+                                                id = com.melsafen.yl.R.id.nested_scroll_view;
+                                                NestedScrollView nestedScrollView2 = (NestedScrollView) rootView.findViewById(com.melsafen.yl.R.id.nested_scroll_view);
                                                 if (nestedScrollView2 != null) {
-                                                    id = 2131297632;
-                                                    TextView textThree2 = (TextView) rootView.findViewById(2131297632);
+                                                    id = com.melsafen.yl.R.id.info;
+                                                    TextView textThree2 = (TextView) rootView.findViewById(com.melsafen.yl.R.id.info);
                                                     if (textThree2 != null) {
-                                                        id = 2131297654;
-                                                        TextView textFour = (TextView) rootView.findViewById(2131297654);
+                                                        id = com.melsafen.yl.R.id.text_four;
+                                                        TextView textFour = (TextView) rootView.findViewById(com.melsafen.yl.R.id.text_four);
                                                         if (textFour != null) {
-                                                            id = 2131297672;
-                                                            TextView textFive2 = (TextView) rootView.findViewById(2131297672);
+                                                            id = com.melsafen.yl.R.id.text_five;
+                                                            TextView textFive2 = (TextView) rootView.findViewById(com.melsafen.yl.R.id.text_five);
                                                             if (textFive2 != null) {
-                                                                id = 2131297673;
-                                                                TextView textSeven2 = (TextView) rootView.findViewById(2131297673);
+                                                                id = com.melsafen.yl.R.id.text_seven;
+                                                                TextView textSeven2 = (TextView) rootView.findViewById(com.melsafen.yl.R.id.text_seven);
                                                                 if (textSeven2 != null) {
                                                                     // This id also appears in RelativeFormBinding. That
                                                                     // is harmless because findViewById searches only
                                                                     // beneath rootView.
-                                                                    id = 2131297729;
-                                                                    TextView textEight = (TextView) rootView.findViewById(2131297729);
+                                                                    id = com.melsafen.yl.R.id.text_six;
+                                                                    TextView textEight = (TextView) rootView.findViewById(com.melsafen.yl.R.id.text_six);
                                                                     if (textEight != null) {
-                                                                        id = 2131297811;
-                                                                        TextView textNine2 = (TextView) rootView.findViewById(2131297811);
+                                                                        id = com.melsafen.yl.R.id.text_nine2;
+                                                                        TextView textNine2 = (TextView) rootView.findViewById(com.melsafen.yl.R.id.text_nine2);
                                                                         if (textNine2 != null) {
                                                                             // This id comes from an imported R class rather than
                                                                             // a literal, and its view is required like the rest.

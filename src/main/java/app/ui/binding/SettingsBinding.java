@@ -12,10 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.view.switchbutton.SwitchButton;
 
 /**
- * {@link ViewBinding} for layout {@code 2131492912}.
+ * {@link ViewBinding} for layout {@code R.layout.activity_addconset}.
  */
 public final class SettingsBinding implements ViewBinding {
   @NonNull
@@ -99,7 +100,7 @@ public final class SettingsBinding implements ViewBinding {
   public static SettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching with a null parent throws in addView.
-    View root = inflater.inflate(2131492912, parent, false);
+    View root = inflater.inflate(R.layout.activity_addconset, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,67 +114,67 @@ public final class SettingsBinding implements ViewBinding {
     // Every lookup below is required, and they run in this order, so the error names the first
     // missing id in the sequence.
     missingId: {
-      id = 2131296828;
+      id = R.id.label_view;
       TextView labelView = rootView.findViewById(id);
       if (labelView == null) {
         break missingId;
       }
 
-      id = 2131296848;
+      id = R.id.icon_view;
       ImageView iconView = rootView.findViewById(id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131296849;
+      id = R.id.avatar;
       ImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131297045;
+      id = R.id.lin_one;
       LinearLayout section1 = rootView.findViewById(id);
       if (section1 == null) {
         break missingId;
       }
 
-      id = 2131297046;
+      id = R.id.section2;
       LinearLayout section2 = rootView.findViewById(id);
       if (section2 == null) {
         break missingId;
       }
 
-      id = 2131297352;
+      id = R.id.row_one;
       RelativeLayout rowOne = rootView.findViewById(id);
       if (rowOne == null) {
         break missingId;
       }
 
-      id = 2131297353;
+      id = R.id.row_two;
       RelativeLayout rowTwo = rootView.findViewById(id);
       if (rowTwo == null) {
         break missingId;
       }
 
-      id = 2131297354;
+      id = R.id.row;
       RelativeLayout row = rootView.findViewById(id);
       if (row == null) {
         break missingId;
       }
 
-      id = 2131297355;
+      id = R.id.row_three;
       RelativeLayout rowThree = rootView.findViewById(id);
       if (rowThree == null) {
         break missingId;
       }
 
-      id = 2131297356;
+      id = R.id.row_four;
       RelativeLayout rowFour = rootView.findViewById(id);
       if (rowFour == null) {
         break missingId;
       }
 
-      id = 2131297432;
+      id = R.id.switch_button;
       // A view of another class under this id throws ClassCastException, not the missing-view
       // error.
       SwitchButton switchButton = rootView.findViewById(id);
@@ -181,43 +182,43 @@ public final class SettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297814;
+      id = R.id.title_view;
       TextView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131297816;
+      id = R.id.subtitle_view;
       TextView subtitleView = rootView.findViewById(id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = 2131297817;
+      id = R.id.value_view;
       TextView valueView = rootView.findViewById(id);
       if (valueView == null) {
         break missingId;
       }
 
-      id = 2131297818;
+      id = R.id.hint_view;
       TextView hintView = rootView.findViewById(id);
       if (hintView == null) {
         break missingId;
       }
 
-      id = 2131297819;
+      id = R.id.status_view;
       TextView statusView = rootView.findViewById(id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = 2131297820;
+      id = R.id.detail_view;
       TextView detailView = rootView.findViewById(id);
       if (detailView == null) {
         break missingId;
       }
 
-      id = 2131297918;
+      id = R.id.title_bar;
       View footer = rootView.findViewById(id);
       if (footer == null) {
         break missingId;

@@ -102,13 +102,13 @@ public final class SettingsBinding2 implements ViewBinding {
     // Lookup order decides which view is reported when several are absent. Reordering changes the
     // message, not whether bind fails.
     missingId: {
-      id = 2131296646;
+      id = R.id.input_edit;
       EditText input = rootView.findViewById(id);
       if (input == null) {
         break missingId;
       }
 
-      id = 2131296896;
+      id = R.id.header;
       View itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;
@@ -117,19 +117,19 @@ public final class SettingsBinding2 implements ViewBinding {
       // the icons are looked up.
       ItemTitleBarBinding binditemTitle = ItemTitleBarBinding.bind(itemTitle);
 
-      id = 2131296961;
+      id = R.id.left_icon;
       ImageView leftIcon = rootView.findViewById(id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = 2131296970;
+      id = R.id.image2;
       ImageView rightIcon = rootView.findViewById(id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = 2131297302;
+      id = R.id.radio_group;
       // The buttons are found from the root, not from rgFront, so a matching id anywhere under
       // rootView satisfies each lookup.
       RadioGroup rgFront = rootView.findViewById(id);
@@ -156,13 +156,13 @@ public final class SettingsBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297323;
+      id = R.id.top_list;
       RecyclerView rlLayout = rootView.findViewById(id);
       if (rlLayout == null) {
         break missingId;
       }
 
-      id = 2131297321;
+      id = R.id.recycler_view;
       // rlLayout and slBg share a type, so swapping their ids would still bind without error. Each
       // field would then hold the other list.
       RecyclerView slBg = rootView.findViewById(id);
@@ -170,25 +170,25 @@ public final class SettingsBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297662;
+      id = R.id.tv_bg;
       TextView tvBg = rootView.findViewById(id);
       if (tvBg == null) {
         break missingId;
       }
 
-      id = 2131297689;
+      id = R.id.tv_font;
       TextView tvFont = rootView.findViewById(id);
       if (tvFont == null) {
         break missingId;
       }
 
-      id = 2131297724;
+      id = R.id.text_content;
       TextView tvFrontSize = rootView.findViewById(id);
       if (tvFrontSize == null) {
         break missingId;
       }
 
-      id = 2131297732;
+      id = R.id.time_text;
       TextView tvSpace = rootView.findViewById(id);
       if (tvSpace == null) {
         break missingId;
@@ -213,7 +213,7 @@ public final class SettingsBinding2 implements ViewBinding {
   public static SettingsBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout params. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(2131492937, parent, false);
+    View root = inflater.inflate(R.layout.activity_modify_order_evaluation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,9 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
- * {@link ViewBinding} for layout {@code 2131492970}.
+ * {@link ViewBinding} for layout {@code R.layout.activity_welcome}.
  */
 public final class SimpleTextBinding implements ViewBinding {
   @NonNull
@@ -42,7 +43,7 @@ public final class SimpleTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false lets it supply layout params only. A true
     // attachToParent needs a non-null parent, or addView throws.
-    View root = inflater.inflate(2131492970, parent, false);
+    View root = inflater.inflate(R.layout.activity_welcome, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +59,7 @@ public final class SimpleTextBinding implements ViewBinding {
       // ClassCastException before the missing-view check runs.
       RelativeLayout rootView2 = (RelativeLayout) rootView;
 
-      id = 2131297626;
+      id = R.id.text_055a;
       TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;

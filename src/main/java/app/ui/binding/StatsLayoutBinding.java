@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
  * View binding for a layout with a LinearLayout root. bind() succeeds only if every looked-up view
@@ -39,38 +40,38 @@ public final class StatsLayoutBinding implements ViewBinding {
     public static StatsLayoutBinding bind(View view) {
         // i is set before each lookup, so the thrown message names the first view not found, in
         // this lookup order.
-        int i = 2131296960;
-        ImageView imageView = (ImageView) view.findViewById(2131296960);
+        int i = R.id.image_view_two;
+        ImageView imageView = (ImageView) view.findViewById(R.id.image_view_two);
         if (imageView != null) {
-            i = 2131296968;
-            ImageView imageView2 = (ImageView) view.findViewById(2131296968);
+            i = R.id.image_view2_02c8;
+            ImageView imageView2 = (ImageView) view.findViewById(R.id.image_view2_02c8);
             if (imageView2 != null) {
-                i = 2131297065;
-                LinearLayout linearLayout = (LinearLayout) view.findViewById(2131297065);
+                i = R.id.m_layout_contract_day;
+                LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.m_layout_contract_day);
                 if (linearLayout != null) {
-                    i = 2131297066;
-                    LinearLayout linearLayout2 = (LinearLayout) view.findViewById(2131297066);
+                    i = R.id.m_layout_contract_month;
+                    LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.m_layout_contract_month);
                     if (linearLayout2 != null) {
-                        i = 2131297380;
-                        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131297380);
+                        i = R.id.m_layout_manage;
+                        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.m_layout_manage);
                         if (relativeLayout != null) {
-                            i = 2131297400;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(2131297400);
+                            i = R.id.rl_participation_0478;
+                            RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.rl_participation_0478);
                             if (relativeLayout2 != null) {
-                                i = 2131297657;
-                                TextView textView = (TextView) view.findViewById(2131297657);
+                                i = R.id.text_view;
+                                TextView textView = (TextView) view.findViewById(R.id.text_view);
                                 if (textView != null) {
-                                    i = 2131297666;
-                                    TextView textView2 = (TextView) view.findViewById(2131297666);
+                                    i = R.id.tv_address;
+                                    TextView textView2 = (TextView) view.findViewById(R.id.tv_address);
                                     if (textView2 != null) {
-                                        i = 2131297714;
-                                        TextView textView3 = (TextView) view.findViewById(2131297714);
+                                        i = R.id.text_view3;
+                                        TextView textView3 = (TextView) view.findViewById(R.id.text_view3);
                                         if (textView3 != null) {
-                                            i = 2131297724;
-                                            TextView textView4 = (TextView) view.findViewById(2131297724);
+                                            i = R.id.text_content;
+                                            TextView textView4 = (TextView) view.findViewById(R.id.text_content);
                                             if (textView4 != null) {
-                                                i = 2131297798;
-                                                TextView textView5 = (TextView) view.findViewById(2131297798);
+                                                i = R.id.tv_name;
+                                                TextView textView5 = (TextView) view.findViewById(R.id.tv_name);
                                                 if (textView5 != null) {
                                                     // A root that is not a LinearLayout throws
                                                     // ClassCastException here.
@@ -96,7 +97,7 @@ public final class StatsLayoutBinding implements ViewBinding {
     public static StatsLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so the inflated root is what gets bound. With z true, viewGroup
         // must not be null.
-        View inflate = layoutInflater.inflate(2131493043, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_home_message, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

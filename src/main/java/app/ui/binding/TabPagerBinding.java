@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.melsafen.yl.R;
 
 /**
  * View binding for a LinearLayout root holding a title bar include, a TabLayout and a ViewPager2.
@@ -29,20 +30,20 @@ public final class TabPagerBinding implements ViewBinding {
     public static TabPagerBinding bind(View view) {
         // i keeps the include's id until the include is found. After that it is set only on
         // failure, to whichever of the tab layout or pager was missing.
-        int i = 2131296896;
-        View findViewById = view.findViewById(2131296896);
+        int i = R.id.header;
+        View findViewById = view.findViewById(R.id.header);
         if (findViewById != null) {
             ItemTitleBarBinding bind = ItemTitleBarBinding.bind(findViewById);
-            TabLayout tabLayout2 = (TabLayout) view.findViewById(2131297543);
+            TabLayout tabLayout2 = (TabLayout) view.findViewById(R.id.tab_layout);
             if (tabLayout2 != null) {
-                ViewPager2 viewPager2 = (ViewPager2) view.findViewById(2131297916);
+                ViewPager2 viewPager2 = (ViewPager2) view.findViewById(R.id.view_pager);
                 if (viewPager2 != null) {
                     return new TabPagerBinding((LinearLayout) view, bind, tabLayout2, viewPager2);
                 }
                 // Reached only when the TabLayout exists but the ViewPager2 does not.
-                i = 2131297916;
+                i = R.id.view_pager;
             } else {
-                i = 2131297543;
+                i = R.id.tab_layout;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
@@ -55,7 +56,7 @@ public final class TabPagerBinding implements ViewBinding {
     public static TabPagerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so bind gets the inflated root. With z true, viewGroup must be
         // non-null.
-        View inflate = layoutInflater.inflate(2131492946, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_my_order_list, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 public final class TabsLayoutBinding implements ViewBinding {
   @NonNull
@@ -45,13 +46,13 @@ public final class TabsLayoutBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and its id is the one reported.
     missingId: {
-      id = 2131296688;
+      id = R.id.container;
       FrameLayout frameContainer = rootView.findViewById(id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = 2131296804;
+      id = R.id.item_title_0224;
       View headerSection = rootView.findViewById(id);
       if (headerSection == null) {
         break missingId;
@@ -59,7 +60,7 @@ public final class TabsLayoutBinding implements ViewBinding {
       // Any exception from the nested bind propagates before tabLayout is checked.
       ItemInfoBinding binditemTitle = ItemInfoBinding.bind(headerSection);
 
-      id = 2131297557;
+      id = R.id.tabs;
       TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
@@ -82,7 +83,7 @@ public final class TabsLayoutBinding implements ViewBinding {
   public static TabsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true and parent is null, addView throws NullPointerException.
-    View root = inflater.inflate(2131492936, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -47,17 +47,17 @@ public final class TextGridBinding implements ViewBinding {
     public static TextGridBinding bind(View view) {
         // i is updated before each lookup so the message names the first missing view. Every
         // looked-up view is required, including both ImageViews and the third RelativeLayout.
-        int i = 2131296810;
-        View findViewById = view.findViewById(2131296810);
+        int i = R.id.include_item_info_normal;
+        View findViewById = view.findViewById(R.id.include_item_info_normal);
         if (findViewById != null) {
             // The include is bound as an ItemTitleBarBinding. A view missing inside it throws from
             // that bind.
             ItemTitleBarBinding bind = ItemTitleBarBinding.bind(findViewById);
-            i = 2131296854;
-            ImageView imageView = (ImageView) view.findViewById(2131296854);
+            i = R.id.image_view_0256;
+            ImageView imageView = (ImageView) view.findViewById(R.id.image_view_0256);
             if (imageView != null) {
-                i = 2131296855;
-                ImageView imageView2 = (ImageView) view.findViewById(2131296855);
+                i = R.id.image_view2_0257;
+                ImageView imageView2 = (ImageView) view.findViewById(R.id.image_view2_0257);
                 if (imageView2 != null) {
                     i = R.id.left_layout;
                     RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.left_layout);
@@ -65,23 +65,23 @@ public final class TextGridBinding implements ViewBinding {
                         i = R.id.right_layout;
                         RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.right_layout);
                         if (relativeLayout2 != null) {
-                            i = 2131297381;
-                            RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(2131297381);
+                            i = R.id.m_layout_images;
+                            RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(R.id.m_layout_images);
                             if (relativeLayout3 != null) {
-                                i = 2131297823;
-                                TextView textView = (TextView) view.findViewById(2131297823);
+                                i = R.id.tv_contract1;
+                                TextView textView = (TextView) view.findViewById(R.id.tv_contract1);
                                 if (textView != null) {
-                                    i = 2131297824;
-                                    TextView textView2 = (TextView) view.findViewById(2131297824);
+                                    i = R.id.tv_contract2;
+                                    TextView textView2 = (TextView) view.findViewById(R.id.tv_contract2);
                                     if (textView2 != null) {
-                                        i = 2131297825;
-                                        TextView textView3 = (TextView) view.findViewById(2131297825);
+                                        i = R.id.tv_contract3;
+                                        TextView textView3 = (TextView) view.findViewById(R.id.tv_contract3);
                                         if (textView3 != null) {
-                                            i = 2131297826;
-                                            TextView textView4 = (TextView) view.findViewById(2131297826);
+                                            i = R.id.tv_contract4;
+                                            TextView textView4 = (TextView) view.findViewById(R.id.tv_contract4);
                                             if (textView4 != null) {
-                                                i = 2131297827;
-                                                TextView textView5 = (TextView) view.findViewById(2131297827);
+                                                i = R.id.tv_contract5;
+                                                TextView textView5 = (TextView) view.findViewById(R.id.tv_contract5);
                                                 if (textView5 != null) {
                                                     // A root that is not a LinearLayout throws
                                                     // ClassCastException here.
@@ -106,7 +106,7 @@ public final class TextGridBinding implements ViewBinding {
 
     public static TextGridBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Attached by hand after inflating, so viewGroup must be non-null when z is true.
-        View inflate = layoutInflater.inflate(2131492917, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_certification, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

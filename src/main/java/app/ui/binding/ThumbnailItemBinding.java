@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
  * Views of one thumbnail item, resolved once in bind.
@@ -56,31 +57,31 @@ public final class ThumbnailItemBinding implements ViewBinding {
     int id;
     // The first view not found ends the block, and later views are not looked up.
     missingId: {
-      id = 2131296935;
+      id = R.id.image_avatar;
       ImageView imageAvatar = rootView.findViewById(id);
       if (imageAvatar == null) {
         break missingId;
       }
 
-      id = 2131296948;
+      id = R.id.image_content;
       ImageView imageContent = rootView.findViewById(id);
       if (imageContent == null) {
         break missingId;
       }
 
-      id = 2131296977;
+      id = R.id.image_play;
       ImageView imagePlay = rootView.findViewById(id);
       if (imagePlay == null) {
         break missingId;
       }
 
-      id = 2131297676;
+      id = R.id.count_text;
       TextView remark = rootView.findViewById(id);
       if (remark == null) {
         break missingId;
       }
 
-      id = 2131297761;
+      id = R.id.title_05e1;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
@@ -103,7 +104,7 @@ public final class ThumbnailItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root gets layout params from parent but is attached only below, and only when asked.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131493097, parent, false);
+    View root = inflater.inflate(R.layout.item_room_device, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

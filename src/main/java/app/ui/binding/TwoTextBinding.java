@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.melsafen.yl.R;
 
 /**
  * Binds a RelativeLayout-rooted layout holding two TextViews.
@@ -49,7 +50,7 @@ public final class TwoTextBinding implements ViewBinding {
   public static TwoTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind receives the layout root, not the parent.
-    View root = inflater.inflate(2131493079, parent, false);
+    View root = inflater.inflate(R.layout.item_devices_state, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this call throws.
       parent.addView(root);
@@ -62,13 +63,13 @@ public final class TwoTextBinding implements ViewBinding {
     // Every child is required; the first one not found is reported by its resource name.
     int id;
     missingId: {
-      id = 2131297666;
+      id = R.id.tv_address;
       TextView tvOne = (TextView) rootView.findViewById(id);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = 2131297787;
+      id = R.id.subtitle_05fb;
       TextView tvTwo = (TextView) rootView.findViewById(id);
       if (tvTwo == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class WebPageBinding implements ViewBinding {
     int id;
     // The first absent view ends the block and is the one reported.
     missingId: {
-      id = 2131296800;
+      id = com.melsafen.yl.R.id.item_title;
       View toolbarSection = rootView.findViewById(id);
       if (toolbarSection == null) {
         break missingId;
@@ -79,31 +79,31 @@ public final class WebPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297326;
+      id = com.melsafen.yl.R.id.xrv_refresh;
       RefreshFrameLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131297486;
+      id = com.melsafen.yl.R.id.frame_layout;
       FrameLayout contentFrame = rootView.findViewById(id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = 2131297487;
+      id = com.melsafen.yl.R.id.name;
       TextView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131297793;
+      id = com.melsafen.yl.R.id.tv_url;
       TextView tvUrl = rootView.findViewById(id);
       if (tvUrl == null) {
         break missingId;
       }
 
-      id = 2131297930;
+      id = com.melsafen.yl.R.id.web_view;
       TencentWebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class WebPageBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflates against parent for layout params but attaches only when asked. attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(2131492964, parent, false);
+    View root = inflater.inflate(com.melsafen.yl.R.layout.activity_shopping_webview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,6 +14,7 @@ import app.util2.ImageLoader;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.bean.ConfirmAccInfoResponse;
 import com.melsafen.yl.bean.ConnectDetailResponse;
 import com.melsafen.yl.contract.AddConSetContract;
@@ -81,16 +82,16 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
                 case "add":
                     binding.switchButton.setVisibility( View.VISIBLE );
                     binding.subtitleView.setVisibility( View.GONE );
-                    binding.section2.setBackgroundResource( 2131230993 );
+                    binding.section2.setBackgroundResource( R.drawable.connect_num_list_addview_bg );
                     binding.titleView.setText( "+添加联系人" );
-                    binding.titleView.setTextColor( getResources().getColor( 2131099756 ) );
+                    binding.titleView.setTextColor( getResources().getColor( R.color.color_confirm ) );
                     binding.statusView.setVisibility( View.GONE );
                     presenter.confirmAccountInfo();
                     break;
                 case "del":
-                    binding.section2.setBackgroundResource( 2131230994 );
+                    binding.section2.setBackgroundResource( R.drawable.connect_num_list_addview_bg_f03f2d );
                     binding.titleView.setText( "删除关联" );
-                    binding.titleView.setTextColor( getResources().getColor( 2131099784 ) );
+                    binding.titleView.setTextColor( getResources().getColor( R.color.color_status_text ) );
                     binding.statusView.setVisibility( View.VISIBLE );
                     presenter.getMyAccountRelationDetail();
                     break;
@@ -98,8 +99,8 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
         }
 
         binding.footer.titleText.setText( "详情页" );
-        binding.switchButton.setThumbColorRes( 2131099809 );
-        binding.switchButton.setBackDrawableRes( 2131231299 );
+        binding.switchButton.setThumbColorRes( R.color.color_switch_thumb );
+        binding.switchButton.setBackDrawableRes( R.drawable.miui_back_drawable );
         binding.switchButton.setOnCheckedChangeListener( new CompoundButton.OnCheckedChangeListener()
         {
             @Override
@@ -213,7 +214,7 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
                 if ( profilePhoto == null )
                 {
                     new XPopup.Builder( AddConSetActivity.this )
-                            .asImageViewer( binding.avatar , 2131624031 , new SmartGlideImageLoader() ).show();
+                            .asImageViewer( binding.avatar , R.mipmap.icon_avatar_default , new SmartGlideImageLoader() ).show();
                 }
                 else
                 {
@@ -256,7 +257,7 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
                         builder.moveUpToKeyboard( false );
                         builder.isDestroyOnDismiss( true );
                         BasePopupView view = new MyBotPopup( AddConSetActivity.this , dialogMessage , "删除关联" ,
-                                2131099756 , "取消" , new MyBotPopup.OnSelectListener()
+                                R.color.color_confirm , "取消" , new MyBotPopup.OnSelectListener()
                         {
                             @Override
                             public void onSelect (
@@ -355,7 +356,7 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
             else
             {
                 profilePhoto = null;
-                ImageLoader.loadRoundedResImage( this , binding.avatar , 2131624031 );
+                ImageLoader.loadRoundedResImage( this , binding.avatar , R.mipmap.icon_avatar_default );
             }
             binding.valueView.setText( data.getName() );
             binding.detailView.setText( data.getUserName() );
@@ -394,7 +395,7 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
             else
             {
                 profilePhoto = null;
-                ImageLoader.loadRoundedResImage( this , binding.avatar , 2131624031 );
+                ImageLoader.loadRoundedResImage( this , binding.avatar , R.mipmap.icon_avatar_default );
             }
             binding.valueView.setText( data.getBindName() );
             binding.detailView.setText( data.getBindPhone() );
@@ -408,8 +409,8 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
                 binding.footer.rightText.setVisibility( View.VISIBLE );
                 binding.footer.rightText.setText( "保存" );
                 binding.statusView.setText( "已关联" );
-                binding.statusView.setTextColor( getResources().getColor( 2131099756 ) );
-                binding.statusView.setBackgroundResource( 2131230996 );
+                binding.statusView.setTextColor( getResources().getColor( R.color.color_confirm ) );
+                binding.statusView.setBackgroundResource( R.drawable.content_yes );
                 binding.section1.setVisibility( View.VISIBLE );
                 // The stored urgent flag is the value the save click compares against.
                 binding.switchButton.setChecked( data.getUrgentFlag() != 0 );
@@ -424,8 +425,8 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
                 binding.subtitleView.setVisibility( View.VISIBLE );
                 binding.footer.rightText.setVisibility( View.GONE );
                 binding.statusView.setText( "已删除" );
-                binding.statusView.setTextColor( getResources().getColor( 2131099784 ) );
-                binding.statusView.setBackgroundResource( 2131230995 );
+                binding.statusView.setTextColor( getResources().getColor( R.color.color_status_text ) );
+                binding.statusView.setBackgroundResource( R.drawable.content_no );
                 binding.section1.setVisibility( View.GONE );
                 binding.subtitleView.setText( data.getUrgentFlag() == 0 ? "否" : "是" );
             }

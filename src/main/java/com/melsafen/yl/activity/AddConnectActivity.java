@@ -16,6 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
+import com.melsafen.yl.R;
 import com.melsafen.yl.contract.AddConnectContract;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.XPopup;
@@ -165,8 +166,8 @@ public class  AddConnectActivity extends BaseMvpActivity<AddConnectContract.AddC
         // fresh.
         options.centerCrop()
                 .dontAnimate()
-                .placeholder( 2131623951 )
-                .error( 2131623950 )
+                .placeholder( R.mipmap.icon_image_loading )
+                .error( R.mipmap.icon_image_error )
                 .diskCacheStrategy( DiskCacheStrategy.NONE );
         options.skipMemoryCache( true );
         Glide.with( AddConnectActivity.this ).load( url ).apply( options ).into( binding.icon );

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.melsafen.yl.R;
 import com.melsafen.yl.bean.WarnMsgListEntity;
 import com.melsafen.yl.contract.DeviceMessageListContract;
 import com.lxj.xpopup.XPopup;
@@ -61,7 +62,7 @@ public class DeviceMessageListActivity extends BaseMvpActivity<DeviceMessageList
         }
         Glide.with(this)
                 .load(icon)
-                .placeholder(2131099787)
+                .placeholder(R.color.color_image_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.avatar);
         binding.countText.setText(deviceName);
@@ -175,7 +176,7 @@ public class DeviceMessageListActivity extends BaseMvpActivity<DeviceMessageList
             // and the empty bar is hidden when rows are already shown.
             if (data.getList().size() == 0 && pageNum == 1) {
                 binding.includeBar.getRoot().setVisibility(View.VISIBLE);
-                binding.includeBar.emptyImage.setImageResource(2131624022);
+                binding.includeBar.emptyImage.setImageResource(R.mipmap.icon_list_empty);
                 binding.includeBar.emptyText.setText("暂无数据");
             } else if (data.getList().size() == 0 && pageNum != 1) {
                 if (messageList.size() > 0) {
@@ -204,7 +205,7 @@ public class DeviceMessageListActivity extends BaseMvpActivity<DeviceMessageList
             }
         } else {
             binding.includeBar.getRoot().setVisibility(View.VISIBLE);
-            binding.includeBar.emptyImage.setImageResource(2131624022);
+            binding.includeBar.emptyImage.setImageResource(R.mipmap.icon_list_empty);
             binding.includeBar.emptyText.setText("暂无数据");
         }
     }

@@ -68,7 +68,7 @@ public class DeviceWarnMsgListActivity extends BaseMvpActivity<DeviceWarnMsgList
         }
         Glide.with(this)
                 .load(icon)
-                .placeholder(2131099787)
+                .placeholder(R.color.color_image_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.image);
         binding.countText.setText(deviceName);
@@ -76,7 +76,7 @@ public class DeviceWarnMsgListActivity extends BaseMvpActivity<DeviceWarnMsgList
         warnMsgList = new ArrayList<>();
         // Each outer row is one day group. Its alarms are shown by a nested RecyclerView inside
         // the row.
-        adapter = new AnimatedAdapter<WarnMsgListEntity.ListBean>(DeviceWarnMsgListActivity.this, 2131493078, warnMsgList) {
+        adapter = new AnimatedAdapter<WarnMsgListEntity.ListBean>(DeviceWarnMsgListActivity.this, R.layout.item_device_message_list, warnMsgList) {
             @Override
             public void convert(CommonViewHolder holder, WarnMsgListEntity.ListBean item) {
                 holder.setText2(R.id.warn_date, item.getMessageMonthDay());
@@ -91,13 +91,13 @@ public class DeviceWarnMsgListActivity extends BaseMvpActivity<DeviceWarnMsgList
                 // A fresh layout manager and inner adapter are set on every bind, because a
                 // recycled row may now hold a different day group.
                 warnMsg.setLayoutManager(new LinearLayoutManager(DeviceWarnMsgListActivity.this));
-                AnimatedAdapter<WarnMsgListEntity.ListBean.ListBeanX> adapter1 = new AnimatedAdapter<WarnMsgListEntity.ListBean.ListBeanX>(DeviceWarnMsgListActivity.this, 2131493077, item.getList()) {
+                AnimatedAdapter<WarnMsgListEntity.ListBean.ListBeanX> adapter1 = new AnimatedAdapter<WarnMsgListEntity.ListBean.ListBeanX>(DeviceWarnMsgListActivity.this, R.layout.item_device_message_content_list, item.getList()) {
                     @Override
                     public void convert(CommonViewHolder t, WarnMsgListEntity.ListBean.ListBeanX x) {
                         t.setText2(R.id.device_warn_time, x.getMessageTime());
                         t.setText2(R.id.device_warn_content, x.getMessageContent());
                         ImageView image = (ImageView) t.findView(R.id.next_page);
-                        ImageLoader.loadResImage(context, image, 2131624034);
+                        ImageLoader.loadResImage(context, image, R.mipmap.icon_device_message);
                         // Tapping an alarm opens MsgWarnDetailActivity. It passes that alarm's
                         // message code under the key "deviceCode".
                         t.setOnClick(R.id.device_warn_expand, new View.OnClickListener() {
@@ -260,7 +260,7 @@ public class DeviceWarnMsgListActivity extends BaseMvpActivity<DeviceWarnMsgList
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 binding.includeBar.getRoot().setVisibility(View.VISIBLE);
-                binding.includeBar.emptyImage.setImageResource(2131624022);
+                binding.includeBar.emptyImage.setImageResource(R.mipmap.icon_list_empty);
                 binding.includeBar.emptyText.setText("暂无数据");
             }
         }
@@ -283,7 +283,7 @@ public class DeviceWarnMsgListActivity extends BaseMvpActivity<DeviceWarnMsgList
     @Override
     public void onNonet() {
         binding.includeBar.getRoot().setVisibility(View.VISIBLE);
-        binding.includeBar.emptyImage.setImageResource(2131624024);
+        binding.includeBar.emptyImage.setImageResource(R.mipmap.icon_no_network);
         binding.includeBar.emptyText.setText("暂无网络");
     }
 

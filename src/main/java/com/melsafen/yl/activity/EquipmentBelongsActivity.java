@@ -14,6 +14,7 @@ import app.util.SystemToast;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.bean.RoomListByDeviceCodeEntity;
 import com.melsafen.yl.contract.EquipmentBelongsContract;
 import com.lxj.xpopup.XPopup;
@@ -174,7 +175,7 @@ public class EquipmentBelongsActivity extends BaseMvpActivity<EquipmentBelongsCo
         // re-fetching, so no old rows stay on screen.
         if (entity.getRoomList().size() == 0) {
             binding.header.getRoot().setVisibility(View.VISIBLE);
-            binding.header.emptyImage.setImageResource(2131624022);
+            binding.header.emptyImage.setImageResource(R.mipmap.icon_list_empty);
             binding.header.emptyText.setText("暂无数据");
             binding.footer.rightText.setVisibility(View.GONE);
         } else {

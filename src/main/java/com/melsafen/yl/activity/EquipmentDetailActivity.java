@@ -16,6 +16,7 @@ import app.util2.StringUtils;
 import app.util2.SystemUtils;
 import app.util2.TaggedValue;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.bean.DeviceDetailEntity;
 import com.melsafen.yl.contract.EquipmentDetailContract;
 import com.melsafen.yl.view.dialog.MyBotPopup;
@@ -229,7 +230,7 @@ public class EquipmentDetailActivity extends BaseMvpActivity<EquipmentDetailCont
         btpBuilder.enableDrag(true);
         btpBuilder.moveUpToKeyboard(false);
         btpBuilder.isDestroyOnDismiss(true);
-        BasePopupView popupView = new MyBotPopup(this, unbindMessage,"确定解除", 2131099756, "取消", new MyBotPopup.OnSelectListener() {
+        BasePopupView popupView = new MyBotPopup(this, unbindMessage,"确定解除", R.color.color_confirm, "取消", new MyBotPopup.OnSelectListener() {
             @Override
             public void onSelect(String key) {
                 // Unbinding needs the loaded detail, because the presenter reads serial, type and

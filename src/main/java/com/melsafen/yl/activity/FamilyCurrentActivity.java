@@ -108,11 +108,11 @@ public class FamilyCurrentActivity extends BaseMvpActivity<FamilyCurrentContract
                 binding.textView.setText(homeSituationBean.label);
                 // 设置选中状态
                 if (homeSituationBean.isChoose == 0){
-                    binding.textView.setBackgroundResource(2131230963);
-                    binding.textView.setTextColor(ContextCompat.getColor(binding.textView.getContext(), 2131099756));
+                    binding.textView.setBackgroundResource(com.melsafen.yl.R.drawable.bg_situation_unselected);
+                    binding.textView.setTextColor(ContextCompat.getColor(binding.textView.getContext(), com.melsafen.yl.R.color.color_confirm));
                 } else {
                     binding.textView.setTextColor(ContextCompat.getColor(binding.textView.getContext(), R.color.white));
-                    binding.textView.setBackgroundResource(2131230962);
+                    binding.textView.setBackgroundResource(com.melsafen.yl.R.drawable.bg_situation_selected);
                 }
                 // 添加监听
                 binding.getRoot().setOnClickListener(view -> onHulieItemClick(position, homeSituationBean, view));
@@ -135,11 +135,11 @@ public class FamilyCurrentActivity extends BaseMvpActivity<FamilyCurrentContract
                 binding.textView.setText(homeSituationBean.label);
                 // 设置选中状态
                 if (homeSituationBean.isChoose == 0){
-                    binding.textView.setBackgroundResource(2131230963);
-                    binding.textView.setTextColor(ContextCompat.getColor(binding.textView.getContext(), 2131099756));
+                    binding.textView.setBackgroundResource(com.melsafen.yl.R.drawable.bg_situation_unselected);
+                    binding.textView.setTextColor(ContextCompat.getColor(binding.textView.getContext(), com.melsafen.yl.R.color.color_confirm));
                 } else {
                     binding.textView.setTextColor(ContextCompat.getColor(binding.textView.getContext(), R.color.white));
-                    binding.textView.setBackgroundResource(2131230962);
+                    binding.textView.setBackgroundResource(com.melsafen.yl.R.drawable.bg_situation_selected);
                 }
                 // 添加监听
                 binding.getRoot().setOnClickListener(view -> onFeiliuItemClick(position, homeSituationBean, view));

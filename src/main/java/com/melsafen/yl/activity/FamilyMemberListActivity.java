@@ -16,6 +16,7 @@ import app.util2.IdCardUtils;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.bean.FamilyMemberListResponse;
 import com.melsafen.yl.contract.FamilyMemberListContract;
 import com.lxj.xpopup.impl.LoadingPopupView;
@@ -134,7 +135,7 @@ public class FamilyMemberListActivity extends BaseMvpActivity<FamilyMemberListCo
                 // 判断是否是图片
                 if (StringUtils.isEmpty(userDataBean.photoUrl)){
                     // An empty photo URL falls back to the bundled placeholder image.
-                    ImageLoader.loadRoundedResImage(binding.imageView.getContext(), binding.imageView, 2131623994);
+                    ImageLoader.loadRoundedResImage(binding.imageView.getContext(), binding.imageView, R.mipmap.icon_member_default);
                 } else {
                     ImageLoader.loadRoundedImage(binding.imageView.getContext(), binding.imageView, userDataBean.photoUrl);
                 }

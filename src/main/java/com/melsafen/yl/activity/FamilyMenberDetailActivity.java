@@ -15,6 +15,7 @@ import app.util2.RoleUtils;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.bean.FamilyMemberDetailResponse;
 import com.melsafen.yl.contract.FamilyMenberDetailContract;
 import com.lxj.xpopup.impl.LoadingPopupView;
@@ -140,7 +141,7 @@ public class FamilyMenberDetailActivity extends BaseMvpActivity<FamilyMenberDeta
         memberId = result.id;
         if (StringUtils.isEmpty(result.photoUrl)){
             // An empty photo URL falls back to the bundled placeholder image.
-            ImageLoader.loadRoundedResImage(this, binding.imageView, 2131624031);
+            ImageLoader.loadRoundedResImage(this, binding.imageView, R.mipmap.icon_avatar_default);
         } else {
             ImageLoader.loadRoundedImage(this, binding.imageView, result.photoUrl);
         }

@@ -16,6 +16,7 @@ import app.ui.binding.LinearSixItemBinding;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.bean.HomeDetailsResponse;
 import com.melsafen.yl.contract.HomeConfigContract;
 import com.melsafen.yl.view.EditDialog;
@@ -183,7 +184,7 @@ public class HomeConfigActivity extends BaseMvpActivity<HomeConfigContract.HomeC
 
     public final void showEditDialog(String value) {
 
-        editDialog = new EditDialog(this, 2131886906, new EditDialog.onDialogClickListener() {
+        editDialog = new EditDialog(this, R.style.CommonDialogStyle, new EditDialog.onDialogClickListener() {
 
             @Override
             public void onclickIntBack(String value) {

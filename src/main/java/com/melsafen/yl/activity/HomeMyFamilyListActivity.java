@@ -14,6 +14,7 @@ import app.util.SystemToast;
 import app.util2.StringUtils;
 import app.util2.SystemUtils;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.bean.HomeMyFamilyListEntity;
 import com.melsafen.yl.contract.HomeMyFamilyListContract;
 import com.melsafen.yl.view.dialog.TellPhonePopup;
@@ -191,7 +192,7 @@ public class HomeMyFamilyListActivity extends BaseMvpActivity<HomeMyFamilyListCo
         binding.headerBinding.getRoot().setVisibility(View.VISIBLE);
         //没有网络。
 
-        binding.headerBinding.emptyImage.setImageResource(2131624024);
+        binding.headerBinding.emptyImage.setImageResource(R.mipmap.icon_no_network);
         binding.headerBinding.emptyText.setText("暂无网络,下拉刷新");
     }
 
@@ -203,7 +204,7 @@ public class HomeMyFamilyListActivity extends BaseMvpActivity<HomeMyFamilyListCo
             //没有数据。
 
             binding.headerBinding.getRoot().setVisibility(View.VISIBLE);
-            binding.headerBinding.emptyImage.setImageResource(2131624022);
+            binding.headerBinding.emptyImage.setImageResource(R.mipmap.icon_list_empty);
             binding.headerBinding.emptyText.setText("暂无数据,下拉刷新");
         } else if (result.getFamilyNumberVoList().size() == 0 && pageNumber != 1) {
 

@@ -149,7 +149,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoContract.MyInfoPresent
             selectedMediaList.add(mediaBean);
             ImageLoader.loadRoundedImage(this, binding.imageView, info.getProfilePhoto());
         }else {
-            ImageLoader.loadRoundedResImage(this, binding.imageView, 2131624031);
+            ImageLoader.loadRoundedResImage(this, binding.imageView, R.mipmap.icon_avatar_default);
         }
     }
 
@@ -338,8 +338,8 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoContract.MyInfoPresent
             RequestOptions requestOptions = new RequestOptions()
                     .centerCrop()
                     .dontAnimate()
-                    .placeholder(2131624031)
-                    .error(2131623950)
+                    .placeholder(R.mipmap.icon_avatar_default)
+                    .error(R.mipmap.icon_image_error)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
                     .transform(new RoundTransform(this));
@@ -347,7 +347,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoContract.MyInfoPresent
                     .load(PictureMimeType.isContent(path) && !localMedia.isCut() && !localMedia.isCompressed() ? Uri.parse(path) : path)
                     .centerCrop()
                     .apply(requestOptions)
-                    .placeholder(2131099688)
+                    .placeholder(R.color.color_placeholder)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.imageView);
             // Set before the upload so showLoading shows the upload text, and photoFile must be
@@ -362,7 +362,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoContract.MyInfoPresent
     @Override
     public void uploadFail(String message) {
         SystemToast.show(message);
-        ImageLoader.loadRoundedResImage(this, binding.imageView, 2131624031);
+        ImageLoader.loadRoundedResImage(this, binding.imageView, R.mipmap.icon_avatar_default);
     }
 
     /**
@@ -377,7 +377,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoContract.MyInfoPresent
             presenter.saveMyAccountProfilePhoto();
         } else {
             SystemToast.show("头像上传失败");
-            ImageLoader.loadRoundedResImage(this, binding.imageView, 2131624031);
+            ImageLoader.loadRoundedResImage(this, binding.imageView, R.mipmap.icon_avatar_default);
         }
     }
 
@@ -399,7 +399,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoContract.MyInfoPresent
             case R.id.image_view://大图
                 //未选图片前大图就是占位图
                 if (selectedMediaList == null || selectedMediaList.size() == 0) {
-                    currentPhoto = 2131624031;
+                    currentPhoto = R.mipmap.icon_avatar_default;
                 } else {
                     if (!"wangye".equals(selectedMediaList.get(0).getFileName())) {
                         currentPhoto = selectedMediaList.get(0).isCompressed() ? selectedMediaList.get(0).getCompressPath() : selectedMediaList.get(0).getPath();
@@ -455,7 +455,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoContract.MyInfoPresent
             presenter.getMyAccountInfo();
         } else if (tv.getCode() == 5) {
             selectedMediaList = null;
-            ImageLoader.loadRoundedResImage(this, binding.imageView, 2131624031);
+            ImageLoader.loadRoundedResImage(this, binding.imageView, R.mipmap.icon_avatar_default);
             binding.subtitleText.setText("");
             binding.valueText.setText("");
             binding.titleText.setText("");
@@ -473,7 +473,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoContract.MyInfoPresent
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     PictureFileUtils.deleteCacheDirFile(this, PictureMimeType.ofImage());
                 } else {
-                    SystemToast.show(getString(2131821207));
+                    SystemToast.show(getString(R.string.permission_denied));
                 }
             }
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.bean.MessageHomeCategory;
 import com.melsafen.yl.bean.MessageHomeListEntity;
 import com.melsafen.yl.contract.MyMessageContract;
@@ -49,7 +50,7 @@ public class MyMessageActivity extends BaseMvpActivity<MyMessageContract.MyMessa
     @Override
     public void initData(Bundle savedInstanceState) {
         binding.headerBinding.titleText.setText("消息");
-        binding.headerBinding.rightIcon.setImageResource(2131623963);
+        binding.headerBinding.rightIcon.setImageResource(R.mipmap.icon_message_header);
         binding.headerBinding.rightIcon.setVisibility(View.VISIBLE);
         binding.headerBinding.rightIcon.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {

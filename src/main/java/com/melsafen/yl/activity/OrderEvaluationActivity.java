@@ -372,8 +372,8 @@ public class OrderEvaluationActivity extends BaseMvpActivity<ModifyOrderEvaluati
 
 
 
-            Glide.with(this).load(value.getStoreLogo()).placeholder(2131099787).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.image);
-            Glide.with(this).load(value.getServicePhoto()).placeholder(2131099787).error(2131624033).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.leftIcon);
+            Glide.with(this).load(value.getStoreLogo()).placeholder(R.color.color_image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.image);
+            Glide.with(this).load(value.getServicePhoto()).placeholder(R.color.color_image_placeholder).error(R.mipmap.icon_service_default).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.leftIcon);
             binding.timeText.setText(value.getStoreName());
         }
     }

@@ -187,9 +187,9 @@ public class OrderEvaluationChangeDetailActivity extends BaseMvpActivity<ModifyO
     public void getOrderEvaluateSuccess(OrderEvaluationEntity data) {
 
         if(data != null){
-            Glide.with(this).load(data.getStoreLogo()).placeholder(2131099787).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.image2);
+            Glide.with(this).load(data.getStoreLogo()).placeholder(R.color.color_image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.image2);
 
-            Glide.with(this).load(data.getServicePhoto()).placeholder(2131099787).error(2131624033).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.image);
+            Glide.with(this).load(data.getServicePhoto()).placeholder(R.color.color_image_placeholder).error(R.mipmap.icon_service_default).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.image);
             binding.timeText.setText(data.getStoreName());
 
             // The stored rating is 1-based, so "2" marks dictList[1]. This mirrors position + 1 in
@@ -235,7 +235,7 @@ public class OrderEvaluationChangeDetailActivity extends BaseMvpActivity<ModifyO
                     }
                     // The adapter and layout manager are set only when there are images. Otherwise
                     // the list is hidden.
-                    imageAdapter = new ImageGridAdapter(this, 2131493096,list);
+                    imageAdapter = new ImageGridAdapter(this, R.layout.item_pic,list);
                     binding.bottomList.setAdapter(imageAdapter);
                     FullyGridLayoutManager gridLayoutManager = new FullyGridLayoutManager(this, 4,GridLayoutManager.VERTICAL, false);
                     binding.bottomList.setLayoutManager(gridLayoutManager);
@@ -298,7 +298,7 @@ public class OrderEvaluationChangeDetailActivity extends BaseMvpActivity<ModifyO
                 ImageView imageView = (ImageView) holder.findView(R.id.image);
                 Glide.with(OrderEvaluationChangeDetailActivity.this)
                         .load(item)
-                        .placeholder(2131099787)
+                        .placeholder(R.color.color_image_placeholder)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(imageView);
 
@@ -319,7 +319,7 @@ public class OrderEvaluationChangeDetailActivity extends BaseMvpActivity<ModifyO
 
                         // Only this one image is previewed, at position 0, not the whole set.
                         PictureSelector.create(OrderEvaluationChangeDetailActivity.this)
-                                .themeStyle(2131886911)
+                                .themeStyle(R.style.PictureStyle)
                                 .imageEngine(GlideEngine.createGlideEngine())
                                 .openExternalPreview(0,list);
 

@@ -128,13 +128,13 @@ public class OrderEvaluationDetailActivity extends BaseMvpActivity<ModifyOrderEv
         }
         Glide.with(this)
                 .load(bean.getStoreLogo())
-                .placeholder(2131099787)
+                .placeholder(R.color.color_image_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imageRight);
 
         Glide.with(this)
                 .load(bean.getServicePhoto())
-                .placeholder(2131099787)
-                .error(2131624033)
+                .placeholder(R.color.color_image_placeholder)
+                .error(R.mipmap.icon_service_default)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imageLeft);
 
         //店铺名称
@@ -186,7 +186,7 @@ public class OrderEvaluationDetailActivity extends BaseMvpActivity<ModifyOrderEv
                 for (int i = 0; i < images.length; i++) {
                     list.add(images[i]);
                 }
-                imageAdapter = new AnimatedAdapter<String>(this, 2131493096, list)
+                imageAdapter = new AnimatedAdapter<String>(this, R.layout.item_pic, list)
                 {
                     @Override
                     public void convert(CommonViewHolder holder, String path)
@@ -197,7 +197,7 @@ public class OrderEvaluationDetailActivity extends BaseMvpActivity<ModifyOrderEv
                             //加载图片
                             Glide.with(OrderEvaluationDetailActivity.this)
                                     .load(path)
-                                    .placeholder(2131099787)
+                                    .placeholder(R.color.color_image_placeholder)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
 
                             //图片预览
@@ -219,7 +219,7 @@ public class OrderEvaluationDetailActivity extends BaseMvpActivity<ModifyOrderEv
                                 public void onClick(View view)
                                 {
                                     com.luck.picture.lib.PictureSelector.create(OrderEvaluationDetailActivity.this)
-                                            .themeStyle(2131886911)
+                                            .themeStyle(R.style.PictureStyle)
                                             .imageEngine(com.melsafen.yl.view.GlideEngine.createGlideEngine())
                                             .openExternalPreview(0, previewList);
                                 }

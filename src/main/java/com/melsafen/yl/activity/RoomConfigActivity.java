@@ -18,6 +18,7 @@ import app.util2.ImageLoader;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.bean.RoomDetailsResponse;
 import com.melsafen.yl.contract.RoomConfigContract;
 import com.lxj.xpopup.impl.LoadingPopupView;
@@ -154,7 +155,7 @@ public class RoomConfigActivity extends BaseMvpActivity<RoomConfigContract.RoomC
      */
     public final void createEditDialog(String content)
     {
-        editDialog = new com.melsafen.yl.view.EditDialog(this, 2131886906, new com.melsafen.yl.view.EditDialog.onDialogClickListener() {
+        editDialog = new com.melsafen.yl.view.EditDialog(this, R.style.CommonDialogStyle, new com.melsafen.yl.view.EditDialog.onDialogClickListener() {
             @Override
             public void onclickIntBack(String val)
             {

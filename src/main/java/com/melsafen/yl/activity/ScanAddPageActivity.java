@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
+import com.melsafen.yl.R;
 import com.melsafen.yl.bean.FindDeviceEntity;
 import com.melsafen.yl.contract.ScanAddPageContract;
 import com.lxj.xpopup.impl.LoadingPopupView;
@@ -124,7 +125,7 @@ public class ScanAddPageActivity extends BaseMvpActivity<ScanAddPageContract.Sca
 		this.deviceEntity = deviceEntity;
 		Glide.with(this)
 			.load(deviceEntity.getDeviceIco())
-			.placeholder(2131099787)
+			.placeholder(R.color.color_image_placeholder)
 			.diskCacheStrategy(DiskCacheStrategy.ALL)
 			.into(binding.iconImage);
 		binding.valueText.setText(deviceEntity.getDeviceName());

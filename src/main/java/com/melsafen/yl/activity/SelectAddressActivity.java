@@ -208,7 +208,7 @@ public class SelectAddressActivity extends BaseMvpActivity<SelectAddressContract
 	public void onEmpty()
 	{
 		emptyView.setVisibility(View.VISIBLE);
-		emptyImage.setImageResource(2131623970);
+		emptyImage.setImageResource(R.mipmap.icon_address_empty);
 		emptyText.setText("您还没有地址，请先添加");
 		addresses.clear();
 		addressAdapter.notifyDataSetChanged();
@@ -222,7 +222,7 @@ public class SelectAddressActivity extends BaseMvpActivity<SelectAddressContract
 		if (entity.getList() == null || (entity.getList().size() == 0 && page == 1))
 		{
 			emptyView.setVisibility(View.VISIBLE);
-			emptyImage.setImageResource(2131623970);
+			emptyImage.setImageResource(R.mipmap.icon_address_empty);
 			emptyText.setText("您还没有地址，请先添加");
 			addresses.clear();
 			addressAdapter.notifyDataSetChanged();
@@ -258,7 +258,7 @@ public class SelectAddressActivity extends BaseMvpActivity<SelectAddressContract
 	{
 		// Existing items are left in place. Only the empty view and its message change.
 		emptyView.setVisibility(View.VISIBLE);
-		emptyImage.setImageResource(2131623970);
+		emptyImage.setImageResource(R.mipmap.icon_address_empty);
 		emptyText.setText("暂无网络,下拉刷新");
 	}
 

@@ -14,6 +14,7 @@ import app.ui.binding.ListWithFooterBinding;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.bean.DeviceHomeListEntity;
 import com.melsafen.yl.contract.SelectFamilyContract;
 import com.lxj.xpopup.impl.LoadingPopupView;
@@ -144,7 +145,7 @@ public class SelectFamilyActivity extends BaseMvpActivity<SelectFamilyContract.S
 		if (entity.getList().size() == 0)
 		{
 			binding.includedHeader.getRoot().setVisibility(View.VISIBLE);
-			binding.includedHeader.emptyImage.setImageResource(2131624022);
+			binding.includedHeader.emptyImage.setImageResource(R.mipmap.icon_list_empty);
 			binding.includedHeader.emptyText.setText("暂无数据");
 			binding.includedFooter.rightText.setVisibility(View.GONE);
 		}

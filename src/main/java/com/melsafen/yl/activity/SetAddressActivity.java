@@ -29,6 +29,7 @@ import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
+import com.melsafen.yl.R;
 import com.melsafen.yl.bean.HomeDetailsResponse;
 import com.melsafen.yl.bean.SetAddressEntity;
 import com.melsafen.yl.contract.SetAddressContract;
@@ -301,7 +302,7 @@ public class SetAddressActivity extends BaseMvpActivity<SetAddressContract.SetAd
     public final void initRecyclerView() {
         //设置间距
         // 分割线
-        DividerItemDecoration decoration = new DividerItemDecoration(this, 0, 2, androidx.core.content.ContextCompat.getColor(this, 2131099781));
+        DividerItemDecoration decoration = new DividerItemDecoration(this, 0, 2, androidx.core.content.ContextCompat.getColor(this, R.color.color_divider));
         binding.listView.getmRecyclerView().addItemDecoration(decoration);
         //初始化列表
         adapter = new BaseBindingAdapter<SetAddressEntity, CardItemBinding>() {
@@ -317,9 +318,9 @@ public class SetAddressActivity extends BaseMvpActivity<SetAddressContract.SetAd
                 binding.titleView.setText(item.getPoiInfo().address);
                 // The icon follows selectedIndex, not the item's hasSelect flag.
                 if (position==selectedIndex){
-                    binding.iconView.setImageResource(2131623942);
+                    binding.iconView.setImageResource(R.mipmap.icon_address_selected);
                 }else{
-                    binding.iconView.setImageResource(2131623943);
+                    binding.iconView.setImageResource(R.mipmap.icon_address_normal);
                 }
                 // The position is captured when the row is bound.
                 binding.getRoot().setOnClickListener(v -> {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.melsafen.yl.R;
 import com.melsafen.yl.application.MyApplication;
 import com.melsafen.yl.contract.SystemSettingContract;
 import com.melsafen.yl.view.dialog.CommonDialog;
@@ -112,7 +113,7 @@ public class SystemSettingActivity extends BaseMvpActivity<SystemSettingContract
     }
 
     public final void showLogoutDialog() {
-        new CommonDialog(this, 2131886906, new CommonDialog.onDialogClickListener() {
+        new CommonDialog(this, R.style.CommonDialogStyle, new CommonDialog.onDialogClickListener() {
             @Override
             public void onclickIntBack(int btnFunction) {
                 if (btnFunction == 1) {
@@ -123,7 +124,7 @@ public class SystemSettingActivity extends BaseMvpActivity<SystemSettingContract
     }
 
     public final void showSignOutDialog() {
-        new CommonDialog(this, 2131886906, new CommonDialog.onDialogClickListener() {
+        new CommonDialog(this, R.style.CommonDialogStyle, new CommonDialog.onDialogClickListener() {
             @Override
             public void onclickIntBack(int btnFunction) {
                 if (btnFunction == 1) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.mvp.BaseMvpActivity;
 import app.ui.binding.SimpleTextBinding;
+import com.melsafen.yl.R;
 import d.i.b.k.util.SpUtils;
 
 import com.melsafen.yl.MainActivity;
@@ -46,7 +47,7 @@ public class WelcomeActivity extends BaseMvpActivity<WelcomeContract.WelcomePres
         // Button id 0 ends the process. Any other id counts as consent and continues through
         // enterApp. The dialog cannot be cancelled or dismissed by touching outside, so the user
         // must pick one.
-        dialog = new CommonDialog(WelcomeActivity.this, 2131886906,
+        dialog = new CommonDialog(WelcomeActivity.this, R.style.CommonDialogStyle,
                 new CommonDialog.onDialogClickListener() {
                     @Override
                     public void onclickIntBack(int id) {

@@ -46,7 +46,7 @@ public class ChatActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492987);
+        setContentView(com.melsafen.yl.R.layout.chat_activity);
         handleIntent(getIntent());
     }
 
