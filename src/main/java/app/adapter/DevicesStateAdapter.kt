@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.TwoTextBinding
+import app.ui.binding.ItemDevicesStateBinding
 import com.melsafen.yl.bean.DevicesStateBean
 
 class DevicesStateAdapter(private var context: Context) :
@@ -12,9 +12,9 @@ class DevicesStateAdapter(private var context: Context) :
 
     private var devices = ArrayList<DevicesStateBean.Data>()
 
-    class DevicesViewHolder(view: TwoTextBinding) : RecyclerView.ViewHolder(view.root) {
+    class DevicesViewHolder(view: ItemDevicesStateBinding) : RecyclerView.ViewHolder(view.root) {
         // Always set from the constructor argument.
-        val binding: TwoTextBinding? = view
+        val binding: ItemDevicesStateBinding? = view
     }
 
     /**
@@ -28,7 +28,7 @@ class DevicesStateAdapter(private var context: Context) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DevicesViewHolder {
-        val binding = TwoTextBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding = ItemDevicesStateBinding.inflate(LayoutInflater.from(context), parent, false)
         return DevicesViewHolder(binding)
     }
 

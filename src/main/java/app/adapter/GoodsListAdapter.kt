@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoader
-import app.ui.binding.ProfileHeaderBinding2
+import app.ui.binding.ItemSafeSpreeBinding
 import com.google.gson.Gson
 import com.melsafen.yl.bean.GoodsListEntity
 
@@ -21,8 +21,8 @@ class GoodsListAdapter(
      */
     private val goods = ArrayList<GoodsListEntity.ListBean>()
 
-    class ViewHolder(view: ProfileHeaderBinding2) : RecyclerView.ViewHolder(view.root) {
-        val binding: ProfileHeaderBinding2? = view
+    class ViewHolder(view: ItemSafeSpreeBinding) : RecyclerView.ViewHolder(view.root) {
+        val binding: ItemSafeSpreeBinding? = view
     }
 
     interface onCallPhoneClickInterface {
@@ -48,7 +48,7 @@ class GoodsListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = ProfileHeaderBinding2.inflate(LayoutInflater.from(context), parent, false)
+        val binding = ItemSafeSpreeBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(binding)
     }
 

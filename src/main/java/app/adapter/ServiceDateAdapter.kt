@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.EmptyStateBinding
+import app.ui.binding.ItemEditOrderPopListBinding
 import com.melsafen.yl.bean.SettlementVo
 
 /**
@@ -63,7 +63,7 @@ class ServiceDateAdapter(context: Context, clickListener: OnDateClickListener) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val bnd = EmptyStateBinding.inflate(LayoutInflater.from(context), parent, false)
+        val bnd = ItemEditOrderPopListBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(bnd)
     }
 
@@ -79,9 +79,9 @@ class ServiceDateAdapter(context: Context, clickListener: OnDateClickListener) :
         }
         notifyDataSetChanged()
     }
-    class ViewHolder(view: EmptyStateBinding) :
+    class ViewHolder(view: ItemEditOrderPopListBinding) :
         RecyclerView.ViewHolder(view.root) {
-        var BND: EmptyStateBinding? = view
+        var BND: ItemEditOrderPopListBinding? = view
     }
 
 }

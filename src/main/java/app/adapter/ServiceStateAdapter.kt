@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CallHelperItemBinding
+import app.ui.binding.ItemShopProcessBinding
 import com.melsafen.yl.R
 import com.melsafen.yl.bean.OrderDetailEntity
 
@@ -16,8 +16,8 @@ class ServiceStateAdapter(
 
     private val states = ArrayList<OrderDetailEntity.ServiceStateVoListBean>()
 
-    class ServiceStateViewHolder(view: CallHelperItemBinding) : RecyclerView.ViewHolder(view.root) {
-        val binding: CallHelperItemBinding? = view
+    class ServiceStateViewHolder(view: ItemShopProcessBinding) : RecyclerView.ViewHolder(view.root) {
+        val binding: ItemShopProcessBinding? = view
     }
 
     interface ServiceStateListener
@@ -48,7 +48,7 @@ class ServiceStateAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServiceStateViewHolder {
-        val binding = CallHelperItemBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding = ItemShopProcessBinding.inflate(LayoutInflater.from(context), parent, false)
         return ServiceStateViewHolder(binding)
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.EmptyHintBinding
+import app.ui.binding.ItemEditOrderPopTimeListBinding
 import com.melsafen.yl.R
 import com.melsafen.yl.bean.SettlementVo
 
@@ -18,7 +18,7 @@ import com.melsafen.yl.bean.SettlementVo
 class SettlementTimeAdapter(private val context: Context, var clickListener: OnTimeClickListener) : RecyclerView.Adapter<SettlementTimeAdapter.TimeViewHolder>() {
     private val items = ArrayList<SettlementVo.TimeQuantum.TimeUnit>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TimeViewHolder {
-        return TimeViewHolder(EmptyHintBinding.inflate(LayoutInflater.from(context), parent, false))
+        return TimeViewHolder(ItemEditOrderPopTimeListBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
     @SuppressLint("SetTextI18n")
@@ -62,10 +62,10 @@ class SettlementTimeAdapter(private val context: Context, var clickListener: OnT
         return super.getItemViewType(position)
     }
 
-    class TimeViewHolder(view: EmptyHintBinding) : RecyclerView.ViewHolder(
+    class TimeViewHolder(view: ItemEditOrderPopTimeListBinding) : RecyclerView.ViewHolder(
         view.root
     ) {
-        var binding: EmptyHintBinding? = view
+        var binding: ItemEditOrderPopTimeListBinding? = view
     }
 
     interface OnTimeClickListener {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoader
-import app.ui.binding.RelativeFormBinding
+import app.ui.binding.ItemEditorderChlidBinding
 import com.melsafen.yl.bean.SettlementVo
 
 /**
@@ -112,13 +112,13 @@ class ShopItemAdapter(context: Context, var clickListener: OnItemClickListener2)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): ViewHolder {
-        val bnd = RelativeFormBinding.inflate(LayoutInflater.from(context), parent, false)
+        val bnd = ItemEditorderChlidBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(bnd)
     }
 
-    class ViewHolder(view: RelativeFormBinding) :
+    class ViewHolder(view: ItemEditorderChlidBinding) :
         RecyclerView.ViewHolder(view.root) {
-        var BND: RelativeFormBinding? = view
+        var BND: ItemEditorderChlidBinding? = view
         var noteWatcher: TextWatcher? = null
     }
 

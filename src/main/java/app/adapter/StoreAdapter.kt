@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoader
-import app.ui.binding.ItemCardBinding
+import app.ui.binding.ItemStoreFragmentBinding
 import com.melsafen.yl.bean.StoreFragmentBean
 
 class StoreAdapter(
@@ -16,8 +16,8 @@ class StoreAdapter(
 
     private val items = ArrayList<StoreFragmentBean.ListData.ItemData>()
 
-    class StoreViewHolder(view: ItemCardBinding) : RecyclerView.ViewHolder(view.root) {
-        val binding: ItemCardBinding? = view
+    class StoreViewHolder(view: ItemStoreFragmentBinding) : RecyclerView.ViewHolder(view.root) {
+        val binding: ItemStoreFragmentBinding? = view
     }
 
     interface OnShopClickListener {
@@ -41,7 +41,7 @@ class StoreAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoreViewHolder {
-        val binding = ItemCardBinding.inflateAndAttach(LayoutInflater.from(context), parent, false)
+        val binding = ItemStoreFragmentBinding.inflateAndAttach(LayoutInflater.from(context), parent, false)
         return StoreViewHolder(binding)
     }
 

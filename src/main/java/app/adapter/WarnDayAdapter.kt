@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ImageItemBinding
+import app.ui.binding.ItemWarningRecordBinding
 import com.melsafen.yl.activity.MsgWarnDetailActivity
 import com.melsafen.yl.bean.WarnMsgListEntity
 
@@ -44,7 +44,7 @@ class WarnDayAdapter(context: Context, listdata: ArrayList<WarnMsgListEntity.Lis
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val bnd = ImageItemBinding.inflateAndAttach(LayoutInflater.from(context), parent, false)
+        val bnd = ItemWarningRecordBinding.inflateAndAttach(LayoutInflater.from(context), parent, false)
         return ViewHolder(bnd)
     }
 
@@ -86,8 +86,8 @@ class WarnDayAdapter(context: Context, listdata: ArrayList<WarnMsgListEntity.Lis
         return super.getItemViewType(position)
     }
 
-    class ViewHolder(view: ImageItemBinding) : RecyclerView.ViewHolder(view.root) {
-        var BND: ImageItemBinding? = view
+    class ViewHolder(view: ItemWarningRecordBinding) : RecyclerView.ViewHolder(view.root) {
+        var BND: ItemWarningRecordBinding? = view
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ProfileHeaderBinding
+import app.ui.binding.ItemWarningRecordItemBinding
 import com.melsafen.yl.R
 import com.melsafen.yl.bean.WarnMsgListEntity
 
@@ -108,7 +108,7 @@ class WarnMessageAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val bnd = ProfileHeaderBinding.inflate(LayoutInflater.from(context), parent, false)
+        val bnd = ItemWarningRecordItemBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(bnd)
     }
 
@@ -120,7 +120,7 @@ class WarnMessageAdapter(
         return super.getItemViewType(position)
     }
 
-    class ViewHolder(view: ProfileHeaderBinding) : RecyclerView.ViewHolder(view.root) {
-        var BND: ProfileHeaderBinding? = view
+    class ViewHolder(view: ItemWarningRecordItemBinding) : RecyclerView.ViewHolder(view.root) {
+        var BND: ItemWarningRecordItemBinding? = view
     }
 }

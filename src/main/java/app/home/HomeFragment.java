@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import app.mvp.BaseMvpFragment;
 import app.order.HomeCallForHelperFragment;
 import app.order.HomeMessageFragment;
-import app.ui.binding.FrameTextBinding;
+import app.ui.binding.FragmentHomeBinding;
 import app.util.SystemToast;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -33,7 +33,7 @@ import java.util.List;
 public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.HomeFragmentPresenter> implements HomeFragmentContract.IMainView {
 
 
-    public FrameTextBinding binding;
+    public FragmentHomeBinding binding;
     public List<Fragment> childFragments;
     /**
      * Starts at 0 to match the child added in addFragments, so the first switchTab(0) returns at
@@ -44,7 +44,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.HomeFragm
 
     @Override
     public View createContentView() {
-        binding = FrameTextBinding.inflate(getLayoutInflater());
+        binding = FragmentHomeBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -29,7 +29,7 @@ import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpFragment;
-import app.ui.binding.MenuGridBinding;
+import app.ui.binding.FragmentMimeBinding;
 import app.util2.IdCardUtils;
 import app.util2.ImageLoader;
 import app.util2.StringUtils;
@@ -54,14 +54,14 @@ import org.greenrobot.eventbus.ThreadMode;
  * is shown instead.
  */
 public class MineFragment extends BaseMvpFragment<MineContract.MinePresenter> implements MineContract.IMainView, View.OnClickListener {
-    public MenuGridBinding binding;
+    public FragmentMimeBinding binding;
     public List<LocalMedia> mediaList = null; //头像
 
     public LifecycleProvider<Lifecycle.Event> provider;
 
     @Override
     public View createContentView() {
-        binding = MenuGridBinding.inflate(getLayoutInflater());
+        binding = FragmentMimeBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

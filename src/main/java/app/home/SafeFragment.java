@@ -21,7 +21,7 @@ import app.mvp.BaseMvpFragment;
 import app.adapter.DeviceListAdapter;
 import app.adapter.GoodsListAdapter;
 import app.adapter.OnItemClickListener2;
-import app.ui.binding.ListWithHeaderBinding;
+import app.ui.binding.FragmentSafeBinding;
 import app.util2.TaggedValue;
 import com.lxj.xpopup.XPopup;
 import com.permissionx.guolindev.PermissionX;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * restarts paging and load-more advances it.
  */
 public class SafeFragment extends BaseMvpFragment<SafeContract.SafePresenter> implements SafeContract.IMainView {
-    public ListWithHeaderBinding binding;
+    public FragmentSafeBinding binding;
     public List<DeviceListEntity.ListBean> deviceList;
 
     public LifecycleProvider<Lifecycle.Event> provider;
@@ -60,7 +60,7 @@ public class SafeFragment extends BaseMvpFragment<SafeContract.SafePresenter> im
 
     @Override
     public View createContentView() {
-        binding = ListWithHeaderBinding.inflate(getLayoutInflater());
+        binding = FragmentSafeBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

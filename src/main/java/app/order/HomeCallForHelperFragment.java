@@ -32,7 +32,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpFragment;
 import app.util.SystemToast;
-import app.ui.binding.ProgressBinding;
+import app.ui.binding.FragmentHomeCallForHelperBinding;
 import d.i.b.k.speech.TtsSpeaker;
 import com.lxj.xpopup.XPopup;
 import com.permissionx.guolindev.PermissionX;
@@ -57,7 +57,7 @@ public class HomeCallForHelperFragment extends BaseMvpFragment<HomeCallForHelper
     private String position;
     private LoadingPopupView loadingPopup;
     private Boolean locating = false;
-    private ProgressBinding binding;
+    private FragmentHomeCallForHelperBinding binding;
     private LocationClient mLocationClient;
 
     /**
@@ -176,7 +176,7 @@ public class HomeCallForHelperFragment extends BaseMvpFragment<HomeCallForHelper
 
     @Override
     public View createContentView() {
-        binding = ProgressBinding.inflate(getLayoutInflater());
+        binding = FragmentHomeCallForHelperBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -24,7 +24,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpFragment;
 import app.util.SystemToast;
-import app.ui.binding.StatsLayoutBinding;
+import app.ui.binding.FragmentHomeMessageBinding;
 import app.util2.SystemUtils;
 import d.i.b.k.util.SpUtils;
 import com.lxj.xpopup.XPopup;
@@ -42,11 +42,11 @@ public class HomeMessageFragment extends BaseMvpFragment<HomeMessageFragmentCont
     StewardInfoEntity stewardNumber;
     private LifecycleProvider<Lifecycle.Event> lifecycleProvider;
 
-    private StatsLayoutBinding binding;
+    private FragmentHomeMessageBinding binding;
 
     @Override
     public View createContentView() {
-        binding = StatsLayoutBinding.inflate(getLayoutInflater());
+        binding = FragmentHomeMessageBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

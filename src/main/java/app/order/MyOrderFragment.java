@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.OnItemClickListener2;
 import app.adapter.OrderListAdapter;
 import app.mvp.BaseMvpFragment;
-import app.ui.binding.RefreshRecyclerBinding3;
+import app.ui.binding.FragmentMyOrderBinding;
 import app.util2.TaggedValue;
 
 import com.melsafen.yl.R;
@@ -52,12 +52,12 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
     public LoadingPopupView loadingPopup;
     public List<OrderListEntity.ListBean> orderList;
     public OrderListAdapter adapter;
-    public RefreshRecyclerBinding3 binding;
+    public FragmentMyOrderBinding binding;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
 
     @Override
     public View createContentView() {
-        binding = RefreshRecyclerBinding3.inflate(getLayoutInflater());
+        binding = FragmentMyOrderBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

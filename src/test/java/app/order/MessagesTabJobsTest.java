@@ -57,9 +57,9 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import app.home.HomeFragment;
-import app.ui.binding.DetailCardBinding;
-import app.ui.binding.ProgressBinding;
-import app.ui.binding.StatsLayoutBinding;
+import app.ui.binding.ActivityMyButlerDetailsBinding;
+import app.ui.binding.FragmentHomeCallForHelperBinding;
+import app.ui.binding.FragmentHomeMessageBinding;
 import backend.BackendServer;
 import d.i.b.k.util.SpUtils;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -98,12 +98,12 @@ public class MessagesTabJobsTest {
         return (HomeFragment) main.fragments.get(2);
     }
 
-    private StatsLayoutBinding butlerTab() {
+    private FragmentHomeMessageBinding butlerTab() {
         HomeFragment tab = messagesTab();
         tab.binding.subtitle.performClick();
         HomeMessageFragment butler = (HomeMessageFragment) tab.childFragments.get(1);
         AppSession.waitFor(() -> butler.stewardNumber != null);
-        return StatsLayoutBinding.bind(butler.getView());
+        return FragmentHomeMessageBinding.bind(butler.getView());
     }
 
     private static View content(Activity screen) {
@@ -117,7 +117,7 @@ public class MessagesTabJobsTest {
 
     @Test
     public void chatWithTheButlerAndHisDetails() {
-        StatsLayoutBinding tab = butlerTab();
+        FragmentHomeMessageBinding tab = butlerTab();
         assertEquals("王管家", tab.labelText.getText().toString());
         tab.bottomLayout.performClick();
         assertEquals(MyMessageActivity.class.getName(), next().getComponent().getClassName());
@@ -141,7 +141,7 @@ public class MessagesTabJobsTest {
         layout.getTitleBar().getChildAt(2).performClick();
         Intent details = next();
         assertEquals(MyButlerDetailsActivity.class.getName(), details.getComponent().getClassName());
-        DetailCardBinding card = DetailCardBinding.bind(content(Robolectric.buildActivity(MyButlerDetailsActivity.class, details).setup().get()));
+        ActivityMyButlerDetailsBinding card = ActivityMyButlerDetailsBinding.bind(content(Robolectric.buildActivity(MyButlerDetailsActivity.class, details).setup().get()));
         AppSession.waitFor(() -> card.typeText.getText().length() > 0);
         assertEquals("王管家", card.phoneText.getText().toString());
         assertEquals("金牌管家", card.nameText.getText().toString());
@@ -203,7 +203,7 @@ public class MessagesTabJobsTest {
 
     @Test
     public void callTheServicePhoneAndAFamilyMember() {
-        StatsLayoutBinding tab = butlerTab();
+        FragmentHomeMessageBinding tab = butlerTab();
         tab.centerContainer.performClick();
         Intent dial = next();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
@@ -246,7 +246,7 @@ public class MessagesTabJobsTest {
     }
 
     private void longPress(HomeCallForHelperFragment sos) {
-        SOSProgressView button = ProgressBinding.bind(sos.getView()).progress;
+        SOSProgressView button = FragmentHomeCallForHelperBinding.bind(sos.getView()).progress;
         long now = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -277,7 +277,7 @@ public class MessagesTabJobsTest {
         assertEquals(Locale.CHINESE, voice.getCurrentLanguage());
         HomeCallForHelperFragment other = sosTab();
         longPress(sos);
-        TextView message = ProgressBinding.bind(sos.getView()).message;
+        TextView message = FragmentHomeCallForHelperBinding.bind(sos.getView()).message;
         assertTrue(AppSession.waitFor(() -> "已成功报警！".equals(message.getText().toString())));
         JSONObject order = BackendServer.state("users").getJSONObject("U1001").getJSONObject("lastSosOrder");
         assertEquals("39.958", order.getString("latitude"));
@@ -302,10 +302,10 @@ public class MessagesTabJobsTest {
         assertEquals("每次求救间隔时间为5分钟", ShadowToast.getTextOfLatestToast());
         clock.advanceTimeBy(15, TimeUnit.SECONDS);
         AppSession.pump(100);
-        assertEquals("长按3秒发起报警", ProgressBinding.bind(later.getView()).message.getText().toString());
+        assertEquals("长按3秒发起报警", FragmentHomeCallForHelperBinding.bind(later.getView()).message.getText().toString());
         // the refused SOS started the countdown too: the earlier screen takes a press again
         ShadowToast.reset();
-        SOSProgressView button = ProgressBinding.bind(other.getView()).progress;
+        SOSProgressView button = FragmentHomeCallForHelperBinding.bind(other.getView()).progress;
         long now = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));

@@ -38,7 +38,7 @@ public final class IconTextBinding implements ViewBinding {
 
   /**
    * This class has no inflate methods and binds only an already inflated view, as
-   * RefreshListBinding2 does for its toolbar.
+   * ActivityMyEquipmentListBinding does for its toolbar.
    */
   @NonNull
   public static IconTextBinding bind(@NonNull View rootView) {

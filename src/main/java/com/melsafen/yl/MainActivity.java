@@ -23,7 +23,7 @@ import d.i.b.a.v4.chat.ChatPushListener;
 import d.i.b.a.v4.push.HeytapPushCallback;
 import d.i.b.a.v4.push.PushTokenManager;
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.TabsLayoutBinding;
+import app.ui.binding.ActivityMainBinding;
 import app.home.HomeFragment;
 import app.home.MineFragment;
 import app.home.SafeFragment;
@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainActivity extends BaseMvpActivity<MainContract.MainPresenter> implements MainContract.IMainView {
 
-    public TabsLayoutBinding binding;
+    public ActivityMainBinding binding;
     /**
      * Request code that onActivityResult checks before it reads a scan result.
      */
@@ -105,7 +105,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.MainPresenter> im
 
     @Override
     public View createContentView() {
-        binding = TabsLayoutBinding.inflate(getLayoutInflater());
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -45,11 +45,11 @@ public class AccountShopBindingsTest {
 
     @Test
     public void accountScreens() throws IllegalAccessException {
-        RefreshRelativeBinding connectList = RefreshRelativeBinding.inflate(inflater);
-        for (ViewBinding binding : new ViewBinding[] {ImageRowBinding.inflate(inflater),
-                SettingsBinding.inflate(inflater), connectList,
-                ImageTextBinding.inflate(inflater, null, false), RefreshRecyclerBinding.inflate(inflater),
-                ImageTextPairBinding.inflate(inflater, null, false), RefreshRecyclerBinding2.inflate(inflater)}) {
+        ActivityConnectnumlistBinding connectList = ActivityConnectnumlistBinding.inflate(inflater);
+        for (ViewBinding binding : new ViewBinding[] {ActivityAddconnectBinding.inflate(inflater),
+                ActivityAddconsetBinding.inflate(inflater), connectList,
+                ItemAddFamilyListBinding.inflate(inflater, null, false), ActivityAddFamilyMemberBinding.inflate(inflater),
+                ItemBindingAccountListBinding.inflate(inflater, null, false), ActivityBindingAccountBinding.inflate(inflater)}) {
             assertBound(binding);
         }
         // ConnectNumListActivity finds its empty view by name.
@@ -60,9 +60,9 @@ public class AccountShopBindingsTest {
 
     @Test
     public void addressScreens() throws IllegalAccessException {
-        RefreshContentBinding addresses = RefreshContentBinding.inflate(inflater);
-        for (ViewBinding binding : new ViewBinding[] {FormBinding.inflate(inflater), addresses,
-                CardItemBinding.inflate(inflater, null, false), RelativeSearchBinding.inflate(inflater)}) {
+        ActivityMyAddressListBinding addresses = ActivityMyAddressListBinding.inflate(inflater);
+        for (ViewBinding binding : new ViewBinding[] {ActivityAddAddressBinding.inflate(inflater), addresses,
+                ItemSetAddressBinding.inflate(inflater, null, false), ActivitySetAddressBinding.inflate(inflater)}) {
             assertBound(binding);
         }
         // MyAddressListActivity and SelectAddressActivity each find their own empty view.
@@ -76,10 +76,10 @@ public class AccountShopBindingsTest {
 
     @Test
     public void orderScreens() throws IllegalAccessException {
-        DetailPanelBinding checkout = DetailPanelBinding.inflate(inflater);
-        RecordItemBinding cart = RecordItemBinding.inflate(inflater);
-        for (ViewBinding binding : new ViewBinding[] {LargeDetailBinding.inflate(inflater), checkout, cart,
-                TabPagerBinding.inflate(inflater), RefreshRecyclerBinding3.inflate(inflater),
+        ActivityCheckoutCounterBinding checkout = ActivityCheckoutCounterBinding.inflate(inflater);
+        ActivityShoppingCartBinding cart = ActivityShoppingCartBinding.inflate(inflater);
+        for (ViewBinding binding : new ViewBinding[] {ActivityEditorderBinding.inflate(inflater), checkout, cart,
+                ActivityMyOrderListBinding.inflate(inflater), FragmentMyOrderBinding.inflate(inflater),
                 FragmentStoreBinding.inflate(inflater), ActivityOrderDetailsBinding.inflate(inflater),
                 ActivityOrderDetailsToBePaidBinding.inflate(inflater)}) {
             assertBound(binding);
@@ -92,10 +92,10 @@ public class AccountShopBindingsTest {
 
     @Test
     public void evaluationScreens() throws IllegalAccessException {
-        FormRadioBinding evaluate = FormRadioBinding.inflate(inflater);
-        SettingsBinding2 modify = SettingsBinding2.inflate(inflater);
-        for (ViewBinding binding : new ViewBinding[] {evaluate, modify, FilterRadioBinding.inflate(inflater),
-                RadioFilterBinding.inflate(inflater)}) {
+        ActivityOrderEvaluationBinding evaluate = ActivityOrderEvaluationBinding.inflate(inflater);
+        ActivityModifyOrderEvaluationBinding modify = ActivityModifyOrderEvaluationBinding.inflate(inflater);
+        for (ViewBinding binding : new ViewBinding[] {evaluate, modify, ActivityOrderEvaluationChangeDetailBinding.inflate(inflater),
+                ActivityOrderEvaluationDetailBinding.inflate(inflater)}) {
             assertBound(binding);
         }
         // Each screen's checked-id switch tests its own radio ids.
@@ -108,9 +108,9 @@ public class AccountShopBindingsTest {
     @Test
     public void adapterRows() throws IllegalAccessException {
         for (ViewBinding binding : new ViewBinding[] {PopEditOrderTiemBinding.inflate(inflater),
-                CallHelperItemBinding.inflate(inflater), EmptyHintBinding.inflate(inflater),
-                EmptyStateBinding.inflate(inflater), ItemCardBinding.inflate(inflater),
-                RelativeFormBinding.inflate(inflater)}) {
+                ItemShopProcessBinding.inflate(inflater), ItemEditOrderPopTimeListBinding.inflate(inflater),
+                ItemEditOrderPopListBinding.inflate(inflater), ItemStoreFragmentBinding.inflate(inflater),
+                ItemEditorderChlidBinding.inflate(inflater)}) {
             assertBound(binding);
         }
     }

@@ -17,7 +17,7 @@ import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.FormBinding;
+import app.ui.binding.ActivityAddAddressBinding;
 import app.util.SystemToast;
 import app.util2.AssetUtils;
 import app.util2.PhoneUtils;
@@ -35,7 +35,7 @@ import org.json.JSONArray;
  */
 public class AddAddressActivity extends BaseMvpActivity<AddAddressContract.AddAddressPresenter> implements AddAddressContract.IMainView {
 
-    public FormBinding binding;
+    public ActivityAddAddressBinding binding;
 
     /**
      * provinces, cities and areas are parallel lists for the three-level picker. cities.get(i)
@@ -65,7 +65,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressContract.AddAd
 
     @Override
     public View createContentView() {
-        binding = FormBinding.inflate(getLayoutInflater());
+        binding = ActivityAddAddressBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import androidx.lifecycle.Lifecycle;
 
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.SettingsBinding;
+import app.ui.binding.ActivityAddconsetBinding;
 import app.util.SystemToast;
 import app.util2.ImageLoader;
 import app.util2.StringUtils;
@@ -40,7 +40,7 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
         AddConSetContract.IMainView
 {
 
-    private SettingsBinding binding;
+    private ActivityAddconsetBinding binding;
 
     private ConfirmAccInfoResponse confirmInfo;
     private ConnectDetailResponse connectDetail;
@@ -56,7 +56,7 @@ public class AddConSetActivity extends BaseMvpActivity<AddConSetContract.AddConS
     @Override
     public View createContentView()
     {
-        binding = SettingsBinding.inflate( getLayoutInflater() );
+        binding = ActivityAddconsetBinding.inflate( getLayoutInflater() );
         return binding.getRoot();
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.ImageRowBinding;
+import app.ui.binding.ActivityAddconnectBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -31,14 +31,14 @@ public class  AddConnectActivity extends BaseMvpActivity<AddConnectContract.AddC
         AddConnectContract.IMainView
 {
 
-    private ImageRowBinding binding;
+    private ActivityAddconnectBinding binding;
     private LifecycleProvider<Lifecycle.Event> lifecycleProvider;
     private LoadingPopupView loadingPopup;
 
     @Override
     public View createContentView ()
     {
-        binding = ImageRowBinding.inflate( getLayoutInflater() );
+        binding = ActivityAddconnectBinding.inflate( getLayoutInflater() );
         return binding.getRoot();
     }
 

@@ -19,8 +19,8 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpActivity;
 import app.util.SystemToast;
-import app.ui.binding.ImageTextBinding;
-import app.ui.binding.RefreshRecyclerBinding;
+import app.ui.binding.ItemAddFamilyListBinding;
+import app.ui.binding.ActivityAddFamilyMemberBinding;
 import app.util2.ImageLoader;
 import app.util2.PhoneUtils;
 import app.util2.TaggedValue;
@@ -39,10 +39,10 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class AddFamilyMemberActivity extends BaseMvpActivity<AddFamilyMemberContract.AddFamilyMemberPresenter> implements AddFamilyMemberContract.IMainView {
 
-    public RefreshRecyclerBinding binding;
+    public ActivityAddFamilyMemberBinding binding;
     public String homeCode;
     public LoadingPopupView loadingView;
-    public BaseBindingAdapter<SelectFamilyMemberListResponse.ResultBean, ImageTextBinding> adapter;
+    public BaseBindingAdapter<SelectFamilyMemberListResponse.ResultBean, ItemAddFamilyListBinding> adapter;
     public List<String> userCodes;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
 
@@ -59,7 +59,7 @@ public class AddFamilyMemberActivity extends BaseMvpActivity<AddFamilyMemberCont
 
     @Override
     public View createContentView() {
-        binding = RefreshRecyclerBinding.inflate(getLayoutInflater());
+        binding = ActivityAddFamilyMemberBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -104,10 +104,10 @@ public class AddFamilyMemberActivity extends BaseMvpActivity<AddFamilyMemberCont
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, 0, 2, ContextCompat.getColor(this, R.color.gray7));
         binding.refreshRecyclerView.getmRecyclerView().addItemDecoration(itemDecoration);
 
-        adapter = new BaseBindingAdapter<SelectFamilyMemberListResponse.ResultBean, ImageTextBinding>() {
+        adapter = new BaseBindingAdapter<SelectFamilyMemberListResponse.ResultBean, ItemAddFamilyListBinding>() {
 
             @Override
-            public void onBindItem(ImageTextBinding binding, int position, SelectFamilyMemberListResponse.ResultBean record, boolean fullRefresh) {
+            public void onBindItem(ItemAddFamilyListBinding binding, int position, SelectFamilyMemberListResponse.ResultBean record, boolean fullRefresh) {
                 // When fullRefresh is false, only the checkbox below is redrawn. The avatar, label
                 // and click listener keep their earlier binding.
                 if (fullRefresh) {
@@ -143,8 +143,8 @@ public class AddFamilyMemberActivity extends BaseMvpActivity<AddFamilyMemberCont
             }
 
             @Override
-            public ImageTextBinding onCreateBinding(ViewGroup parent) {
-                return ImageTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            public ItemAddFamilyListBinding onCreateBinding(ViewGroup parent) {
+                return ItemAddFamilyListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             }
         };
 

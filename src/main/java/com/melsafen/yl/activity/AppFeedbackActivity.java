@@ -15,7 +15,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpActivity;
 import app.util.SystemToast;
-import app.ui.binding.EditFormBinding;
+import app.ui.binding.ActivityAppFeedbackBinding;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.XPopup;
 
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class AppFeedbackActivity extends BaseMvpActivity<AddFeedbackContract.AddFeedbackPresenter> implements AddFeedbackContract.IMainView {
 
-    public EditFormBinding binding;
+    public ActivityAppFeedbackBinding binding;
     public String[] questionTypes = null;
     public List<DictResponse> dictList;
     public DictResponse selectedDict;
@@ -40,7 +40,7 @@ public class AppFeedbackActivity extends BaseMvpActivity<AddFeedbackContract.Add
 
     @Override
     public View createContentView() {
-        binding = EditFormBinding.inflate(getLayoutInflater());
+        binding = ActivityAppFeedbackBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

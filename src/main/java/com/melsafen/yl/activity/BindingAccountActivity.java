@@ -19,8 +19,8 @@ import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.ImageTextPairBinding;
-import app.ui.binding.RefreshRecyclerBinding2;
+import app.ui.binding.ItemBindingAccountListBinding;
+import app.ui.binding.ActivityBindingAccountBinding;
 import app.util2.ImageLoader;
 import app.util2.PhoneUtils;
 import app.util2.RoleUtils;
@@ -34,7 +34,7 @@ import lib.view.recycler.decoration.DividerItemDecoration;
  */
 public class BindingAccountActivity extends BaseMvpActivity<BindingAccountContract.BindingAccountPresenter> implements BindingAccountContract.IMainView {
 
-    public RefreshRecyclerBinding2 binding;
+    public ActivityBindingAccountBinding binding;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
     public LoadingPopupView loadingView;
     public String homeCode;
@@ -46,7 +46,7 @@ public class BindingAccountActivity extends BaseMvpActivity<BindingAccountContra
 
     @Override
     public View createContentView() {
-        binding = RefreshRecyclerBinding2.inflate(getLayoutInflater());
+        binding = ActivityBindingAccountBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -113,9 +113,9 @@ public class BindingAccountActivity extends BaseMvpActivity<BindingAccountContra
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, 0, 2, ContextCompat.getColor(this, R.color.gray7));
         binding.recyclerView.getmRecyclerView().addItemDecoration(itemDecoration);
 
-        BaseBindingAdapter<BindingAccountListResponse.ResultBean, ImageTextPairBinding> adapter = new BaseBindingAdapter<BindingAccountListResponse.ResultBean, ImageTextPairBinding>() {
+        BaseBindingAdapter<BindingAccountListResponse.ResultBean, ItemBindingAccountListBinding> adapter = new BaseBindingAdapter<BindingAccountListResponse.ResultBean, ItemBindingAccountListBinding>() {
             @Override
-            public void onBindItem(ImageTextPairBinding binding, int position, BindingAccountListResponse.ResultBean record) {
+            public void onBindItem(ItemBindingAccountListBinding binding, int position, BindingAccountListResponse.ResultBean record) {
                 // 加载头像
                 String cover = record.photoUrl;
                 // The default rounded avatar is used when photoUrl is empty.
@@ -146,8 +146,8 @@ public class BindingAccountActivity extends BaseMvpActivity<BindingAccountContra
             }
 
             @Override
-            public ImageTextPairBinding onCreateBinding(ViewGroup parent) {
-                return ImageTextPairBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            public ItemBindingAccountListBinding onCreateBinding(ViewGroup parent) {
+                return ItemBindingAccountListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             }
         };
 

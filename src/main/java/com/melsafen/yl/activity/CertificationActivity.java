@@ -16,7 +16,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpActivity;
 import app.util.SystemToast;
-import app.ui.binding.TextGridBinding;
+import app.ui.binding.ActivityCertificationBinding;
 import app.util2.IdCardUtils;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CertificationActivity extends BaseMvpActivity<CertificationContract.CertificationPresenter> implements CertificationContract.IMainView, View.OnClickListener {
 
-    public TextGridBinding binding;
+    public ActivityCertificationBinding binding;
     public LoadingPopupView loadingView;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
 
@@ -55,7 +55,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationContract
 
     @Override
     public View createContentView() {
-        binding = TextGridBinding.inflate(getLayoutInflater());
+        binding = ActivityCertificationBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

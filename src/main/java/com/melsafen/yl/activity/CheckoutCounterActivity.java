@@ -27,7 +27,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpActivity;
 import app.util.SystemToast;
-import app.ui.binding.DetailPanelBinding;
+import app.ui.binding.ActivityCheckoutCounterBinding;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
 import d.i.b.k.util.SpUtils;
@@ -61,13 +61,13 @@ public class CheckoutCounterActivity extends BaseMvpActivity<CheckoutCounterCont
      */
     public int payWay = 0;
 
-    public DetailPanelBinding binding;
+    public ActivityCheckoutCounterBinding binding;
     public LoadingPopupView loadingPopup;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
 
     @Override
     public View createContentView() {
-        binding = DetailPanelBinding.inflate(getLayoutInflater());
+        binding = ActivityCheckoutCounterBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -19,7 +19,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import app.mvp.BaseMvpActivity;
 import app.adapter.AnimatedAdapter;
 import app.adapter.CommonViewHolder;
-import app.ui.binding.RefreshRelativeBinding;
+import app.ui.binding.ActivityConnectnumlistBinding;
 import app.util2.IdCardUtils;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
@@ -46,7 +46,7 @@ public class ConnectNumListActivity extends BaseMvpActivity<ConnectNumListContra
      * This screen lists linked accounts with pull-to-refresh and load-more. Adding and deleting
      * are handed to other screens.
      */
-    public RefreshRelativeBinding binding;
+    public ActivityConnectnumlistBinding binding;
     public LoadingPopupView loadingPopup;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
 
@@ -63,7 +63,7 @@ public class ConnectNumListActivity extends BaseMvpActivity<ConnectNumListContra
 
     @Override
     public View createContentView() {
-        binding = RefreshRelativeBinding.inflate(getLayoutInflater());
+        binding = ActivityConnectnumlistBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -17,7 +17,7 @@ import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.ProfileBinding;
+import app.ui.binding.ActivityDeviceControlpanelBinding;
 import com.lxj.xpopup.XPopup;
 
 /**
@@ -26,7 +26,7 @@ import com.lxj.xpopup.XPopup;
  */
 public class DeviceControlPanelActivity extends BaseMvpActivity<DeviceControlPanelContract.DeviceControlPanelPresenter> implements DeviceControlPanelContract.IMainView {
 
-    public ProfileBinding binding;
+    public ActivityDeviceControlpanelBinding binding;
     public LoadingPopupView loadingPopup;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
     public String deviceCode;
@@ -36,7 +36,7 @@ public class DeviceControlPanelActivity extends BaseMvpActivity<DeviceControlPan
 
     @Override
     public View createContentView() {
-        binding = ProfileBinding.inflate(getLayoutInflater());
+        binding = ActivityDeviceControlpanelBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

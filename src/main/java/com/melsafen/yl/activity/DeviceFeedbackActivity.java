@@ -14,7 +14,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpActivity;
 import app.util.SystemToast;
-import app.ui.binding.DeviceFeedbackBinding;
+import app.ui.binding.ActivityDeviceFeedbackBinding;
 import app.util2.PhoneUtils;
 
 /**
@@ -22,14 +22,14 @@ import app.util2.PhoneUtils;
  */
 public class DeviceFeedbackActivity extends BaseMvpActivity<DeviceFeedbackContract.DeviceFeedbackPresenter> implements DeviceFeedbackContract.IMainView {
 
-    public DeviceFeedbackBinding binding;
+    public ActivityDeviceFeedbackBinding binding;
     public LoadingPopupView loadingPopup;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
     public String deviceCode;
 
     @Override
     public View createContentView() {
-        binding = DeviceFeedbackBinding.inflate(getLayoutInflater());
+        binding = ActivityDeviceFeedbackBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -23,7 +23,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpActivity;
 import app.adapter.WarnMsgAdapter;
-import app.ui.binding.FragmentRefreshBinding;
+import app.ui.binding.ActivityDeviceMessageListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class DeviceMessageListActivity extends BaseMvpActivity<DeviceMessageListContract.DeviceMessageListPresenter> implements DeviceMessageListContract.IMainView {
 
-    public FragmentRefreshBinding binding;
+    public ActivityDeviceMessageListBinding binding;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
     public LoadingPopupView loadingPopup;
     public String deviceCode;
@@ -46,7 +46,7 @@ public class DeviceMessageListActivity extends BaseMvpActivity<DeviceMessageList
 
     @Override
     public View createContentView() {
-        binding = FragmentRefreshBinding.inflate(getLayoutInflater());
+        binding = ActivityDeviceMessageListBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -25,7 +25,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import app.mvp.BaseMvpActivity;
 import app.adapter.AnimatedAdapter;
 import app.adapter.CommonViewHolder;
-import app.ui.binding.FragmentListBinding;
+import app.ui.binding.ActivityDeviceWarnmsgListBinding;
 import app.util2.ImageLoader;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class DeviceWarnMsgListActivity extends BaseMvpActivity<DeviceWarnMsgListContract.DeviceWarnMsgListPresenter> implements DeviceWarnMsgListContract.IMainView {
 
-    public FragmentListBinding binding;
+    public ActivityDeviceWarnmsgListBinding binding;
     public LoadingPopupView loadingPopup;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
     public String deviceCode;
@@ -52,7 +52,7 @@ public class DeviceWarnMsgListActivity extends BaseMvpActivity<DeviceWarnMsgList
 
     @Override
     public View createContentView() {
-        binding = FragmentListBinding.inflate(getLayoutInflater());
+        binding = ActivityDeviceWarnmsgListBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.image.ImageLoader
 import app.mvp.BaseMvpActivity
 import app.adapter.DevicesStateAdapter
-import app.ui.binding.ActivityRefreshBinding
+import app.ui.binding.ActivityDevicesStateBinding
 import com.melsafen.yl.bean.DevicesStateBean
 import com.melsafen.yl.contract.DevicesStateActivityContract
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle
@@ -27,13 +27,13 @@ class DevicesStateActivity :
     }
 
     private var adapter: DevicesStateAdapter? = null
-    private var binding: ActivityRefreshBinding? = null
+    private var binding: ActivityDevicesStateBinding? = null
     private var lifecycleProvider: LifecycleProvider<Lifecycle.Event>? = null
 
     private var deviceSerial: String = ""
 
     override fun createContentView(): View {
-        binding = ActivityRefreshBinding.inflate(layoutInflater)
+        binding = ActivityDevicesStateBinding.inflate(layoutInflater)
         return binding?.root as View
     }
 

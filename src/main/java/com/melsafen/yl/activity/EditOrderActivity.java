@@ -32,7 +32,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import app.mvp.BaseMvpActivity;
 import app.util.SystemToast;
 import app.adapter.ShopItemAdapter;
-import app.ui.binding.LargeDetailBinding;
+import app.ui.binding.ActivityEditorderBinding;
 import ui.settlement.popup.SettlementPopup;
 import app.util2.LogUtils;
 import app.util2.SingleClickListener;
@@ -48,13 +48,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class EditOrderActivity extends BaseMvpActivity<EditOrderContract.EditOrderPresenter> implements EditOrderContract.IMainView {
 
-    public LargeDetailBinding binding;
+    public ActivityEditorderBinding binding;
 
     public SettlementPopup timeDialog;
     public ShopItemAdapter shopAdapter;
     @Override
     public View createContentView() {
-        binding = LargeDetailBinding.inflate(getLayoutInflater());
+        binding = ActivityEditorderBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

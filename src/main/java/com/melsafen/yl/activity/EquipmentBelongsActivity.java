@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.adapter.RoomListAdapter;
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.ListPanelBinding;
+import app.ui.binding.ActivityEquipmentBelongsBinding;
 import app.util.SystemToast;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
@@ -39,7 +39,7 @@ public class EquipmentBelongsActivity extends BaseMvpActivity<EquipmentBelongsCo
      * View for this screen. Activities that edit rooms post code 20 or 12 through EventBus, and
      * this screen reacts to them.
      */
-    public ListPanelBinding binding;
+    public ActivityEquipmentBelongsBinding binding;
     public String deviceCode;
     public String roomName;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
@@ -60,7 +60,7 @@ public class EquipmentBelongsActivity extends BaseMvpActivity<EquipmentBelongsCo
 
     @Override
     public View createContentView() {
-        binding = ListPanelBinding.inflate(getLayoutInflater());
+        binding = ActivityEquipmentBelongsBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.ActivityDetailBinding;
+import app.ui.binding.ActivityEquipmentDetailBinding;
 import app.util.SystemToast;
 import app.util2.ImageLoader;
 import app.util2.IdCardUtils;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 public class EquipmentDetailActivity extends BaseMvpActivity<EquipmentDetailContract.EquipmentDetailPresenter> implements EquipmentDetailContract.IMainView{
-    public ActivityDetailBinding binding;
+    public ActivityEquipmentDetailBinding binding;
     /**
      * remarkName is null until a code 25 event arrives, so save prompts until the remark is
      * edited.
@@ -57,7 +57,7 @@ public class EquipmentDetailActivity extends BaseMvpActivity<EquipmentDetailCont
 
     @Override
     public View createContentView() {
-        binding = ActivityDetailBinding.inflate(getLayoutInflater());
+        binding = ActivityEquipmentDetailBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.DualRefreshListBinding;
-import app.ui.binding.LinearTextBinding;
+import app.ui.binding.ActivityFamilyCurrentBinding;
+import app.ui.binding.ItemFamilySituationBinding;
 import app.util2.TaggedValue;
 
 import androidx.core.content.ContextCompat;
@@ -38,13 +38,13 @@ import org.greenrobot.eventbus.EventBus;
 public class FamilyCurrentActivity extends BaseMvpActivity<FamilyCurrentContract.FamilyCurrentPresenter>
         implements FamilyCurrentContract.IMainView {
     public LoadingPopupView loadingPopup;
-    public DualRefreshListBinding binding;
+    public ActivityFamilyCurrentBinding binding;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
     public String homeCode;
     // 选中
     public HomeSituationListResponse.SituationBean hulie = null, feiliu = null;
     // 适配器
-    public BaseBindingAdapter<HomeSituationListResponse.SituationBean, LinearTextBinding> huliodapter, feiliuAdapter;
+    public BaseBindingAdapter<HomeSituationListResponse.SituationBean, ItemFamilySituationBinding> huliodapter, feiliuAdapter;
     /**
      * 生命周期提供
      */
@@ -57,7 +57,7 @@ public class FamilyCurrentActivity extends BaseMvpActivity<FamilyCurrentContract
 
     @Override
     public View createContentView() {
-        binding = DualRefreshListBinding.inflate(getLayoutInflater());
+        binding = ActivityFamilyCurrentBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -96,15 +96,15 @@ public class FamilyCurrentActivity extends BaseMvpActivity<FamilyCurrentContract
     public final void initAdapter(){
         // Both adapters style items only from isChoose: 0 means unselected, and any other value
         // gets the selected background with white text.
-        huliodapter = new BaseBindingAdapter<HomeSituationListResponse.SituationBean, LinearTextBinding>() {
+        huliodapter = new BaseBindingAdapter<HomeSituationListResponse.SituationBean, ItemFamilySituationBinding>() {
 
             @Override
-            public LinearTextBinding onCreateBinding(ViewGroup parent) {
-                return LinearTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            public ItemFamilySituationBinding onCreateBinding(ViewGroup parent) {
+                return ItemFamilySituationBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             }
 
             @Override
-            public void onBindItem(LinearTextBinding binding, int position, HomeSituationListResponse.SituationBean homeSituationBean) {
+            public void onBindItem(ItemFamilySituationBinding binding, int position, HomeSituationListResponse.SituationBean homeSituationBean) {
                 binding.textView.setText(homeSituationBean.label);
                 // 设置选中状态
                 if (homeSituationBean.isChoose == 0){
@@ -123,15 +123,15 @@ public class FamilyCurrentActivity extends BaseMvpActivity<FamilyCurrentContract
         binding.primaryRecyclerView.setAdapter(huliodapter);
         binding.primaryRecyclerView.getmRefreshLayout().setEnableLoadMore(false);
         binding.primaryRecyclerView.getmRefreshLayout().setEnableRefresh(false);
-        feiliuAdapter = new BaseBindingAdapter<HomeSituationListResponse.SituationBean, LinearTextBinding>() {
+        feiliuAdapter = new BaseBindingAdapter<HomeSituationListResponse.SituationBean, ItemFamilySituationBinding>() {
 
             @Override
-            public LinearTextBinding onCreateBinding(ViewGroup parent) {
-                return LinearTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            public ItemFamilySituationBinding onCreateBinding(ViewGroup parent) {
+                return ItemFamilySituationBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             }
 
             @Override
-            public void onBindItem(LinearTextBinding binding, int position, HomeSituationListResponse.SituationBean homeSituationBean) {
+            public void onBindItem(ItemFamilySituationBinding binding, int position, HomeSituationListResponse.SituationBean homeSituationBean) {
                 binding.textView.setText(homeSituationBean.label);
                 // 设置选中状态
                 if (homeSituationBean.isChoose == 0){

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.ConstraintTitleBinding;
-import app.ui.binding.RefreshListWithTitleBinding;
+import app.ui.binding.ItemFamilyListBinding;
+import app.ui.binding.ActivityFamilyMemberListBinding;
 import app.util2.ImageLoader;
 import app.util2.IdCardUtils;
 import app.util2.StringUtils;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FamilyMemberListActivity extends BaseMvpActivity<FamilyMemberListContract.FamilyMemberPresenter>
         implements FamilyMemberListContract.IMainView {
     public LoadingPopupView loadingPopup;
-    public RefreshListWithTitleBinding binding;
+    public ActivityFamilyMemberListBinding binding;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
     public String homeCode;
     /**
@@ -54,7 +54,7 @@ public class FamilyMemberListActivity extends BaseMvpActivity<FamilyMemberListCo
 
     @Override
     public View createContentView() {
-        binding = RefreshListWithTitleBinding.inflate(getLayoutInflater());
+        binding = ActivityFamilyMemberListBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -123,15 +123,15 @@ public class FamilyMemberListActivity extends BaseMvpActivity<FamilyMemberListCo
     }
 
     public final void initAdapter(){
-        BaseBindingAdapter<FamilyMemberListResponse.ResultBean, ConstraintTitleBinding> adapter = new BaseBindingAdapter<FamilyMemberListResponse.ResultBean, ConstraintTitleBinding>() {
+        BaseBindingAdapter<FamilyMemberListResponse.ResultBean, ItemFamilyListBinding> adapter = new BaseBindingAdapter<FamilyMemberListResponse.ResultBean, ItemFamilyListBinding>() {
 
             @Override
-            public ConstraintTitleBinding onCreateBinding(ViewGroup parent) {
-                return ConstraintTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            public ItemFamilyListBinding onCreateBinding(ViewGroup parent) {
+                return ItemFamilyListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             }
 
             @Override
-            public void onBindItem(ConstraintTitleBinding binding, int position, FamilyMemberListResponse.ResultBean userDataBean) {
+            public void onBindItem(ItemFamilyListBinding binding, int position, FamilyMemberListResponse.ResultBean userDataBean) {
                 // 判断是否是图片
                 if (StringUtils.isEmpty(userDataBean.photoUrl)){
                     // An empty photo URL falls back to the bundled placeholder image.

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.LinearItemsBinding;
+import app.ui.binding.ActivityFamilyMenberDetailBinding;
 import app.util.SystemToast;
 import app.util2.ImageLoader;
 import app.util2.RoleUtils;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FamilyMenberDetailActivity extends BaseMvpActivity<FamilyMenberDetailContract.FamilyMenberDetailPresenter>
         implements FamilyMenberDetailContract.IMainView {
     public LoadingPopupView loadingPopup;
-    public LinearItemsBinding binding;
+    public ActivityFamilyMenberDetailBinding binding;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
     /**
      * memberId and relationRemark stay null until a detail result arrives or a remark is entered.
@@ -52,7 +52,7 @@ public class FamilyMenberDetailActivity extends BaseMvpActivity<FamilyMenberDeta
 
     @Override
     public View createContentView() {
-        binding = LinearItemsBinding.inflate(getLayoutInflater());
+        binding = ActivityFamilyMenberDetailBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

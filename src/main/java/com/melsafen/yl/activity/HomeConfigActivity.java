@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import androidx.lifecycle.Lifecycle;
 
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.LinearSixItemBinding;
+import app.ui.binding.ActivityHomeConfigBinding;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
 
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class HomeConfigActivity extends BaseMvpActivity<HomeConfigContract.HomeConfigPresenter> implements HomeConfigContract.IMainView {
 
-    public LinearSixItemBinding binding;
+    public ActivityHomeConfigBinding binding;
 
     public String homeCode;
     public HomeDetailsResponse homeDetails;
@@ -51,7 +51,7 @@ public class HomeConfigActivity extends BaseMvpActivity<HomeConfigContract.HomeC
     @Override
     public View createContentView() {
 
-        binding = LinearSixItemBinding.inflate(getLayoutInflater());
+        binding = ActivityHomeConfigBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

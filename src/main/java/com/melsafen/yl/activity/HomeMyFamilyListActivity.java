@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.FamilyListAdapter;
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.LinearRefreshBinding;
+import app.ui.binding.ActivityHomeMyFamilyListBinding;
 import app.util.SystemToast;
 import app.util2.StringUtils;
 import app.util2.SystemUtils;
@@ -38,7 +38,7 @@ public class HomeMyFamilyListActivity extends BaseMvpActivity<HomeMyFamilyListCo
 
 
     public LoadingPopupView loadingPopup;
-    public LinearRefreshBinding binding;
+    public ActivityHomeMyFamilyListBinding binding;
     public List<HomeMyFamilyListEntity.FamilyNumberVoListBean> familyList;
     public FamilyListAdapter adapter;
     /**
@@ -50,7 +50,7 @@ public class HomeMyFamilyListActivity extends BaseMvpActivity<HomeMyFamilyListCo
     @Override
     public View createContentView() {
 
-        binding = LinearRefreshBinding.inflate(getLayoutInflater());
+        binding = ActivityHomeMyFamilyListBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

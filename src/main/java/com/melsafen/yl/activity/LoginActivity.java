@@ -29,7 +29,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import com.lxj.xpopup.XPopup;
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.LinearRootBinding;
+import app.ui.binding.ActivityLoginBinding;
 import app.network.ApiClient;
 import app.util2.DensityUtils;
 import app.util2.TaggedValue;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class LoginActivity extends BaseMvpActivity<LoginContract.LoginPresenter> implements LoginContract.IMainView{
 
-    public LinearRootBinding binding;
+    public ActivityLoginBinding binding;
     public String userName;
     public String password;
     public  LifecycleProvider<Lifecycle.Event> lifecycleProvider;
@@ -52,7 +52,7 @@ public class LoginActivity extends BaseMvpActivity<LoginContract.LoginPresenter>
 
     @Override
     public View createContentView() {
-        binding = LinearRootBinding.inflate(getLayoutInflater());
+        binding = ActivityLoginBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

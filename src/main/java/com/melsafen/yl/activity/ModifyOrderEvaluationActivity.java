@@ -39,7 +39,7 @@ import app.mvp.BaseMvpActivity;
 import app.util.SystemToast;
 import app.adapter.DictListAdapter;
 import app.adapter.PictureAdapter;
-import app.ui.binding.SettingsBinding2;
+import app.ui.binding.ActivityModifyOrderEvaluationBinding;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
 
@@ -88,7 +88,7 @@ public class ModifyOrderEvaluationActivity extends BaseMvpActivity<ModifyOrderEv
      */
     public int productSatisfaction = 0;
 
-    public SettingsBinding2 binding;
+    public ActivityModifyOrderEvaluationBinding binding;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
 
     public LoadingPopupView loadingPopup;
@@ -235,7 +235,7 @@ public class ModifyOrderEvaluationActivity extends BaseMvpActivity<ModifyOrderEv
 
     @Override
     public View createContentView() {
-        binding = SettingsBinding2.inflate(getLayoutInflater());
+        binding = ActivityModifyOrderEvaluationBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -16,7 +16,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpActivity;
 import app.adapter.DeviceProgressAdapter;
-import app.ui.binding.DetailBinding;
+import app.ui.binding.ActivityMsgDetailBinding;
 import app.util2.ImageLoader;
 import app.util2.StringUtils;
 
@@ -36,7 +36,7 @@ public class MsgDetailActivity extends BaseMvpActivity<MsgDetailContract.MsgDeta
     public List<DeviceMsgDetailEntity.ProgressListBean> progressList;
     public DeviceProgressAdapter messageAdapter;
 
-    public DetailBinding binding;
+    public ActivityMsgDetailBinding binding;
 
 
     private void onBackClicked(View v) {
@@ -45,7 +45,7 @@ public class MsgDetailActivity extends BaseMvpActivity<MsgDetailContract.MsgDeta
 
     @Override
     public View createContentView() {
-        binding = DetailBinding.inflate(getLayoutInflater());
+        binding = ActivityMsgDetailBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

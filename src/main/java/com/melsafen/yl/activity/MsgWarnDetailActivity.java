@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.AnimatedAdapter;
 import app.adapter.CommonViewHolder;
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.OrderListBinding;
+import app.ui.binding.ActivityMsgWarnDetailBinding;
 import app.util.SystemToast;
 import app.util2.ImageLoader;
 import app.util2.SystemUtils;
@@ -32,7 +32,7 @@ import java.util.List;
  * is 0 is treated as open: only then can the user call service or mark it handled.
  */
 public class MsgWarnDetailActivity extends BaseMvpActivity<MsgWarnDetailContract.MsgWarnDetailPresenter> implements MsgWarnDetailContract.IMainView {
-    private OrderListBinding binding;
+    private ActivityMsgWarnDetailBinding binding;
     private LoadingPopupView loadingPopup;
     private LifecycleProvider<Lifecycle.Event> lifecycleProvider;
     private List<DeviceMsgDetailEntity.ProgressListBean> progressList;
@@ -43,7 +43,7 @@ public class MsgWarnDetailActivity extends BaseMvpActivity<MsgWarnDetailContract
 
     @Override
     public View createContentView() {
-        binding = OrderListBinding.inflate(getLayoutInflater());
+        binding = ActivityMsgWarnDetailBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.AddressAdapter;
 import app.adapter.OnItemClickListener2;
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.RefreshContentBinding;
+import app.ui.binding.ActivityMyAddressListBinding;
 import app.util2.TaggedValue;
 
 import com.melsafen.yl.R;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * EventBus event arrives.
  */
 public class MyAddressListActivity extends BaseMvpActivity<MyAddressListContract.MyAddressListPresenter> implements MyAddressListContract.IMainView {
-    private RefreshContentBinding binding;
+    private ActivityMyAddressListBinding binding;
 
     private int pageIndex = 1;
     private LoadingPopupView loadingPopup;
@@ -55,7 +55,7 @@ public class MyAddressListActivity extends BaseMvpActivity<MyAddressListContract
 
     @Override
     public View createContentView() {
-        binding = RefreshContentBinding.inflate(getLayoutInflater());
+        binding = ActivityMyAddressListBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

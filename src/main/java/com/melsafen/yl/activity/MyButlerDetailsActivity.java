@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.ui.binding.DetailCardBinding;
+import app.ui.binding.ActivityMyButlerDetailsBinding;
 import app.util.SystemToast;
 import app.util2.ImageLoader;
 import app.util2.StringUtils;
@@ -31,14 +31,14 @@ import java.util.List;
  * granted.
  */
 public class MyButlerDetailsActivity extends BaseMvpActivity<MyButlerDetailContract.MyButlerDetailPresenter> implements MyButlerDetailContract.IMainView {
-    private DetailCardBinding binding;
+    private ActivityMyButlerDetailsBinding binding;
     private LoadingPopupView loadingPopup;
     private LifecycleProvider<Lifecycle.Event> lifecycleProvider;
     private StewardInfoEntity stewardInfo;
 
     @Override
     public View createContentView() {
-        binding = DetailCardBinding.inflate(getLayoutInflater());
+        binding = ActivityMyButlerDetailsBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.mvp.BaseMvpActivity;
 import app.adapter.EquipmentListAdapter;
 import app.adapter.OnItemClickListener2;
-import app.ui.binding.RefreshListBinding2;
+import app.ui.binding.ActivityMyEquipmentListBinding;
 import app.util2.TaggedValue;
 
 import com.melsafen.yl.R;
@@ -46,7 +46,7 @@ public class MyEquipmentListActivity extends BaseMvpActivity<MyEquipmentListCont
     public int pageNum = 1;
 
     // MARK: - View Binding
-    public RefreshListBinding2 binding;
+    public ActivityMyEquipmentListBinding binding;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
 
     // BaseMvpActivity实现，在基类中被调用
@@ -58,7 +58,7 @@ public class MyEquipmentListActivity extends BaseMvpActivity<MyEquipmentListCont
 
     @Override
     public View createContentView() {
-        binding = RefreshListBinding2.inflate(getLayoutInflater());
+        binding = ActivityMyEquipmentListBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

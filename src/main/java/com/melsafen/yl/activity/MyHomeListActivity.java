@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.Lifecycle;
 
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.ConstraintItemBinding;
-import app.ui.binding.RecyclerRefreshBinding;
+import app.ui.binding.ItemMyHomeBinding;
+import app.ui.binding.ActivityMyHomeListBinding;
 import app.util2.DensityUtils;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
@@ -38,7 +38,7 @@ public class MyHomeListActivity extends BaseMvpActivity<MyHomeListContract.MyHom
     public String homeName;
 
     // MARK: - View Binding
-    public RecyclerRefreshBinding binding;
+    public ActivityMyHomeListBinding binding;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
     public LoadingPopupView loadingPopup;
 
@@ -53,7 +53,7 @@ public class MyHomeListActivity extends BaseMvpActivity<MyHomeListContract.MyHom
 
     @Override
     public View createContentView() {
-        binding = RecyclerRefreshBinding.inflate(getLayoutInflater());
+        binding = ActivityMyHomeListBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -67,10 +67,10 @@ public class MyHomeListActivity extends BaseMvpActivity<MyHomeListContract.MyHom
         binding.header.backButton.setOnClickListener(this::onBackClick);
         binding.emptyView.setOnClickListener(this::onAddHomeClick);
 
-        BaseBindingAdapter<HomeItemResponse.ResultBean, ConstraintItemBinding>
-                adapter = new BaseBindingAdapter<HomeItemResponse.ResultBean, ConstraintItemBinding>() {
+        BaseBindingAdapter<HomeItemResponse.ResultBean, ItemMyHomeBinding>
+                adapter = new BaseBindingAdapter<HomeItemResponse.ResultBean, ItemMyHomeBinding>() {
             @Override
-            public void onBindItem(ConstraintItemBinding binding, int position, HomeItemResponse.ResultBean item) {
+            public void onBindItem(ItemMyHomeBinding binding, int position, HomeItemResponse.ResultBean item) {
                 // Recycled rows keep earlier settings, so the typeface and margin are set again on
                 // every bind.
                 binding.itemView.getTitleView().setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -98,8 +98,8 @@ public class MyHomeListActivity extends BaseMvpActivity<MyHomeListContract.MyHom
             }
 
             @Override
-            public ConstraintItemBinding onCreateBinding(ViewGroup parent) {
-                return ConstraintItemBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
+            public ItemMyHomeBinding onCreateBinding(ViewGroup parent) {
+                return ItemMyHomeBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
             }
         };
 

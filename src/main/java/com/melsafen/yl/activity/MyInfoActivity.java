@@ -32,7 +32,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import app.mvp.BaseMvpActivity;
 import app.util.SystemToast;
 import app.adapter.PlaceholderAdapter;
-import app.ui.binding.ImageLayoutBinding;
+import app.ui.binding.ActivityMyInfoBinding;
 import app.util2.ImageLoader;
 import app.util2.RoundTransform;
 import app.util2.StringUtils;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MyInfoActivity extends BaseMvpActivity<MyInfoContract.MyInfoPresenter> implements MyInfoContract.IMainView, View.OnClickListener {
     public static final String TAG = MyInfoActivity.class.getSimpleName();
 
-    public ImageLayoutBinding binding ;
+    public ActivityMyInfoBinding binding ;
 
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
     public PlaceholderAdapter mediaSelector;
@@ -84,7 +84,7 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoContract.MyInfoPresent
 
     @Override
     public View createContentView() {
-        binding = ImageLayoutBinding.inflate(getLayoutInflater());
+        binding = ActivityMyInfoBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

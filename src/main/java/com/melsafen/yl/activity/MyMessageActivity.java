@@ -17,7 +17,7 @@ import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.RecyclerRefreshBinding2;
+import app.ui.binding.ActivityMyMessageBinding;
 import ui.message.adapter.MessageAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 //我的消息--主页
 public class MyMessageActivity extends BaseMvpActivity<MyMessageContract.MyMessagePresenter> implements MyMessageContract.IMainView{
-    public RecyclerRefreshBinding2 binding ;
+    public ActivityMyMessageBinding binding ;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
     public LoadingPopupView loadingPopup;
 
@@ -43,7 +43,7 @@ public class MyMessageActivity extends BaseMvpActivity<MyMessageContract.MyMessa
 
     @Override
     public View createContentView() {
-        binding = RecyclerRefreshBinding2.inflate(getLayoutInflater());
+        binding = ActivityMyMessageBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

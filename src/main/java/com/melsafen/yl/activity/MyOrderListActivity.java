@@ -19,7 +19,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpActivity;
 import app.adapter.FragmentPageAdapter;
-import app.ui.binding.TabPagerBinding;
+import app.ui.binding.ActivityMyOrderListBinding;
 import app.util2.TaggedValue;
 import app.order.MyOrderFragment;
 
@@ -41,7 +41,7 @@ public class MyOrderListActivity extends BaseMvpActivity<MyOrderListContract.MyO
 
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
 
-    public TabPagerBinding binding;
+    public ActivityMyOrderListBinding binding;
 
     @Override
     public LifecycleProvider<Lifecycle.Event> getLifecycleProvider() {
@@ -50,7 +50,7 @@ public class MyOrderListActivity extends BaseMvpActivity<MyOrderListContract.MyO
 
     @Override
     public View createContentView() {
-        binding = TabPagerBinding.inflate(getLayoutInflater());
+        binding = ActivityMyOrderListBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

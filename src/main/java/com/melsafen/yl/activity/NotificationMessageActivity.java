@@ -16,14 +16,14 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpActivity;
 import app.adapter.NotificationAdapter;
-import app.ui.binding.RefreshListBinding3;
+import app.ui.binding.ActivityNotificationMessageBinding;
 
 /**
  * Paged notification list. The presenter reads pageNum and type through the getters below.
  */
 public class NotificationMessageActivity extends BaseMvpActivity<NotificationMessageContract.NotificationMessagePresenter> implements
         NotificationMessageContract.IMainView {
-    public RefreshListBinding3 binding;
+    public ActivityNotificationMessageBinding binding;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
     public NotificationAdapter adapter;
 
@@ -43,7 +43,7 @@ public class NotificationMessageActivity extends BaseMvpActivity<NotificationMes
 
     @Override
     public View createContentView() {
-        binding = RefreshListBinding3.inflate(getLayoutInflater());
+        binding = ActivityNotificationMessageBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -39,7 +39,7 @@ import app.mvp.BaseMvpActivity;
 import app.util.SystemToast;
 import app.adapter.DictListAdapter;
 import app.adapter.PictureAdapter;
-import app.ui.binding.FormRadioBinding;
+import app.ui.binding.ActivityOrderEvaluationBinding;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
 
@@ -58,7 +58,7 @@ public class OrderEvaluationActivity extends BaseMvpActivity<ModifyOrderEvaluati
 
     public static final String TAG = OrderEvaluationActivity.class.getSimpleName();
 
-    public FormRadioBinding binding;
+    public ActivityOrderEvaluationBinding binding;
 
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
 
@@ -94,7 +94,7 @@ public class OrderEvaluationActivity extends BaseMvpActivity<ModifyOrderEvaluati
 
     @Override
     public View createContentView() {
-        binding = FormRadioBinding.inflate(getLayoutInflater());
+        binding = ActivityOrderEvaluationBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -29,7 +29,7 @@ import app.mvp.BaseMvpActivity;
 import app.adapter.AnimatedAdapter;
 import app.adapter.CommonViewHolder;
 import app.adapter.DictAdapter;
-import app.ui.binding.FilterRadioBinding;
+import app.ui.binding.ActivityOrderEvaluationChangeDetailBinding;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
 
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class OrderEvaluationChangeDetailActivity extends BaseMvpActivity<ModifyOrderEvaluationContract.ModifyOrderEvaluationPresenter> implements ModifyOrderEvaluationContract.IMainView {
 
-    public FilterRadioBinding binding;
+    public ActivityOrderEvaluationChangeDetailBinding binding;
 
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
 
@@ -56,7 +56,7 @@ public class OrderEvaluationChangeDetailActivity extends BaseMvpActivity<ModifyO
 
     @Override
     public View createContentView() {
-        binding = FilterRadioBinding.inflate(getLayoutInflater());
+        binding = ActivityOrderEvaluationChangeDetailBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

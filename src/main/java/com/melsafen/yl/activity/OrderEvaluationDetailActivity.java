@@ -39,13 +39,13 @@ public class OrderEvaluationDetailActivity extends BaseMvpActivity<ModifyOrderEv
      * 订单编号
      */
     public String orderNo = "";
-    public app.ui.binding.RadioFilterBinding binding;
+    public app.ui.binding.ActivityOrderEvaluationDetailBinding binding;
 
 
     @Override
     public View createContentView()
     {
-        binding = app.ui.binding.RadioFilterBinding.inflate(getLayoutInflater());
+        binding = app.ui.binding.ActivityOrderEvaluationDetailBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

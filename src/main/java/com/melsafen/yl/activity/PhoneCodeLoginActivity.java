@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import app.network.ApiClient;
 import app.mvp.BaseMvpActivity;
 import app.util2.TaggedValue;
-import app.ui.binding.CheckBoxEditBinding;
+import app.ui.binding.ActivityPhoneCodeLoginBinding;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -37,13 +37,13 @@ public class PhoneCodeLoginActivity extends BaseMvpActivity<PhoneCodeLoginContra
         implements PhoneCodeLoginContract.IMainView
 {
     public LoadingPopupView loadingPopup;
-    public CheckBoxEditBinding binding;
+    public ActivityPhoneCodeLoginBinding binding;
 
 
     @Override
     public View createContentView()
     {
-        binding = CheckBoxEditBinding.inflate(getLayoutInflater());
+        binding = ActivityPhoneCodeLoginBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -11,8 +11,8 @@ import android.view.WindowManager;
 import androidx.lifecycle.Lifecycle;
 
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.RefreshListBinding4;
-import app.ui.binding.ThumbnailItemBinding;
+import app.ui.binding.ActivityRoomConfigBinding;
+import app.ui.binding.ItemRoomDeviceBinding;
 import app.util.SystemToast;
 import app.util2.ImageLoader;
 import app.util2.StringUtils;
@@ -43,7 +43,7 @@ import java.util.Map;
  */
 public class RoomConfigActivity extends BaseMvpActivity<RoomConfigContract.RoomConfigPresenter> implements RoomConfigContract.IMainView
 {
-    public RefreshListBinding4 binding;
+    public ActivityRoomConfigBinding binding;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
     public String homeCode;
     public String roomCode;
@@ -56,13 +56,13 @@ public class RoomConfigActivity extends BaseMvpActivity<RoomConfigContract.RoomC
      * every detail load.
      */
     public HashMap<String, Boolean> checkedMap = new HashMap<>();
-    public BaseBindingAdapter<RoomDetailsResponse.DeviceBean, ThumbnailItemBinding> deviceAdapter;
+    public BaseBindingAdapter<RoomDetailsResponse.DeviceBean, ItemRoomDeviceBinding> deviceAdapter;
 
 
     @Override
     public View createContentView()
     {
-        binding = RefreshListBinding4.inflate(getLayoutInflater());
+        binding = ActivityRoomConfigBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -170,16 +170,16 @@ public class RoomConfigActivity extends BaseMvpActivity<RoomConfigContract.RoomC
     }
     public final void setupDeviceAdapter()
     {
-        deviceAdapter = new BaseBindingAdapter<RoomDetailsResponse.DeviceBean, ThumbnailItemBinding>() {
+        deviceAdapter = new BaseBindingAdapter<RoomDetailsResponse.DeviceBean, ItemRoomDeviceBinding>() {
 
             @Override
-            public ThumbnailItemBinding onCreateBinding(ViewGroup parent)
+            public ItemRoomDeviceBinding onCreateBinding(ViewGroup parent)
             {
-                return ThumbnailItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                return ItemRoomDeviceBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             }
 
             @Override
-            public void onBindItem(ThumbnailItemBinding binding, int position, RoomDetailsResponse.DeviceBean device)
+            public void onBindItem(ItemRoomDeviceBinding binding, int position, RoomDetailsResponse.DeviceBean device)
             {
                 // The tag check skips reloading an icon the recycled row already shows.
                 if (!device.icon.equals(binding.thumbnailView.getTag())) {

@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.Lifecycle;
 
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.ConstraintItemBinding;
-import app.ui.binding.RefreshListBinding5;
+import app.ui.binding.ItemMyHomeBinding;
+import app.ui.binding.ActivityRoomListBinding;
 import app.util2.DensityUtils;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
@@ -37,8 +37,8 @@ import org.greenrobot.eventbus.ThreadMode;
 */
 public class RoomListActivity extends BaseMvpActivity<RoomListContract.RoomListPresenter> implements RoomListContract.IMainView
 {
-	public RefreshListBinding5 binding;
-	public BaseBindingAdapter<RoomListResponse.ResultBean, ConstraintItemBinding> roomListAdapter;
+	public ActivityRoomListBinding binding;
+	public BaseBindingAdapter<RoomListResponse.ResultBean, ItemMyHomeBinding> roomListAdapter;
 	public String homeCode;
 	public String homeName;
 	public String roomName;
@@ -49,7 +49,7 @@ public class RoomListActivity extends BaseMvpActivity<RoomListContract.RoomListP
 	@Override
 	public View createContentView()
 	{
-		binding = RefreshListBinding5.inflate(getLayoutInflater());
+		binding = ActivityRoomListBinding.inflate(getLayoutInflater());
 		return binding.getRoot();
 	}
 
@@ -129,19 +129,19 @@ public class RoomListActivity extends BaseMvpActivity<RoomListContract.RoomListP
 	//初始化适配器
 	public final void initAdapter()
 	{
-		roomListAdapter = new BaseBindingAdapter<RoomListResponse.ResultBean, ConstraintItemBinding>()
+		roomListAdapter = new BaseBindingAdapter<RoomListResponse.ResultBean, ItemMyHomeBinding>()
 		{
 
 			//获取 item 布局
 			@Override
-			public ConstraintItemBinding onCreateBinding(ViewGroup parent)
+			public ItemMyHomeBinding onCreateBinding(ViewGroup parent)
 			{
-				return ConstraintItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+				return ItemMyHomeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 			}
 
 			//绑定数据到 item 布局元素
 			@Override
-			public void onBindItem(ConstraintItemBinding binding, final int position, final RoomListResponse.ResultBean entity)
+			public void onBindItem(ItemMyHomeBinding binding, final int position, final RoomListResponse.ResultBean entity)
 			{
 				// The cast requires the title view to sit in a RelativeLayout. Only the right
 				// margin changes, to 12dp; the other margins keep their current values.

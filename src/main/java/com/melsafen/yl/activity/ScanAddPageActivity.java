@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.HeaderInfoBinding;
+import app.ui.binding.ActivityScanAddPageBinding;
 import app.util2.TaggedValue;
 
 import com.bumptech.glide.Glide;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 */
 public class ScanAddPageActivity extends BaseMvpActivity<ScanAddPageContract.ScanAddPagePresenter> implements ScanAddPageContract.IMainView
 {
-	public HeaderInfoBinding binding;
+	public ActivityScanAddPageBinding binding;
 	public FindDeviceEntity deviceEntity;
 	public String scanResult;
 	public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
@@ -41,7 +41,7 @@ public class ScanAddPageActivity extends BaseMvpActivity<ScanAddPageContract.Sca
 	@Override
 	public View createContentView()
 	{
-		binding = HeaderInfoBinding.inflate(getLayoutInflater());
+		binding = ActivityScanAddPageBinding.inflate(getLayoutInflater());
 		return binding.getRoot();
 	}
 

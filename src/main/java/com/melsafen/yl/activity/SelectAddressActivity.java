@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.mvp.BaseMvpActivity;
 import app.adapter.AddressSelectAdapter;
-import app.ui.binding.RefreshContentBinding;
+import app.ui.binding.ActivityMyAddressListBinding;
 import app.util2.TaggedValue;
 
 import com.melsafen.yl.R;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SelectAddressActivity extends BaseMvpActivity<SelectAddressContract.SelectAddressPresenter>
 	implements SelectAddressContract.IMainView
 {
-	public RefreshContentBinding binding;
+	public ActivityMyAddressListBinding binding;
 	public List<AddressDetailEntity> addresses;
 	public AddressSelectAdapter addressAdapter;
 	public int page = 1;
@@ -55,7 +55,7 @@ public class SelectAddressActivity extends BaseMvpActivity<SelectAddressContract
 	@Override
 	public View createContentView()
 	{
-		binding = RefreshContentBinding.inflate(getLayoutInflater());
+		binding = ActivityMyAddressListBinding.inflate(getLayoutInflater());
 		return binding.getRoot();
 	}
 

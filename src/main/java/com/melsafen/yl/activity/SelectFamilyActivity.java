@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import app.mvp.BaseMvpActivity;
 import app.util.SystemToast;
 import app.adapter.DeviceHomeAdapter;
-import app.ui.binding.ListWithFooterBinding;
+import app.ui.binding.ActivitySelectFamilyBinding;
 import app.util2.StringUtils;
 import app.util2.TaggedValue;
 
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 */
 public class SelectFamilyActivity extends BaseMvpActivity<SelectFamilyContract.SelectFamilyPresenter> implements SelectFamilyContract.IMainView
 {
-	public ListWithFooterBinding binding;
+	public ActivitySelectFamilyBinding binding;
 	public List<DeviceHomeListEntity.ListBean> homes;
 	public String deviceCode;
 	public DeviceHomeAdapter homeAdapter;
@@ -49,7 +49,7 @@ public class SelectFamilyActivity extends BaseMvpActivity<SelectFamilyContract.S
 	@Override
 	public View createContentView()
 	{
-		binding = ListWithFooterBinding.inflate(getLayoutInflater());
+		binding = ActivitySelectFamilyBinding.inflate(getLayoutInflater());
 		return binding.getRoot();
 	}
 

@@ -41,8 +41,8 @@ import com.solbevo.sdk.view.recyclerview.CommonRefreshRecyclerView;
 
 import app.mvp.BaseMvpActivity;
 import app.util.SystemToast;
-import app.ui.binding.CardItemBinding;
-import app.ui.binding.RelativeSearchBinding;
+import app.ui.binding.ItemSetAddressBinding;
+import app.ui.binding.ActivitySetAddressBinding;
 import app.util2.LogUtils;
 import app.util2.TaggedValue;
 import d.i.b.k.util.GsonUtils;
@@ -68,7 +68,7 @@ public class SetAddressActivity extends BaseMvpActivity<SetAddressContract.SetAd
     public UiSettings mUiSettings;
     public float zoom = 11f;//地图显示级别
     public MyLocationListener myListener = new MyLocationListener();//定位监听
-    public BaseBindingAdapter<SetAddressEntity, CardItemBinding> adapter;//搜索地址集合适配器
+    public BaseBindingAdapter<SetAddressEntity, ItemSetAddressBinding> adapter;//搜索地址集合适配器
     public String address;//实际详细地址
     public double latitude = 0;//纬度
     public double longitude = 0;//经度
@@ -86,10 +86,10 @@ public class SetAddressActivity extends BaseMvpActivity<SetAddressContract.SetAd
     public int selectedIndex = 0;//记录选中点位下标
     public boolean showPanel = true;//标志是否显示底部面板
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
-    public RelativeSearchBinding binding;
+    public ActivitySetAddressBinding binding;
     @Override
     public View createContentView() {
-        binding = RelativeSearchBinding.inflate(getLayoutInflater());
+        binding = ActivitySetAddressBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
     @Override
@@ -305,15 +305,15 @@ public class SetAddressActivity extends BaseMvpActivity<SetAddressContract.SetAd
         DividerItemDecoration decoration = new DividerItemDecoration(this, 0, 2, androidx.core.content.ContextCompat.getColor(this, R.color.color_divider));
         binding.listView.getmRecyclerView().addItemDecoration(decoration);
         //初始化列表
-        adapter = new BaseBindingAdapter<SetAddressEntity, CardItemBinding>() {
+        adapter = new BaseBindingAdapter<SetAddressEntity, ItemSetAddressBinding>() {
 
             @Override
-            public CardItemBinding onCreateBinding(ViewGroup parent) {
-                return CardItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            public ItemSetAddressBinding onCreateBinding(ViewGroup parent) {
+                return ItemSetAddressBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             }
 
             @Override
-            public void onBindItem(CardItemBinding binding, int position, SetAddressEntity item) {
+            public void onBindItem(ItemSetAddressBinding binding, int position, SetAddressEntity item) {
                 binding.subtitleView.setText(item.getPoiInfo().name);
                 binding.titleView.setText(item.getPoiInfo().address);
                 // The icon follows selectedIndex, not the item's hasSelect flag.

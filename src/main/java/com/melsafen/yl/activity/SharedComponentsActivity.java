@@ -12,7 +12,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpActivity;
 import app.util.SystemToast;
-import app.ui.binding.LinearEditBinding;
+import app.ui.binding.ActivitySharedComponentsBinding;
 import app.util2.IdCardUtils;
 import app.util2.StringUtils;
 import app.util2.SystemUtils;
@@ -25,13 +25,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class SharedComponentsActivity extends BaseMvpActivity<SharedComponentsContract.SharedComponentsPresenter> implements SharedComponentsContract.IMainView {
 
-    public LinearEditBinding binding;
+    public ActivitySharedComponentsBinding binding;
     public String type;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
 
     @Override
     public View createContentView() {
-        binding = LinearEditBinding.inflate(getLayoutInflater());
+        binding = ActivitySharedComponentsBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

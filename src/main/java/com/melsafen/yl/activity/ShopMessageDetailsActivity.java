@@ -13,12 +13,12 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.adapter.MessageDetailAdapter;
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.LinearRecyclerBinding;
+import app.ui.binding.ActivityShopMessageDetailsBinding;
 
 public class ShopMessageDetailsActivity extends BaseMvpActivity<ShopMessageDetailsContract.ShopMessageDetailsPresenter> implements ShopMessageDetailsContract.IMainView {
 
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
-    public LinearRecyclerBinding binding;
+    public ActivityShopMessageDetailsBinding binding;
     public String type;
     public String title;
     public String shopCode;
@@ -32,7 +32,7 @@ public class ShopMessageDetailsActivity extends BaseMvpActivity<ShopMessageDetai
 
     @Override
     public View createContentView() {
-        binding = LinearRecyclerBinding.inflate(getLayoutInflater());
+        binding = ActivityShopMessageDetailsBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -22,7 +22,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpActivity;
 import app.network.ApiClient;
-import app.ui.binding.WebPageBinding;
+import app.ui.binding.ActivityShoppingWebviewBinding;
 import app.util2.SystemUtils;
 import app.util2.TaggedValue;
 import d.i.b.k.util.SpUtils;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ShoppingWebViewActivity extends BaseMvpActivity<ShoppingWebViewContract.ShoppingWebViewPresenter> implements ShoppingWebViewContract.IMainView {
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
-    public WebPageBinding binding;
+    public ActivityShoppingWebviewBinding binding;
     public String shopCode;
     public String token;
     public String tokenType;
@@ -50,7 +50,7 @@ public class ShoppingWebViewActivity extends BaseMvpActivity<ShoppingWebViewCont
 
     @Override
     public View createContentView() {
-        binding = WebPageBinding.inflate(getLayoutInflater());
+        binding = ActivityShoppingWebviewBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -16,12 +16,12 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.mvp.BaseMvpActivity;
 import app.network.ApiClient;
-import app.ui.binding.ItemPairBinding;
+import app.ui.binding.ActivitySystemSettingBinding;
 import com.lxj.xpopup.XPopup;
 
 public class SystemSettingActivity extends BaseMvpActivity<SystemSettingContract.SystemSettingPresenter> implements SystemSettingContract.IMainView {
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
-    public ItemPairBinding binding;
+    public ActivitySystemSettingBinding binding;
     public LoadingPopupView loadingPopup;
 
     private void onBackClicked(View view) {
@@ -49,7 +49,7 @@ public class SystemSettingActivity extends BaseMvpActivity<SystemSettingContract
 
     @Override
     public View createContentView() {
-        binding = ItemPairBinding.inflate(getLayoutInflater());
+        binding = ActivitySystemSettingBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

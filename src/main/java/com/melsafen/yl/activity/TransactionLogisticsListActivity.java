@@ -14,12 +14,12 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import app.adapter.TransactionListAdapter;
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.RefreshListBinding6;
+import app.ui.binding.ActivityTransactionLogisticsListBinding;
 
 public class TransactionLogisticsListActivity extends BaseMvpActivity<TransactionLogisticsListContract.TransactionLogisticsListPresenter> implements TransactionLogisticsListContract.IMainView {
 
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
-    public RefreshListBinding6 binding;
+    public ActivityTransactionLogisticsListBinding binding;
     public String type;
     public TransactionListAdapter adapter;
     public Integer pageNum = 1;
@@ -31,7 +31,7 @@ public class TransactionLogisticsListActivity extends BaseMvpActivity<Transactio
 
     @Override
     public View createContentView() {
-        binding = RefreshListBinding6.inflate(getLayoutInflater());
+        binding = ActivityTransactionLogisticsListBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.image.ImageLoader
 import app.mvp.BaseMvpActivity
 import app.adapter.WarnDayAdapter
-import app.ui.binding.RefreshListBinding
+import app.ui.binding.ActivityWarningRecordBinding
 import com.melsafen.yl.bean.WarnMsgListEntity
 import com.melsafen.yl.contract.WarningRecordActivityContract
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle
@@ -21,7 +21,7 @@ class WarningRecordActivity : BaseMvpActivity<WarningRecordActivityContract.Warn
     WarningRecordActivityContract.IMainView, View.OnClickListener {
 
     private var adapter: WarnDayAdapter? = null
-    private var binding: RefreshListBinding? = null
+    private var binding: ActivityWarningRecordBinding? = null
     private var lifecycleProvider: LifecycleProvider<Lifecycle.Event>? = null
     private var warnList: ArrayList<WarnMsgListEntity.ListBean> = arrayListOf()
     override fun getDeviceCode(): String {
@@ -45,7 +45,7 @@ class WarningRecordActivity : BaseMvpActivity<WarningRecordActivityContract.Warn
     }
 
     override fun createContentView(): View {
-        binding = RefreshListBinding.inflate(layoutInflater)
+        binding = ActivityWarningRecordBinding.inflate(layoutInflater)
         return binding?.root as View
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.WebViewBinding;
+import app.ui.binding.ActivityWebViewBinding;
 
 import com.melsafen.yl.contract.WebViewContract;
 import com.tencent.smtt.sdk.CookieSyncManager;
@@ -17,7 +17,7 @@ import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
 public class WebViewActivity extends BaseMvpActivity<WebViewContract.WebViewPresenter> implements WebViewContract.IMainView {
-    public WebViewBinding binding;
+    public ActivityWebViewBinding binding;
 
     public String url;
 
@@ -29,7 +29,7 @@ public class WebViewActivity extends BaseMvpActivity<WebViewContract.WebViewPres
     @Override
     public View createContentView() {
         // 获取布局的 View 对象
-        binding = WebViewBinding.inflate(getLayoutInflater());
+        binding = ActivityWebViewBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -8,7 +8,7 @@ import android.view.animation.AlphaAnimation;
 import androidx.lifecycle.Lifecycle;
 
 import app.mvp.BaseMvpActivity;
-import app.ui.binding.SimpleTextBinding;
+import app.ui.binding.ActivityWelcomeBinding;
 import com.melsafen.yl.R;
 import d.i.b.k.util.SpUtils;
 
@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 public class WelcomeActivity extends BaseMvpActivity<WelcomeContract.WelcomePresenter> implements WelcomeContract.IMainView {
-    public SimpleTextBinding binding;
+    public ActivityWelcomeBinding binding;
 
     public CommonDialog dialog;
 
@@ -38,7 +38,7 @@ public class WelcomeActivity extends BaseMvpActivity<WelcomeContract.WelcomePres
     @Override
     public View createContentView() {
         // 获取布局的 View 对象
-        binding = SimpleTextBinding.inflate(getLayoutInflater());
+        binding = ActivityWelcomeBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

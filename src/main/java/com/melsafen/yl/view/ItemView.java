@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.melsafen.yl.R;
 
-import app.ui.binding.RelativeLineBinding;
+import app.ui.binding.WeightItemViewBinding;
 import app.util2.LogUtils;
 
 /**
@@ -50,7 +50,7 @@ public class ItemView extends LinearLayout {
     private final String itemTitle;
     private final String itemContent;
 
-    private RelativeLineBinding binding;
+    private WeightItemViewBinding binding;
 
     private final float scale;
     private final float fontScale;
@@ -246,7 +246,7 @@ public class ItemView extends LinearLayout {
 
     private void init(Context context) {
         // attachToParent is true, so the inflated layout becomes a child of this LinearLayout.
-        binding = RelativeLineBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = WeightItemViewBinding.inflate(LayoutInflater.from(context), this, true);
         fillView();
     }
 
@@ -309,7 +309,7 @@ public class ItemView extends LinearLayout {
             return;
         }
         binding.ivArrow.setVisibility(INVISIBLE);
-        RelativeLineBinding relativeLineBinding = this.binding;
+        WeightItemViewBinding relativeLineBinding = this.binding;
 
         ViewGroup.LayoutParams layoutParams = relativeLineBinding.ivArrow.getLayoutParams();
         ViewGroup.LayoutParams params = layoutParams;

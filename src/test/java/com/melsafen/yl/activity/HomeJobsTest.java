@@ -53,12 +53,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import app.ui.binding.CardItemBinding;
-import app.ui.binding.ConstraintItemBinding;
-import app.ui.binding.ConstraintTitleBinding;
-import app.ui.binding.ImageTextBinding;
-import app.ui.binding.LinearTextBinding;
-import app.ui.binding.ThumbnailItemBinding;
+import app.ui.binding.ItemSetAddressBinding;
+import app.ui.binding.ItemMyHomeBinding;
+import app.ui.binding.ItemFamilyListBinding;
+import app.ui.binding.ItemAddFamilyListBinding;
+import app.ui.binding.ItemFamilySituationBinding;
+import app.ui.binding.ItemRoomDeviceBinding;
 import backend.BackendServer;
 import lib.adapter.BaseBindingAdapter;
 
@@ -118,7 +118,7 @@ public class HomeJobsTest {
     static HomeConfigActivity homeConfig(int position) {
         MyHomeListActivity list = open(MyHomeListActivity.class, null);
         assertTrue(waitFor(() -> count(list.binding.recyclerView) > position));
-        ConstraintItemBinding item = row(list.binding.recyclerView, position);
+        ItemMyHomeBinding item = row(list.binding.recyclerView, position);
         item.getRoot().performClick();
         HomeConfigActivity config = open(HomeConfigActivity.class, next(list, HomeConfigActivity.class));
         assertTrue(waitFor(() -> config.homeDetails != null));
@@ -129,9 +129,9 @@ public class HomeJobsTest {
     public void listsHomesAndCreatesOne() {
         MyHomeListActivity list = open(MyHomeListActivity.class, null);
         assertTrue(waitFor(() -> count(list.binding.recyclerView) == 2));
-        ConstraintItemBinding mine = row(list.binding.recyclerView, 0);
+        ItemMyHomeBinding mine = row(list.binding.recyclerView, 0);
         assertEquals("我的家", mine.itemView.getTitleView().getText().toString());
-        ConstraintItemBinding mothers = row(list.binding.recyclerView, 1);
+        ItemMyHomeBinding mothers = row(list.binding.recyclerView, 1);
         assertEquals("妈妈家(李梅)", mothers.itemView.getTitleView().getText().toString());
         mine.getRoot().performClick();
         Intent intent = next(list, HomeConfigActivity.class);
@@ -146,7 +146,7 @@ public class HomeJobsTest {
         assertEquals(2, count(list.binding.recyclerView));
         type(add, "海边的家");
         assertTrue(waitFor(() -> count(list.binding.recyclerView) == 3));
-        ConstraintItemBinding added = row(list.binding.recyclerView, 2);
+        ItemMyHomeBinding added = row(list.binding.recyclerView, 2);
         assertEquals("海边的家", added.itemView.getTitleView().getText().toString());
         assertTrue(BackendServer.state("homes").values().stream().map(h -> (JSONObject) h)
                 .anyMatch(h -> "海边的家".equals(h.getString("homeName")) && "U1001".equals(h.getString("creator"))));
@@ -205,7 +205,7 @@ public class HomeJobsTest {
         map.binding.listView.getmRefreshLayout().autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(waitFor(() -> count(map.binding.listView) == 12));
-        ((CardItemBinding) row(map.binding.listView, 11)).getRoot().performClick();
+        ((ItemSetAddressBinding) row(map.binding.listView, 11)).getRoot().performClick();
         assertEquals("上海市黄浦区南京东路 11 号", map.binding.textThree.getText().toString());
         assertEquals(31.2315, map.latitude, 1e-6);
     }
@@ -280,10 +280,10 @@ public class HomeJobsTest {
         config.binding.itemThree.performClick();
         FamilyCurrentActivity situation = open(FamilyCurrentActivity.class, next(config, FamilyCurrentActivity.class));
         assertTrue(waitFor(() -> count(situation.binding.primaryRecyclerView) == 3 && count(situation.binding.secondaryRecyclerView) == 3));
-        LinearTextBinding alone = row(situation.binding.primaryRecyclerView, 0);
+        ItemFamilySituationBinding alone = row(situation.binding.primaryRecyclerView, 0);
         assertEquals("独居", alone.textView.getText().toString());
         alone.getRoot().performClick();
-        LinearTextBinding rented = row(situation.binding.secondaryRecyclerView, 1);
+        ItemFamilySituationBinding rented = row(situation.binding.secondaryRecyclerView, 1);
         rented.getRoot().performClick();
         situation.binding.includedHeader.rightText.performClick();
         assertTrue(waitFor(situation::isFinishing));
@@ -310,7 +310,7 @@ public class HomeJobsTest {
         assertTrue(waitFor(() -> count(rooms.binding.recyclerView) == 3));
         assertEquals(3, state("homes", "H1001").getJSONArray("rooms").size());
 
-        ConstraintItemBinding livingRoom = row(rooms.binding.recyclerView, 0);
+        ItemMyHomeBinding livingRoom = row(rooms.binding.recyclerView, 0);
         assertEquals("客厅", livingRoom.itemView.getTitleView().getText().toString());
         livingRoom.getRoot().performClick();
         Intent opened = next(rooms, RoomConfigActivity.class);
@@ -324,7 +324,7 @@ public class HomeJobsTest {
         assertEquals("编辑房间", rename.getStringExtra("str"));
         type(rename, "大客厅");
         assertTrue(waitFor(() -> "大客厅".equals(room.binding.itemTwo.getContentView().getText().toString())));
-        assertTrue(waitFor(() -> "大客厅".equals(((ConstraintItemBinding) row(rooms.binding.recyclerView, 0)).itemView.getTitleView().getText().toString())));
+        assertTrue(waitFor(() -> "大客厅".equals(((ItemMyHomeBinding) row(rooms.binding.recyclerView, 0)).itemView.getTitleView().getText().toString())));
 
         room.binding.itemOne.performClick();
         Dialog area = ShadowDialog.getLatestDialog();
@@ -335,7 +335,7 @@ public class HomeJobsTest {
         assertEquals("大客厅", stored.getString("roomName"));
         assertEquals("32", stored.getString("roomMeasure"));
 
-        ThumbnailItemBinding device = row(room.binding.refreshList, 0);
+        ItemRoomDeviceBinding device = row(room.binding.refreshList, 0);
         assertEquals("烟雾报警器", device.titleView.getText().toString());
         device.getRoot().performClick();
         room.binding.header.rightText.performClick();
@@ -349,7 +349,7 @@ public class HomeJobsTest {
         config.binding.itemFour.performClick();
         FamilyMemberListActivity members = open(FamilyMemberListActivity.class, next(config, FamilyMemberListActivity.class));
         assertTrue(waitFor(() -> count(members.binding.recyclerView) == 1));
-        ConstraintTitleBinding me = row(members.binding.recyclerView, 0);
+        ItemFamilyListBinding me = row(members.binding.recyclerView, 0);
         assertEquals("张三", me.textOne.getText().toString());
 
         members.binding.titleText.performClick();
@@ -357,7 +357,7 @@ public class HomeJobsTest {
         assertTrue(waitFor(() -> count(add.binding.refreshRecyclerView) == 1));
         add.binding.toolbarBinding.rightText.performClick();
         assertTrue(waitFor(() -> "请选择关联账号".equals(ShadowToast.getTextOfLatestToast())));
-        ImageTextBinding mother = row(add.binding.refreshRecyclerView, 0);
+        ItemAddFamilyListBinding mother = row(add.binding.refreshRecyclerView, 0);
         assertTrue(mother.textLabel.getText().toString().endsWith("(李梅)"));
         mother.getRoot().performClick();
         add.binding.toolbarBinding.rightText.performClick();
@@ -366,7 +366,7 @@ public class HomeJobsTest {
         assertTrue(state("homes", "H1001").getJSONArray("members").contains("U1002"));
         assertTrue(waitFor(() -> "2".equals(config.binding.itemFour.getContentView().getText().toString())));
 
-        ConstraintTitleBinding added = row(members.binding.recyclerView, 1);
+        ItemFamilyListBinding added = row(members.binding.recyclerView, 1);
         added.getRoot().performClick();
         Intent detail = next(members, FamilyMenberDetailActivity.class);
         assertEquals("U1002", detail.getStringExtra("EXTRA_USER_CODE"));

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.ui.binding.IconTextBinding;
-import app.ui.binding.ItemCardBinding2;
+import app.ui.binding.IncludeSafeEmptyBinding;
 import app.ui.binding.ItemInfoBinding;
 import app.ui.binding.ItemTitleBarBinding;
 import lib.adapter.BaseBindingAdapter;
@@ -52,7 +52,7 @@ public class ViewsAndIncludesTest {
         assertTrue(info.toolbar == info.getRoot() && info.titleText != null && info.actionText != null);
         IconTextBinding empty = IconTextBinding.bind(inflater.inflate(R.layout.icon_text, null));
         assertTrue(empty.emptyImage != null && empty.emptyText != null);
-        ItemCardBinding2.bind(inflater.inflate(R.layout.include_safe_empty, null));
+        IncludeSafeEmptyBinding.bind(inflater.inflate(R.layout.include_safe_empty, null));
     }
 
     @Test

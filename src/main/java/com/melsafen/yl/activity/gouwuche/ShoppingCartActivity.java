@@ -26,7 +26,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import d.i.b.a.shopcart.ShopCheckListener;
 import d.i.b.a.shopcart.ShoppingCartAdapter;
 import d.i.b.a.shopcart.ItemClickListener;
-import app.ui.binding.RecordItemBinding;
+import app.ui.binding.ActivityShoppingCartBinding;
 import app.util2.TaggedValue;
 import app.util2.SingleClickListener;
 import app.util2.DecimalUtils;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 购物车
  */
 public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartContract.ShoppingCartPresenter> implements ShoppingCartContract.IMainView {
-    public RecordItemBinding binding;
+    public ActivityShoppingCartBinding binding;
     public ShoppingCartAdapter goodsAdapter;
     public double totalPrice ;
     public int goodsNumber;
@@ -58,7 +58,7 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartContract.S
     public String priceText;
     @Override
     public View createContentView() {
-        binding = RecordItemBinding.inflate(getLayoutInflater());
+        binding = ActivityShoppingCartBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
