@@ -41,7 +41,7 @@ class StoreAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoreViewHolder {
-        val binding = ItemStoreFragmentBinding.inflateAndAttach(LayoutInflater.from(context), parent, false)
+        val binding = ItemStoreFragmentBinding.inflate(LayoutInflater.from(context), parent, false)
         return StoreViewHolder(binding)
     }
 

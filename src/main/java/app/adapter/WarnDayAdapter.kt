@@ -44,7 +44,7 @@ class WarnDayAdapter(context: Context, listdata: ArrayList<WarnMsgListEntity.Lis
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val bnd = ItemWarningRecordBinding.inflateAndAttach(LayoutInflater.from(context), parent, false)
+        val bnd = ItemWarningRecordBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(bnd)
     }
 

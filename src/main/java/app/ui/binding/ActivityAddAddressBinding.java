@@ -144,11 +144,11 @@ public final class ActivityAddAddressBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAddAddressBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ActivityAddAddressBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static ActivityAddAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach, so bind runs on the fresh root. parent must be non-null if
     // attachToParent is true.

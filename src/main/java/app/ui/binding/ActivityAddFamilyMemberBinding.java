@@ -69,11 +69,11 @@ public final class ActivityAddFamilyMemberBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAddFamilyMemberBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ActivityAddFamilyMemberBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static ActivityAddFamilyMemberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind sees the new root. A null parent with attachToParent true throws
     // on addView.

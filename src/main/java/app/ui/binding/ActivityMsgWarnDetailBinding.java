@@ -143,11 +143,11 @@ public final class ActivityMsgWarnDetailBinding implements ViewBinding {
   @NonNull
   public static ActivityMsgWarnDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no layout params from a container.
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ActivityMsgWarnDetailBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static ActivityMsgWarnDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so the root is bound by this method and attached only by
     // the addView below.

@@ -96,11 +96,11 @@ public final class ActivityMyAddressListBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMyAddressListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ActivityMyAddressListBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static ActivityMyAddressListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. When attachToParent is true, parent must be non-null for
     // addView.

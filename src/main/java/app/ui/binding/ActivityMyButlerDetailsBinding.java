@@ -180,12 +180,12 @@ public final class ActivityMyButlerDetailsBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMyButlerDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same as inflateAndAttach with no parent and no attaching.
-    return inflateAndAttach(inflater, null, false);
+    // Same as inflate with no parent and no attaching.
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ActivityMyButlerDetailsBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static ActivityMyButlerDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind sees the new root. When attachToParent is true, the
     // parent must be non-null or addView throws.

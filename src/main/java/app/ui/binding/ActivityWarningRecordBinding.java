@@ -123,12 +123,12 @@ public final class ActivityWarningRecordBinding implements ViewBinding {
 
   @NonNull
   public static ActivityWarningRecordBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same as inflateAndAttach with no parent and no attaching.
-    return inflateAndAttach(inflater, null, false);
+    // Same as inflate with no parent and no attaching.
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ActivityWarningRecordBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static ActivityWarningRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching. The parent only supplies layout params, and
     // addView below attaches when asked.

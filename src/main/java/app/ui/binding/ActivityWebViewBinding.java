@@ -68,11 +68,11 @@ public final class ActivityWebViewBinding implements ViewBinding {
 
   @NonNull
   public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ActivityWebViewBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. With attachToParent true, a null parent throws on addView.
     View root = inflater.inflate(R.layout.activity_web_view, parent, false);

@@ -85,11 +85,11 @@ public final class ItemStoreFragmentBinding implements ViewBinding {
 
   @NonNull
   public static ItemStoreFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemStoreFragmentBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static ItemStoreFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind runs on the new root. attachToParent true with a null parent
     // throws on addView.

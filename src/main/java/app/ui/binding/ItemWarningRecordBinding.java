@@ -85,11 +85,11 @@ public final class ItemWarningRecordBinding implements ViewBinding {
 
   @NonNull
   public static ItemWarningRecordBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemWarningRecordBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static ItemWarningRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach. parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.item_warning_record, parent, false);
