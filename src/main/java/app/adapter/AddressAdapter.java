@@ -18,7 +18,7 @@ import java.util.List;
  * Lists addresses with an edit and a delete action on each row.
  */
 public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
-    public OnItemClickListener2 itemClickListener = null;//自定义的监听对象
+    public OnItemClickListener itemClickListener = null;//自定义的监听对象
     public LayoutInflater inflater;
     public List<AddressDetailEntity> list;
 
@@ -72,7 +72,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     }
 
     //为回收器设置监听
-    public void setItemClickListener(OnItemClickListener2 Clicklistener) {
+    public void setItemClickListener(OnItemClickListener Clicklistener) {
         // Must be set before any row action is clicked; the handlers call it without a null check.
         this.itemClickListener = Clicklistener;
     }

@@ -19,7 +19,7 @@ import java.util.List;
  * Address picker rows; tapping a card reports the chosen position.
  */
 public class AddressSelectAdapter extends RecyclerView.Adapter<AddressSelectAdapter.AddressSelectViewHolder> {
-    public OnItemClickListener2 itemClickListener = null;//自定义的监听对象
+    public OnItemClickListener itemClickListener = null;//自定义的监听对象
     public LayoutInflater inflater;
     public List<AddressDetailEntity> list;
 
@@ -64,7 +64,7 @@ public class AddressSelectAdapter extends RecyclerView.Adapter<AddressSelectAdap
     }
 
     //为回收器设置监听
-    public void setItemClickListener(OnItemClickListener2 Clicklistener) {
+    public void setItemClickListener(OnItemClickListener Clicklistener) {
         // Must be set before any card is tapped, because the handler calls it without a null
         // check.
         this.itemClickListener = Clicklistener;

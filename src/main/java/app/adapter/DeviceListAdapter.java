@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.DeviceViewHolder> {
     public Context context;
-    public OnItemClickListener2 itemClickListener = null;//自定义的监听对象
+    public OnItemClickListener itemClickListener = null;//自定义的监听对象
     public LayoutInflater inflater;
     public List<DeviceListEntity.ListBean> list;
 
@@ -116,7 +116,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
     }
 
     //为回收器设置监听
-    public void setOnItemClickListener(OnItemClickListener2 Clicklistener) {
+    public void setOnItemClickListener(OnItemClickListener Clicklistener) {
         this.itemClickListener = Clicklistener;
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
 public class DictAdapter extends RecyclerView.Adapter<DictAdapter.DictViewHolder> {
     public List<DictResponse> items;
     public LayoutInflater inflater;
-    public OnItemClickListener2 itemClickListener = null;
+    public OnItemClickListener itemClickListener = null;
 
     public DictAdapter(Context context, List<DictResponse> items) {
         inflater = LayoutInflater.from(context);
@@ -55,7 +55,7 @@ public class DictAdapter extends RecyclerView.Adapter<DictAdapter.DictViewHolder
                 parent, false));
     }
 
-    public void setItemClickListener(OnItemClickListener2 itemClickListener) {
+    public void setItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

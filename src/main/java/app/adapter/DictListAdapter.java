@@ -20,7 +20,7 @@ import java.util.List;
  * Selectable list of dictionary labels with a check icon on each row.
  */
 public class DictListAdapter extends RecyclerView.Adapter<DictListAdapter.DictViewHolder> {
-    public OnItemClickListener2 itemClickListener = null;//自定义的监听对象
+    public OnItemClickListener itemClickListener = null;//自定义的监听对象
     public LayoutInflater inflater;
     public List<DictResponse> list;
 
@@ -62,7 +62,7 @@ public class DictListAdapter extends RecyclerView.Adapter<DictListAdapter.DictVi
     }
 
     //为回收器设置监听
-    public void setItemClickListener(OnItemClickListener2 Clicklistener) {
+    public void setItemClickListener(OnItemClickListener Clicklistener) {
         // Must be set before any row is tapped; the handler calls it without a null check.
         this.itemClickListener = Clicklistener;
     }

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class EquipmentListAdapter extends RecyclerView.Adapter<EquipmentListAdapter.EquipmentViewHolder> {
     public Context context;
-    public OnItemClickListener2 itemClickListener = null;//自定义的监听对象
+    public OnItemClickListener itemClickListener = null;//自定义的监听对象
     public LayoutInflater inflater;
     public List<MyEquipmentListEntity.ListBean> list;
 
@@ -69,7 +69,7 @@ public class EquipmentListAdapter extends RecyclerView.Adapter<EquipmentListAdap
     }
 
     //为回收器设置监听
-    public void setItemClickListener(OnItemClickListener2 Clicklistener) {
+    public void setItemClickListener(OnItemClickListener Clicklistener) {
         // Must be set before any card is clicked, because the handler calls it without a null
         // check.
         this.itemClickListener = Clicklistener;

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class FamilyListAdapter extends RecyclerView.Adapter<FamilyListAdapter.FamilyViewHolder> {
     public Context context;
-    public OnItemClickListener2 itemClickListener = null;//自定义的监听对象
+    public OnItemClickListener itemClickListener = null;//自定义的监听对象
     public LayoutInflater inflater;
     public List<HomeMyFamilyListEntity.FamilyNumberVoListBean> list;
 
@@ -80,7 +80,7 @@ public class FamilyListAdapter extends RecyclerView.Adapter<FamilyListAdapter.Fa
     }
 
     //为回收器设置监听
-    public void setItemClickListener(OnItemClickListener2 Clicklistener) {
+    public void setItemClickListener(OnItemClickListener Clicklistener) {
         // Must be set before any row is clicked; the click handler calls it without a null check.
         this.itemClickListener = Clicklistener;
     }

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.melsafen.yl.R
 import com.melsafen.yl.bean.MessageHomeListEntity
 
-import app.util2.DateUtils2
+import app.util2.DateUtils
 
 class NotificationAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -60,8 +60,8 @@ class NotificationAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
         businessDetails?.let {
             // The parse pattern must match the stored string, otherwise today's times cannot be
             // reformatted.
-            if (DateUtils2.isToday(businessDetails.businessData)){
-                thisHolder.timeText.text = DateUtils2.formatTime(DateUtils2.parseDateMillis(businessDetails.businessData, "yyyy-MM-dd HH:mm:ss"))
+            if (DateUtils.isToday(businessDetails.businessData)){
+                thisHolder.timeText.text = DateUtils.formatTime(DateUtils.parseDateMillis(businessDetails.businessData, "yyyy-MM-dd HH:mm:ss"))
             }else{
                 thisHolder.timeText.text = businessDetails.businessData
             }

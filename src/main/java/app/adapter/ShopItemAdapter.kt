@@ -15,14 +15,14 @@ import com.melsafen.yl.bean.SettlementVo
  * Rows list a settlement's shop items. Tapping a row's service-time text reports that row's index
  * through clickListener.
  */
-class ShopItemAdapter(context: Context, var clickListener: OnItemClickListener2) :
+class ShopItemAdapter(context: Context, var clickListener: OnItemClickListener) :
     RecyclerView.Adapter<ShopItemAdapter.ViewHolder>() {
 
     private val shopItems = ArrayList<SettlementVo.ShopItem>()
     private val context: Context = context
 
 
-    interface OnItemClickListener2 {
+    interface OnItemClickListener {
         fun onItemClick(position: Int)
     }
 

@@ -19,13 +19,13 @@ import com.bumptech.glide.request.RequestOptions
 import com.melsafen.yl.R
 import com.melsafen.yl.bean.MessageHomeListEntity
 
-import app.util2.DateUtils2
+import app.util2.DateUtils
 
 /**
  * Holds message details page by page. clickListener receives the whole Details item of the tapped
  * row.
  */
-class TransactionListAdapter(val context: Context, var clickListener: OnItemClickListener2) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TransactionListAdapter(val context: Context, var clickListener: OnItemClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val list = ArrayList<MessageHomeListEntity.Details>()
 
@@ -86,9 +86,9 @@ class TransactionListAdapter(val context: Context, var clickListener: OnItemClic
                 // This is the nested businessData string in yyyy-MM-dd HH:mm:ss form. A time from
                 // today is reformatted, and any other date is shown as received.
                 it.businessData?.let {
-                    if (DateUtils2.isToday(it)){
-                        thisHolder.dateText.text = DateUtils2.formatTime(
-                            DateUtils2.parseDateMillis(it, "yyyy-MM-dd HH:mm:ss"))
+                    if (DateUtils.isToday(it)){
+                        thisHolder.dateText.text = DateUtils.formatTime(
+                            DateUtils.parseDateMillis(it, "yyyy-MM-dd HH:mm:ss"))
                     }else{
                         thisHolder.dateText.text = it
                     }
@@ -129,7 +129,7 @@ class TransactionListAdapter(val context: Context, var clickListener: OnItemClic
         val goodsImage: ImageView = view.findViewById(R.id.goods_image)
     }
 
-    interface OnItemClickListener2 {
+    interface OnItemClickListener {
         fun onItemClick(details: MessageHomeListEntity.Details)
     }
 }

@@ -26,7 +26,7 @@ public class WarnItemAdapter extends RecyclerView.Adapter<WarnItemAdapter.WarnIt
     public List<WarnMsgListEntity.ListBean.ListBeanX> items;
     public LayoutInflater inflater;
     public Context context;
-    public OnItemClickListener2 listener = null;
+    public OnItemClickListener listener = null;
 
     public WarnItemAdapter(Context context, List<WarnMsgListEntity.ListBean.ListBeanX> items) {
         this.context = context;
@@ -55,7 +55,7 @@ public class WarnItemAdapter extends RecyclerView.Adapter<WarnItemAdapter.WarnIt
                 parent, false));
     }
 
-    public void setListener(OnItemClickListener2 listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 

@@ -20,7 +20,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import app.mvp.BaseMvpFragment;
 import app.adapter.DeviceListAdapter;
 import app.adapter.GoodsListAdapter;
-import app.adapter.OnItemClickListener2;
+import app.adapter.OnItemClickListener;
 import app.ui.binding.FragmentSafeBinding;
 import app.util2.TaggedValue;
 import com.lxj.xpopup.XPopup;
@@ -80,7 +80,7 @@ public class SafeFragment extends BaseMvpFragment<SafeContract.SafePresenter> im
         // through clear/addAll followed by a notify.
         deviceList = new ArrayList<>();
         deviceAdapter = new DeviceListAdapter(getActivity(), deviceList);
-        deviceAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        deviceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(getActivity(), DeviceControlPanelActivity.class);

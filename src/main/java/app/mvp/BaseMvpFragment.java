@@ -2,11 +2,11 @@ package app.mvp;
 
 import android.os.Bundle;
 
-import app.base.BaseFragment2;
+import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.MvpView;
 
-public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragment2 {
+public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragment {
 
 
     public P presenter;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.OnItemClickListener2;
+import app.adapter.OnItemClickListener;
 import app.adapter.OrderListAdapter;
 import app.mvp.BaseMvpFragment;
 import app.ui.binding.FragmentMyOrderBinding;
@@ -90,7 +90,7 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
             EventBus.getDefault().register(this);
         orderList=new ArrayList<>();
         adapter=new OrderListAdapter(getContext(),orderList);
-        adapter.setItemClickListener(new OnItemClickListener2() {
+        adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // This local hides the tab's orderStatus field, so the extras below carry the

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.melsafen.yl.R
 import com.melsafen.yl.bean.MessageHomeListEntity
-import app.util2.DateUtils2
+import app.util2.DateUtils
 
 class MessageAdapter(private val context: Context, var clickListener: OnMessageClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items = ArrayList<MessageHomeListEntity.Details>()
@@ -56,8 +56,8 @@ class MessageAdapter(private val context: Context, var clickListener: OnMessageC
         if (items[position].businessData != null) {
             // A time from today is parsed as "yyyy-MM-dd HH:mm:ss" and shown through formatTime.
             // Any other day shows the raw string.
-            if (DateUtils2.isToday(items[position].businessData!!.businessData)) {
-                viewHolder.businessDataView.text = DateUtils2.formatTime(DateUtils2.parseDateMillis(items[position].businessData!!.businessData, "yyyy-MM-dd HH:mm:ss"))
+            if (DateUtils.isToday(items[position].businessData!!.businessData)) {
+                viewHolder.businessDataView.text = DateUtils.formatTime(DateUtils.parseDateMillis(items[position].businessData!!.businessData, "yyyy-MM-dd HH:mm:ss"))
             } else {
                 viewHolder.businessDataView.text = items[position].businessData!!.businessData
             }

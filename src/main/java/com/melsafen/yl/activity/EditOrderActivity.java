@@ -175,7 +175,7 @@ public class EditOrderActivity extends BaseMvpActivity<EditOrderContract.EditOrd
         });
 
 //商品列表
-        shopAdapter = new ShopItemAdapter(this, new ShopItemAdapter.OnItemClickListener2() {
+        shopAdapter = new ShopItemAdapter(this, new ShopItemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int index) {
                 // The clicked row is remembered before the dialog opens in mode "2", so

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.AddressAdapter;
-import app.adapter.OnItemClickListener2;
+import app.adapter.OnItemClickListener;
 import app.mvp.BaseMvpActivity;
 import app.ui.binding.ActivityMyAddressListBinding;
 import app.util2.TaggedValue;
@@ -81,7 +81,7 @@ public class MyAddressListActivity extends BaseMvpActivity<MyAddressListContract
             }
         });
         adapter = new AddressAdapter(this,addressList);
-        adapter.setItemClickListener(new OnItemClickListener2() {
+        adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 switch (view.getId()){

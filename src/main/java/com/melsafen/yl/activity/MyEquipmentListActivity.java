@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.mvp.BaseMvpActivity;
 import app.adapter.EquipmentListAdapter;
-import app.adapter.OnItemClickListener2;
+import app.adapter.OnItemClickListener;
 import app.ui.binding.ActivityMyEquipmentListBinding;
 import app.util2.TaggedValue;
 
@@ -79,7 +79,7 @@ public class MyEquipmentListActivity extends BaseMvpActivity<MyEquipmentListCont
         listType = "1";
         equipmentList = new ArrayList<>();
         adapter = new EquipmentListAdapter(this, (ArrayList<MyEquipmentListEntity.ListBean>) equipmentList);
-        adapter.setItemClickListener(new OnItemClickListener2() {
+        adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The click target depends on the label currently shown in emptyText, not on

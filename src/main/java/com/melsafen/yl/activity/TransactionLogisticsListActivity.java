@@ -39,7 +39,7 @@ public class TransactionLogisticsListActivity extends BaseMvpActivity<Transactio
     public void initData(Bundle savedInstanceState) {
         binding.toolbarSection.titleText.setText("交易物流");
         type = getIntent().getStringExtra("type");
-        adapter = new TransactionListAdapter(this, new TransactionListAdapter.OnItemClickListener2(){
+        adapter = new TransactionListAdapter(this, new TransactionListAdapter.OnItemClickListener(){
 
             @Override
             public void onItemClick(MessageHomeListEntity.Details details) {

@@ -10,7 +10,7 @@ import java.util.Date;
  * 关于时间、日期转换的工具类
  */
 @SuppressLint("SimpleDateFormat")
-public class DateUtils2 {
+public class DateUtils {
 
     static {
         new SimpleDateFormat();

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
  * Same hooks as BaseActivity, spread over the fragment lifecycle: presenter in onCreate, view in
  * onCreateView, data in onActivityCreated.
  */
-public abstract class BaseFragment2 extends Fragment implements BaseUi {
+public abstract class BaseFragment extends Fragment implements BaseUi {
 
     public View rootView;
     public Activity activity;
