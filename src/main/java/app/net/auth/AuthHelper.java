@@ -73,8 +73,7 @@ public class AuthHelper {
                             .addHeader("Authorization", token)
                             .build();
 
-                    Response response1 = chain.proceed(newRequest);
-                    return response1;
+                    return chain.proceed(newRequest);
                 }
                 return response;
             }

@@ -33,7 +33,7 @@ public final class ActivityBindingAccountBinding implements ViewBinding {
         View findViewById = view.findViewById(R.id.header);
         if (findViewById != null) {
             ItemTitleBarBinding bind = ItemTitleBarBinding.bind(findViewById);
-            CommonRefreshRecyclerView commonRefreshRecyclerView = (CommonRefreshRecyclerView) view.findViewById(R.id.refresh_list);
+            CommonRefreshRecyclerView commonRefreshRecyclerView = view.findViewById(R.id.refresh_list);
             if (commonRefreshRecyclerView != null) {
                 return new ActivityBindingAccountBinding((LinearLayout) view, bind, commonRefreshRecyclerView);
             }

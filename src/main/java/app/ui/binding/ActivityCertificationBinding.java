@@ -54,34 +54,34 @@ public final class ActivityCertificationBinding implements ViewBinding {
             // that bind.
             ItemTitleBarBinding bind = ItemTitleBarBinding.bind(findViewById);
             i = R.id.image_view_0256;
-            ImageView imageView = (ImageView) view.findViewById(R.id.image_view_0256);
+            ImageView imageView = view.findViewById(R.id.image_view_0256);
             if (imageView != null) {
                 i = R.id.image_view2_0257;
-                ImageView imageView2 = (ImageView) view.findViewById(R.id.image_view2_0257);
+                ImageView imageView2 = view.findViewById(R.id.image_view2_0257);
                 if (imageView2 != null) {
                     i = R.id.left_layout;
-                    RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.left_layout);
+                    RelativeLayout relativeLayout = view.findViewById(R.id.left_layout);
                     if (relativeLayout != null) {
                         i = R.id.right_layout;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.right_layout);
+                        RelativeLayout relativeLayout2 = view.findViewById(R.id.right_layout);
                         if (relativeLayout2 != null) {
                             i = R.id.m_layout_images;
-                            RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(R.id.m_layout_images);
+                            RelativeLayout relativeLayout3 = view.findViewById(R.id.m_layout_images);
                             if (relativeLayout3 != null) {
                                 i = R.id.tv_contract1;
-                                TextView textView = (TextView) view.findViewById(R.id.tv_contract1);
+                                TextView textView = view.findViewById(R.id.tv_contract1);
                                 if (textView != null) {
                                     i = R.id.tv_contract2;
-                                    TextView textView2 = (TextView) view.findViewById(R.id.tv_contract2);
+                                    TextView textView2 = view.findViewById(R.id.tv_contract2);
                                     if (textView2 != null) {
                                         i = R.id.tv_contract3;
-                                        TextView textView3 = (TextView) view.findViewById(R.id.tv_contract3);
+                                        TextView textView3 = view.findViewById(R.id.tv_contract3);
                                         if (textView3 != null) {
                                             i = R.id.tv_contract4;
-                                            TextView textView4 = (TextView) view.findViewById(R.id.tv_contract4);
+                                            TextView textView4 = view.findViewById(R.id.tv_contract4);
                                             if (textView4 != null) {
                                                 i = R.id.tv_contract5;
-                                                TextView textView5 = (TextView) view.findViewById(R.id.tv_contract5);
+                                                TextView textView5 = view.findViewById(R.id.tv_contract5);
                                                 if (textView5 != null) {
                                                     // A root that is not a LinearLayout throws
                                                     // ClassCastException here.

@@ -44,13 +44,13 @@ public final class ActivityDeviceFeedbackBinding implements ViewBinding {
         if(titleView != null) {
             ItemTitleBarBinding includeTitle = ItemTitleBarBinding.bind(titleView);
             missingId = R.id.phone_input;
-            EditText phoneInput = (EditText)view.findViewById(R.id.phone_input);
+            EditText phoneInput = view.findViewById(R.id.phone_input);
             if(phoneInput != null) {
                 missingId = R.id.question_input;
-                EditText questionInput = (EditText)view.findViewById(R.id.question_input);
+                EditText questionInput = view.findViewById(R.id.question_input);
                 if(questionInput != null) {
                     missingId = R.id.submit_button;
-                    TextView submitButton = (TextView)view.findViewById(R.id.submit_button);
+                    TextView submitButton = view.findViewById(R.id.submit_button);
                     if(submitButton != null) {
                         return new ActivityDeviceFeedbackBinding(((LinearLayout)view), includeTitle, phoneInput, questionInput, submitButton);
                     }

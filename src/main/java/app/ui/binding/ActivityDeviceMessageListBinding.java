@@ -55,7 +55,7 @@ public final class ActivityDeviceMessageListBinding implements ViewBinding {
      */
     public static ActivityDeviceMessageListBinding bind(View view) {
         int missingId = R.id.content_layout_0103;
-        ConstraintLayout constraintLayout = (ConstraintLayout)view.findViewById(R.id.content_layout_0103);
+        ConstraintLayout constraintLayout = view.findViewById(R.id.content_layout_0103);
         if(constraintLayout != null) {
             missingId = R.id.expand;
             View barView = view.findViewById(R.id.expand);
@@ -68,19 +68,19 @@ public final class ActivityDeviceMessageListBinding implements ViewBinding {
                 if(titleView != null) {
                     ItemTitleBarBinding includeTitle = ItemTitleBarBinding.bind(titleView);
                     missingId = R.id.logo_image;
-                    ImageView avatar = (ImageView)view.findViewById(R.id.logo_image);
+                    ImageView avatar = view.findViewById(R.id.logo_image);
                     if(avatar != null) {
                         missingId = R.id.refresh_layout;
-                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout)view.findViewById(R.id.refresh_layout);
+                        SmartRefreshLayout refreshLayout = view.findViewById(R.id.refresh_layout);
                         if(refreshLayout != null) {
                             missingId = R.id.list_layout;
-                            RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.list_layout);
+                            RecyclerView recyclerView = view.findViewById(R.id.list_layout);
                             if(recyclerView != null) {
                                 missingId = R.id.empty_text;
-                                TextView emptyText = (TextView)view.findViewById(R.id.empty_text);
+                                TextView emptyText = view.findViewById(R.id.empty_text);
                                 if(emptyText != null) {
                                     missingId = R.id.count_text;
-                                    TextView countText = (TextView)view.findViewById(R.id.count_text);
+                                    TextView countText = view.findViewById(R.id.count_text);
                                     if(countText != null) {
                                         missingId = R.id.divider;
                                         View divider = view.findViewById(R.id.divider);

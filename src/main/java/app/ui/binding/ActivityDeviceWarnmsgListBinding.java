@@ -54,7 +54,7 @@ public final class ActivityDeviceWarnmsgListBinding implements ViewBinding {
      */
     public static ActivityDeviceWarnmsgListBinding bind(View view) {
         int missingId = com.melsafen.yl.R.id.content_layout_0103;
-        ConstraintLayout constraintLayout = (ConstraintLayout)view.findViewById(com.melsafen.yl.R.id.content_layout_0103);
+        ConstraintLayout constraintLayout = view.findViewById(com.melsafen.yl.R.id.content_layout_0103);
         if(constraintLayout != null) {
             missingId = com.melsafen.yl.R.id.expand;
             View barView = view.findViewById(com.melsafen.yl.R.id.expand);
@@ -63,13 +63,13 @@ public final class ActivityDeviceWarnmsgListBinding implements ViewBinding {
                 // message can name an inner id.
                 IconTextBinding includeBar = IconTextBinding.bind(barView);
                 missingId = com.melsafen.yl.R.id.logo_image;
-                ImageView image = (ImageView)view.findViewById(com.melsafen.yl.R.id.logo_image);
+                ImageView image = view.findViewById(com.melsafen.yl.R.id.logo_image);
                 if(image != null) {
                     missingId = com.melsafen.yl.R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView)view.findViewById(com.melsafen.yl.R.id.recycler_view);
+                    RecyclerView recyclerView = view.findViewById(com.melsafen.yl.R.id.recycler_view);
                     if(recyclerView != null) {
                         missingId = com.melsafen.yl.R.id.refresh_layout;
-                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout)view.findViewById(com.melsafen.yl.R.id.refresh_layout);
+                        SmartRefreshLayout refreshLayout = view.findViewById(com.melsafen.yl.R.id.refresh_layout);
                         if(refreshLayout != null) {
                             // The header id is taken from Glide's R class instead of a literal, so
                             // the layout's header include must carry that same id.
@@ -80,10 +80,10 @@ public final class ActivityDeviceWarnmsgListBinding implements ViewBinding {
                                 // ItemTitleBarBinding.bind with that view's id.
                                 ItemTitleBarBinding includeHeader = ItemTitleBarBinding.bind(headerView);
                                 missingId = com.melsafen.yl.R.id.empty_text;
-                                TextView titleText = (TextView)view.findViewById(com.melsafen.yl.R.id.empty_text);
+                                TextView titleText = view.findViewById(com.melsafen.yl.R.id.empty_text);
                                 if(titleText != null) {
                                     missingId = com.melsafen.yl.R.id.count_text;
-                                    TextView countText = (TextView)view.findViewById(com.melsafen.yl.R.id.count_text);
+                                    TextView countText = view.findViewById(com.melsafen.yl.R.id.count_text);
                                     if(countText != null) {
                                         missingId = com.melsafen.yl.R.id.divider;
                                         View divider = view.findViewById(com.melsafen.yl.R.id.divider);

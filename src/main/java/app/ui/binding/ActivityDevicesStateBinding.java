@@ -49,10 +49,10 @@ public final class ActivityDevicesStateBinding implements ViewBinding {
      */
     public static ActivityDevicesStateBinding bind(View view) {
         int missingId = R.id.content_layout_0103;
-        ConstraintLayout constraintLayout = (ConstraintLayout)view.findViewById(R.id.content_layout_0103);
+        ConstraintLayout constraintLayout = view.findViewById(R.id.content_layout_0103);
         if(constraintLayout != null) {
             missingId = R.id.refresh_frame;
-            RefreshFrameLayout refreshFrameLayout = (RefreshFrameLayout)view.findViewById(R.id.refresh_frame);
+            RefreshFrameLayout refreshFrameLayout = view.findViewById(R.id.refresh_frame);
             if(refreshFrameLayout != null) {
                 missingId = R.id.include_header;
                 View headerView = view.findViewById(R.id.include_header);
@@ -61,16 +61,16 @@ public final class ActivityDevicesStateBinding implements ViewBinding {
                     // naming the inner id, if any of its views is missing.
                     ItemInfoBinding includeHeader = ItemInfoBinding.bind(headerView);
                     missingId = R.id.logo_image;
-                    ImageView image = (ImageView)view.findViewById(R.id.logo_image);
+                    ImageView image = view.findViewById(R.id.logo_image);
                     if(image != null) {
                         missingId = R.id.recycler_view;
-                        RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
+                        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
                         if(recyclerView != null) {
                             missingId = R.id.empty_text;
-                            TextView titleText = (TextView)view.findViewById(R.id.empty_text);
+                            TextView titleText = view.findViewById(R.id.empty_text);
                             if(titleText != null) {
                                 missingId = R.id.count_text;
-                                TextView countText = (TextView)view.findViewById(R.id.count_text);
+                                TextView countText = view.findViewById(R.id.count_text);
                                 if(countText != null) {
                                     // Casting the root throws ClassCastException if it is not a
                                     // RelativeLayout.

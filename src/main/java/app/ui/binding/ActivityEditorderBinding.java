@@ -151,7 +151,7 @@ public final class ActivityEditorderBinding implements ViewBinding {
       id = R.id.image_two_three;
       // This ID is looked up as a TextView. Any other view type at this ID makes the cast throw
       // ClassCastException.
-      TextView imageTwoThree = (TextView) rootView.findViewById(id);
+      TextView imageTwoThree = rootView.findViewById(id);
       if (imageTwoThree == null) {
         break missingId;
       }
@@ -166,37 +166,37 @@ public final class ActivityEditorderBinding implements ViewBinding {
       ItemInfoBinding binding_infoHead = ItemInfoBinding.bind(infoHead);
 
       id = R.id.image_five;
-      ImageView imageFive = (ImageView) rootView.findViewById(id);
+      ImageView imageFive = rootView.findViewById(id);
       if (imageFive == null) {
         break missingId;
       }
 
       id = R.id.image_four;
-      ImageView imageFour = (ImageView) rootView.findViewById(id);
+      ImageView imageFour = rootView.findViewById(id);
       if (imageFour == null) {
         break missingId;
       }
 
       id = R.id.image_one_02a5;
-      ImageView imageOne = (ImageView) rootView.findViewById(id);
+      ImageView imageOne = rootView.findViewById(id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = R.id.image_three;
-      ImageView imageThree = (ImageView) rootView.findViewById(id);
+      ImageView imageThree = rootView.findViewById(id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = R.id.left_icon_02da;
-      ImageView imageTwo = (ImageView) rootView.findViewById(id);
+      ImageView imageTwo = rootView.findViewById(id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = R.id.right_icon;
-      ImageView twoFourTwo = (ImageView) rootView.findViewById(id);
+      ImageView twoFourTwo = rootView.findViewById(id);
       if (twoFourTwo == null) {
         break missingId;
       }
@@ -204,79 +204,79 @@ public final class ActivityEditorderBinding implements ViewBinding {
       // ActivityOrderEvaluationDetailBinding and ActivityEquipmentBelongsBinding look up this same ID value as a RecyclerView and a
       // ListView. Which type is found depends on which layout was inflated.
       id = R.id.recycler_view;
-      RecyclerView rv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.two_five;
-      RelativeLayout twoFive = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout twoFive = rootView.findViewById(id);
       if (twoFive == null) {
         break missingId;
       }
 
       id = R.id.two_four;
-      RelativeLayout twoFour = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout twoFour = rootView.findViewById(id);
       if (twoFour == null) {
         break missingId;
       }
 
       id = R.id.two_four_three;
-      RelativeLayout twoFourThree = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout twoFourThree = rootView.findViewById(id);
       if (twoFourThree == null) {
         break missingId;
       }
 
       id = R.id.panel_layout;
-      RelativeLayout twoOne = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout twoOne = rootView.findViewById(id);
       if (twoOne == null) {
         break missingId;
       }
 
       id = R.id.two_six;
-      RelativeLayout twoSix = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout twoSix = rootView.findViewById(id);
       if (twoSix == null) {
         break missingId;
       }
 
       id = R.id.two_three;
-      RelativeLayout twoThree = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout twoThree = rootView.findViewById(id);
       if (twoThree == null) {
         break missingId;
       }
 
       id = R.id.layout1;
-      RelativeLayout twoTwo = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout twoTwo = rootView.findViewById(id);
       if (twoTwo == null) {
         break missingId;
       }
 
       id = R.id.layout2;
-      RelativeLayout twoTwoThree = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout twoTwoThree = rootView.findViewById(id);
       if (twoTwoThree == null) {
         break missingId;
       }
 
       id = R.id.two_one_five;
-      TextView twoOneFive = (TextView) rootView.findViewById(id);
+      TextView twoOneFive = rootView.findViewById(id);
       if (twoOneFive == null) {
         break missingId;
       }
 
       id = R.id.two_one_four;
-      TextView twoOneFour = (TextView) rootView.findViewById(id);
+      TextView twoOneFour = rootView.findViewById(id);
       if (twoOneFour == null) {
         break missingId;
       }
 
       id = R.id.info;
-      TextView twoOneOne = (TextView) rootView.findViewById(id);
+      TextView twoOneOne = rootView.findViewById(id);
       if (twoOneOne == null) {
         break missingId;
       }
 
       id = R.id.two_one_seven;
-      TextView twoOneSeven = (TextView) rootView.findViewById(id);
+      TextView twoOneSeven = rootView.findViewById(id);
       if (twoOneSeven == null) {
         break missingId;
       }
@@ -284,31 +284,31 @@ public final class ActivityEditorderBinding implements ViewBinding {
       // Three other bindings in this package look up this same ID value, each storing it as a
       // TextView.
       id = R.id.text_content;
-      TextView twoOneSix = (TextView) rootView.findViewById(id);
+      TextView twoOneSix = rootView.findViewById(id);
       if (twoOneSix == null) {
         break missingId;
       }
 
       id = R.id.two_one_three;
-      TextView twoOneThree = (TextView) rootView.findViewById(id);
+      TextView twoOneThree = rootView.findViewById(id);
       if (twoOneThree == null) {
         break missingId;
       }
 
       id = R.id.two_one_two;
-      TextView twoOneTwo = (TextView) rootView.findViewById(id);
+      TextView twoOneTwo = rootView.findViewById(id);
       if (twoOneTwo == null) {
         break missingId;
       }
 
       id = R.id.two_two_one;
-      TextView twoTwoOne = (TextView) rootView.findViewById(id);
+      TextView twoTwoOne = rootView.findViewById(id);
       if (twoTwoOne == null) {
         break missingId;
       }
 
       id = R.id.two_two_two;
-      TextView twoTwoTwo = (TextView) rootView.findViewById(id);
+      TextView twoTwoTwo = rootView.findViewById(id);
       if (twoTwoTwo == null) {
         break missingId;
       }

@@ -100,13 +100,13 @@ public final class ActivityEquipmentBelongsBinding implements ViewBinding {
       IconTextBinding binding_header = IconTextBinding.bind(header);
 
       id = R.id.image_one;
-      ImageView imageOne = (ImageView) rootView.findViewById(id);
+      ImageView imageOne = rootView.findViewById(id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = R.id.lin_one;
-      LinearLayout linOne = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linOne = rootView.findViewById(id);
       if (linOne == null) {
         break missingId;
       }
@@ -114,25 +114,25 @@ public final class ActivityEquipmentBelongsBinding implements ViewBinding {
       id = R.id.recycler_view;
       // Other bindings look up this ID value as a RecyclerView. Here it must be a ListView, or the
       // cast throws ClassCastException.
-      ListView lv = (ListView) rootView.findViewById(id);
+      ListView lv = rootView.findViewById(id);
       if (lv == null) {
         break missingId;
       }
 
       id = R.id.content_0450;
-      RelativeLayout content = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.one_two;
-      TextView oneTwo = (TextView) rootView.findViewById(id);
+      TextView oneTwo = rootView.findViewById(id);
       if (oneTwo == null) {
         break missingId;
       }
 
       id = R.id.one_two_one;
-      TextView oneTwoOne = (TextView) rootView.findViewById(id);
+      TextView oneTwoOne = rootView.findViewById(id);
       if (oneTwoOne == null) {
         break missingId;
       }

@@ -66,22 +66,22 @@ public final class ActivityFamilyMenberDetailBinding implements ViewBinding {
             // throws surfaces before the item views are checked.
             ItemTitleBarBinding itemTitle = ItemTitleBarBinding.bind(include2);
             id = com.melsafen.yl.R.id.item_one;
-            ItemView itemOne = (ItemView) rootView.findViewById(com.melsafen.yl.R.id.item_one);
+            ItemView itemOne = rootView.findViewById(com.melsafen.yl.R.id.item_one);
             if (itemOne != null) {
                 id = com.melsafen.yl.R.id.item_five;
-                ItemView itemTwo = (ItemView) rootView.findViewById(com.melsafen.yl.R.id.item_five);
+                ItemView itemTwo = rootView.findViewById(com.melsafen.yl.R.id.item_five);
                 if (itemTwo != null) {
                     id = com.melsafen.yl.R.id.line_one;
-                    ItemView lineOne = (ItemView) rootView.findViewById(com.melsafen.yl.R.id.line_one);
+                    ItemView lineOne = rootView.findViewById(com.melsafen.yl.R.id.line_one);
                     if (lineOne != null) {
                         id = com.melsafen.yl.R.id.item_three_0297;
-                        ItemView viewBinding2 = (ItemView) rootView.findViewById(com.melsafen.yl.R.id.item_three_0297);
+                        ItemView viewBinding2 = rootView.findViewById(com.melsafen.yl.R.id.item_three_0297);
                         if (viewBinding2 != null) {
                             id = com.melsafen.yl.R.id.image_view_two;
-                            ImageView imageView = (ImageView) rootView.findViewById(com.melsafen.yl.R.id.image_view_two);
+                            ImageView imageView = rootView.findViewById(com.melsafen.yl.R.id.image_view_two);
                             if (imageView != null) {
                                 id = com.melsafen.yl.R.id.mine350_layout_recommend;
-                                RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(com.melsafen.yl.R.id.mine350_layout_recommend);
+                                RelativeLayout relativeLayout = rootView.findViewById(com.melsafen.yl.R.id.mine350_layout_recommend);
                                 if (relativeLayout != null) {
                                     // Unlike the literals above, this id comes from an imported R
                                     // class. The lookup must still succeed for bind to return.

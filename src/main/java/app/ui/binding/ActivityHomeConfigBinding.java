@@ -68,22 +68,22 @@ public final class ActivityHomeConfigBinding implements ViewBinding {
             // lookups.
             ItemTitleBarBinding itemTitle = ItemTitleBarBinding.bind(include2);
             id = R.id.item_one_028a;
-            ItemView itemOne = (ItemView) rootView.findViewById(R.id.item_one_028a);
+            ItemView itemOne = rootView.findViewById(R.id.item_one_028a);
             if (itemOne != null) {
                 id = R.id.item_two;
-                ItemView itemTwo = (ItemView) rootView.findViewById(R.id.item_two);
+                ItemView itemTwo = rootView.findViewById(R.id.item_two);
                 if (itemTwo != null) {
                     id = R.id.item_three;
-                    ItemView itemThree = (ItemView) rootView.findViewById(R.id.item_three);
+                    ItemView itemThree = rootView.findViewById(R.id.item_three);
                     if (itemThree != null) {
                         id = R.id.item_four;
-                        ItemView itemFour = (ItemView) rootView.findViewById(R.id.item_four);
+                        ItemView itemFour = rootView.findViewById(R.id.item_four);
                         if (itemFour != null) {
                             id = R.id.item_five;
-                            ItemView itemFive = (ItemView) rootView.findViewById(R.id.item_five);
+                            ItemView itemFive = rootView.findViewById(R.id.item_five);
                             if (itemFive != null) {
                                 id = R.id.item_six;
-                                ItemView itemSix = (ItemView) rootView.findViewById(R.id.item_six);
+                                ItemView itemSix = rootView.findViewById(R.id.item_six);
                                 if (itemSix != null) {
                                     // The root is cast to LinearLayout only after all lookups
                                     // pass, and another root type throws ClassCastException.

@@ -63,10 +63,10 @@ public final class ActivityHomeMyFamilyListBinding implements ViewBinding {
             if (include3 != null) {
                 ItemTitleBarBinding itemTitle = ItemTitleBarBinding.bind(include3);
                 id = R.id.recycler_view;
-                RecyclerView imageTwo2 = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+                RecyclerView imageTwo2 = rootView.findViewById(R.id.recycler_view);
                 if (imageTwo2 != null) {
                     id = R.id.refresh_layout;
-                    SmartRefreshLayout smartRefresh2 = (SmartRefreshLayout) rootView.findViewById(R.id.refresh_layout);
+                    SmartRefreshLayout smartRefresh2 = rootView.findViewById(R.id.refresh_layout);
                     if (smartRefresh2 != null) {
                         // The cast to LinearLayout happens only after all four lookups succeed.
                         return new ActivityHomeMyFamilyListBinding((LinearLayout) rootView, iconText, itemTitle, imageTwo2, smartRefresh2);

@@ -52,16 +52,16 @@ public final class ActivityMyMessageBinding implements ViewBinding {
         // i tracks the id being looked up, so the message names the first missing view. Every view
         // here is required, including the card, the grid and both ImageViews.
         int i = R.id.card_view;
-        CardView cardView = (CardView) view.findViewById(R.id.card_view);
+        CardView cardView = view.findViewById(R.id.card_view);
         if (cardView != null) {
             i = R.id.custorm_grid_view;
-            CustormGridView custormGridView = (CustormGridView) view.findViewById(R.id.custorm_grid_view);
+            CustormGridView custormGridView = view.findViewById(R.id.custorm_grid_view);
             if (custormGridView != null) {
                 i = R.id.image_view;
-                ImageView imageView = (ImageView) view.findViewById(R.id.image_view);
+                ImageView imageView = view.findViewById(R.id.image_view);
                 if (imageView != null) {
                     i = R.id.image_view2;
-                    ImageView imageView2 = (ImageView) view.findViewById(R.id.image_view2);
+                    ImageView imageView2 = view.findViewById(R.id.image_view2);
                     if (imageView2 != null) {
                         i = R.id.header;
                         View findViewById = view.findViewById(R.id.header);
@@ -70,34 +70,34 @@ public final class ActivityMyMessageBinding implements ViewBinding {
                             // throws from there before later views here are checked.
                             ItemTitleBarBinding bind = ItemTitleBarBinding.bind(findViewById);
                             i = R.id.recycler_view;
-                            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+                            RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
                             if (recyclerView != null) {
                                 i = R.id.xrv_refresh;
                                 // The refresh ids are not checked in ascending order. If both are
                                 // absent, the RefreshFrameLayout's id is reported, not the
                                 // SmartRefreshLayout's.
-                                RefreshFrameLayout refreshFrameLayout = (RefreshFrameLayout) view.findViewById(R.id.xrv_refresh);
+                                RefreshFrameLayout refreshFrameLayout = view.findViewById(R.id.xrv_refresh);
                                 if (refreshFrameLayout != null) {
                                     i = R.id.refresh_layout;
-                                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
+                                    SmartRefreshLayout smartRefreshLayout = view.findViewById(R.id.refresh_layout);
                                     if (smartRefreshLayout != null) {
                                         i = R.id.rl_group_tip;
-                                        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_group_tip);
+                                        RelativeLayout relativeLayout = view.findViewById(R.id.rl_group_tip);
                                         if (relativeLayout != null) {
                                             i = R.id.rl_header;
-                                            RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.rl_header);
+                                            RelativeLayout relativeLayout2 = view.findViewById(R.id.rl_header);
                                             if (relativeLayout2 != null) {
                                                 i = R.id.text_view_05aa;
-                                                TextView textView = (TextView) view.findViewById(R.id.text_view_05aa);
+                                                TextView textView = view.findViewById(R.id.text_view_05aa);
                                                 if (textView != null) {
                                                     i = R.id.tv_address_05ab;
-                                                    TextView textView2 = (TextView) view.findViewById(R.id.tv_address_05ab);
+                                                    TextView textView2 = view.findViewById(R.id.tv_address_05ab);
                                                     if (textView2 != null) {
                                                         i = R.id.subtitle;
-                                                        TextView textView3 = (TextView) view.findViewById(R.id.subtitle);
+                                                        TextView textView3 = view.findViewById(R.id.subtitle);
                                                         if (textView3 != null) {
                                                             i = R.id.address_text;
-                                                            TextView textView4 = (TextView) view.findViewById(R.id.address_text);
+                                                            TextView textView4 = view.findViewById(R.id.address_text);
                                                             if (textView4 != null) {
                                                                 // A root that is not a LinearLayout throws
                                                                 // ClassCastException here.

@@ -34,7 +34,7 @@ public final class ActivityMyOrderListBinding implements ViewBinding {
         View findViewById = view.findViewById(R.id.header);
         if (findViewById != null) {
             ItemTitleBarBinding bind = ItemTitleBarBinding.bind(findViewById);
-            TabLayout tabLayout2 = (TabLayout) view.findViewById(R.id.tab_layout);
+            TabLayout tabLayout2 = view.findViewById(R.id.tab_layout);
             if (tabLayout2 != null) {
                 ViewPager2 viewPager2 = (ViewPager2) view.findViewById(R.id.view_pager);
                 if (viewPager2 != null) {

@@ -65,7 +65,7 @@ public final class ActivityOrderEvaluationBinding implements ViewBinding {
      */
     public static ActivityOrderEvaluationBinding bind(View view) {
         int missingId = R.id.input_edit;
-        EditText inputEdit = (EditText)view.findViewById(R.id.input_edit);
+        EditText inputEdit = view.findViewById(R.id.input_edit);
         if(inputEdit != null) {
             missingId = R.id.header;
             View headerView = view.findViewById(R.id.header);
@@ -74,42 +74,42 @@ public final class ActivityOrderEvaluationBinding implements ViewBinding {
                 // views, and its message carries that inner view's id.
                 ItemTitleBarBinding includeHeader = ItemTitleBarBinding.bind(headerView);
                 missingId = R.id.left_icon;
-                ImageView leftIcon = (ImageView)view.findViewById(R.id.left_icon);
+                ImageView leftIcon = view.findViewById(R.id.left_icon);
                 if(leftIcon != null) {
                     missingId = R.id.image2;
-                    ImageView image = (ImageView)view.findViewById(R.id.image2);
+                    ImageView image = view.findViewById(R.id.image2);
                     if(image != null) {
                         missingId = R.id.radio_group;
-                        RadioGroup radioGroup = (RadioGroup)view.findViewById(R.id.radio_group);
+                        RadioGroup radioGroup = view.findViewById(R.id.radio_group);
                         if(radioGroup != null) {
                             // The radios are found by the names OrderEvaluationActivity's checked-id
                             // switch tests; bind fails if any of the three is absent.
                             missingId = R.id.radioAll;
-                            RadioButton radioAll = (RadioButton)view.findViewById(R.id.radioAll);
+                            RadioButton radioAll = view.findViewById(R.id.radioAll);
                             if(radioAll != null) {
                                 missingId = R.id.radioNew;
-                                RadioButton radioNew = (RadioButton)view.findViewById(R.id.radioNew);
+                                RadioButton radioNew = view.findViewById(R.id.radioNew);
                                 if(radioNew != null) {
                                     missingId = R.id.radioHot;
-                                    RadioButton radioHot = (RadioButton)view.findViewById(R.id.radioHot);
+                                    RadioButton radioHot = view.findViewById(R.id.radioHot);
                                     if(radioHot != null) {
                                         missingId = R.id.top_list;
-                                        RecyclerView topList = (RecyclerView)view.findViewById(R.id.top_list);
+                                        RecyclerView topList = view.findViewById(R.id.top_list);
                                         if(topList != null) {
                                             missingId = R.id.recycler_view;
-                                            RecyclerView bottomList = (RecyclerView)view.findViewById(R.id.recycler_view);
+                                            RecyclerView bottomList = view.findViewById(R.id.recycler_view);
                                             if(bottomList != null) {
                                                 missingId = R.id.tv_bg;
-                                                TextView titleText = (TextView)view.findViewById(R.id.tv_bg);
+                                                TextView titleText = view.findViewById(R.id.tv_bg);
                                                 if(titleText != null) {
                                                     missingId = R.id.tv_font;
-                                                    TextView priceText = (TextView)view.findViewById(R.id.tv_font);
+                                                    TextView priceText = view.findViewById(R.id.tv_font);
                                                     if(priceText != null) {
                                                         missingId = R.id.text_content;
-                                                        TextView countText = (TextView)view.findViewById(R.id.text_content);
+                                                        TextView countText = view.findViewById(R.id.text_content);
                                                         if(countText != null) {
                                                             missingId = R.id.time_text;
-                                                            TextView timeText = (TextView)view.findViewById(R.id.time_text);
+                                                            TextView timeText = view.findViewById(R.id.time_text);
                                                             if(timeText != null) {
                                                                 // The root is cast to LinearLayout; a root of
                                                                 // another type raises ClassCastException rather than

@@ -75,42 +75,42 @@ public final class ActivityOrderEvaluationChangeDetailBinding implements ViewBin
             // lacks a view, naming that inner id.
             ItemTitleBarBinding includeHeader = ItemTitleBarBinding.bind(headerView);
             missingId = R.id.left_icon;
-            ImageView image = (ImageView)view.findViewById(R.id.left_icon);
+            ImageView image = view.findViewById(R.id.left_icon);
             if(image != null) {
                 missingId = R.id.image2;
-                ImageView image2 = (ImageView)view.findViewById(R.id.image2);
+                ImageView image2 = view.findViewById(R.id.image2);
                 if(image2 != null) {
                     missingId = R.id.radio_group;
-                    RadioGroup radioGroup = (RadioGroup)view.findViewById(R.id.radio_group);
+                    RadioGroup radioGroup = view.findViewById(R.id.radio_group);
                     if(radioGroup != null) {
                         missingId = R.id.radio_all;
                         // Each radio button is found by its own id, so it must be a descendant of
                         // the root; bind fails if any of the three is absent.
-                        RadioButton radioAll = (RadioButton)view.findViewById(R.id.radio_all);
+                        RadioButton radioAll = view.findViewById(R.id.radio_all);
                         if(radioAll != null) {
                             missingId = R.id.radio_new;
-                            RadioButton radioNew = (RadioButton)view.findViewById(R.id.radio_new);
+                            RadioButton radioNew = view.findViewById(R.id.radio_new);
                             if(radioNew != null) {
                                 missingId = R.id.radio_hot;
-                                RadioButton radioHot = (RadioButton)view.findViewById(R.id.radio_hot);
+                                RadioButton radioHot = view.findViewById(R.id.radio_hot);
                                 if(radioHot != null) {
                                     missingId = R.id.top_list;
-                                    RecyclerView topList = (RecyclerView)view.findViewById(R.id.top_list);
+                                    RecyclerView topList = view.findViewById(R.id.top_list);
                                     if(topList != null) {
                                         missingId = R.id.recycler_view;
-                                        RecyclerView bottomList = (RecyclerView)view.findViewById(R.id.recycler_view);
+                                        RecyclerView bottomList = view.findViewById(R.id.recycler_view);
                                         if(bottomList != null) {
                                             missingId = R.id.tv_bg;
-                                            TextView titleText = (TextView)view.findViewById(R.id.tv_bg);
+                                            TextView titleText = view.findViewById(R.id.tv_bg);
                                             if(titleText != null) {
                                                 missingId = R.id.price_text;
-                                                TextView priceText = (TextView)view.findViewById(R.id.price_text);
+                                                TextView priceText = view.findViewById(R.id.price_text);
                                                 if(priceText != null) {
                                                     missingId = R.id.text_content;
-                                                    TextView countText = (TextView)view.findViewById(R.id.text_content);
+                                                    TextView countText = view.findViewById(R.id.text_content);
                                                     if(countText != null) {
                                                         missingId = R.id.time_text;
-                                                        TextView timeText = (TextView)view.findViewById(R.id.time_text);
+                                                        TextView timeText = view.findViewById(R.id.time_text);
                                                         if(timeText != null) {
                                                             // The root is cast to LinearLayout; a root of
                                                             // another type raises ClassCastException rather than

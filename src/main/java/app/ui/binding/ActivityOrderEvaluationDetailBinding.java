@@ -140,91 +140,91 @@ public final class ActivityOrderEvaluationDetailBinding implements ViewBinding {
       ItemTitleBarBinding binding_header = ItemTitleBarBinding.bind(header);
 
       id = R.id.left_icon;
-      ImageView imageLeft = (ImageView) rootView.findViewById(id);
+      ImageView imageLeft = rootView.findViewById(id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = R.id.image2;
-      ImageView imageRight = (ImageView) rootView.findViewById(id);
+      ImageView imageRight = rootView.findViewById(id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      RadioGroup radioGroup = (RadioGroup) rootView.findViewById(id);
+      RadioGroup radioGroup = rootView.findViewById(id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.radio_all;
-      RadioButton radioOne = (RadioButton) rootView.findViewById(id);
+      RadioButton radioOne = rootView.findViewById(id);
       if (radioOne == null) {
         break missingId;
       }
 
       id = R.id.radio_new;
-      RadioButton radioThree = (RadioButton) rootView.findViewById(id);
+      RadioButton radioThree = rootView.findViewById(id);
       if (radioThree == null) {
         break missingId;
       }
 
       id = R.id.radio_hot;
-      RadioButton radioTwo = (RadioButton) rootView.findViewById(id);
+      RadioButton radioTwo = rootView.findViewById(id);
       if (radioTwo == null) {
         break missingId;
       }
 
       id = R.id.top_list;
-      RecyclerView rvFour = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvFour = rootView.findViewById(id);
       if (rvFour == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView rvTwo = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvTwo = rootView.findViewById(id);
       if (rvTwo == null) {
         break missingId;
       }
 
       id = R.id.price_text;
-      TextView tvFive = (TextView) rootView.findViewById(id);
+      TextView tvFive = rootView.findViewById(id);
       if (tvFive == null) {
         break missingId;
       }
 
       id = R.id.text_content;
-      TextView tvFour = (TextView) rootView.findViewById(id);
+      TextView tvFour = rootView.findViewById(id);
       if (tvFour == null) {
         break missingId;
       }
 
       id = R.id.tv_one_05c2;
-      TextView tvOne = (TextView) rootView.findViewById(id);
+      TextView tvOne = rootView.findViewById(id);
       if (tvOne == null) {
         break missingId;
       }
 
       id = R.id.time_text;
-      TextView tvSeven = (TextView) rootView.findViewById(id);
+      TextView tvSeven = rootView.findViewById(id);
       if (tvSeven == null) {
         break missingId;
       }
 
       id = R.id.tv_six;
-      TextView tvSix = (TextView) rootView.findViewById(id);
+      TextView tvSix = rootView.findViewById(id);
       if (tvSix == null) {
         break missingId;
       }
 
       id = R.id.tv_three;
-      TextView tvThree = (TextView) rootView.findViewById(id);
+      TextView tvThree = rootView.findViewById(id);
       if (tvThree == null) {
         break missingId;
       }
 
       id = R.id.tv_two;
-      TextView tvTwo = (TextView) rootView.findViewById(id);
+      TextView tvTwo = rootView.findViewById(id);
       if (tvTwo == null) {
         break missingId;
       }

@@ -99,19 +99,19 @@ public final class ActivityPhoneCodeLoginBinding implements ViewBinding {
     // id always holds the last ID tried, so after a break it names the view that was missing.
     missingId: {
       id = R.id.check_one;
-      CheckBox checkBox = (CheckBox) rootView.findViewById(id);
+      CheckBox checkBox = rootView.findViewById(id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.et_five;
-      EditText inputOne = (EditText) rootView.findViewById(id);
+      EditText inputOne = rootView.findViewById(id);
       if (inputOne == null) {
         break missingId;
       }
 
       id = R.id.et_four;
-      EditText inputTwo = (EditText) rootView.findViewById(id);
+      EditText inputTwo = rootView.findViewById(id);
       if (inputTwo == null) {
         break missingId;
       }
@@ -126,37 +126,37 @@ public final class ActivityPhoneCodeLoginBinding implements ViewBinding {
       ItemTitleBarBinding binding_header = ItemTitleBarBinding.bind(header);
 
       id = R.id.image_one_02af;
-      ImageView imageView = (ImageView) rootView.findViewById(id);
+      ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) rootView.findViewById(id);
+      TextView tvLabel = rootView.findViewById(id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_one;
-      TextView textA = (TextView) rootView.findViewById(id);
+      TextView textA = rootView.findViewById(id);
       if (textA == null) {
         break missingId;
       }
 
       id = R.id.tv_three_05e6;
-      TextView textB = (TextView) rootView.findViewById(id);
+      TextView textB = rootView.findViewById(id);
       if (textB == null) {
         break missingId;
       }
 
       id = R.id.tv_two_0614;
-      TextView textD = (TextView) rootView.findViewById(id);
+      TextView textD = rootView.findViewById(id);
       if (textD == null) {
         break missingId;
       }
 
       id = R.id.tv_two_one;
-      TextView textC = (TextView) rootView.findViewById(id);
+      TextView textC = rootView.findViewById(id);
       if (textC == null) {
         break missingId;
       }

@@ -90,13 +90,13 @@ public final class ActivityRoomConfigBinding implements ViewBinding {
       ItemTitleBarBinding binding_header = ItemTitleBarBinding.bind(header);
 
       id = R.id.item_two;
-      ItemView itemOne = (ItemView) rootView.findViewById(id);
+      ItemView itemOne = rootView.findViewById(id);
       if (itemOne == null) {
         break missingId;
       }
 
       id = R.id.item_five;
-      ItemView itemTwo = (ItemView) rootView.findViewById(id);
+      ItemView itemTwo = rootView.findViewById(id);
       if (itemTwo == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class ActivityRoomConfigBinding implements ViewBinding {
       id = R.id.refresh_list;
       // The cast requires exactly this custom list type or a subclass of it. A plain RecyclerView
       // at this ID throws ClassCastException.
-      CommonRefreshRecyclerView refreshList = (CommonRefreshRecyclerView) rootView.findViewById(id);
+      CommonRefreshRecyclerView refreshList = rootView.findViewById(id);
       if (refreshList == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) rootView.findViewById(id);
+      TextView tvEmpty = rootView.findViewById(id);
       if (tvEmpty == null) {
         break missingId;
       }

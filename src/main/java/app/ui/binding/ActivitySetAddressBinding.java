@@ -87,13 +87,13 @@ public final class ActivitySetAddressBinding implements ViewBinding {
         // seventeen nested checks, keep each id assignment paired with the literal in the
         // findViewById that follows it.
         int id = com.melsafen.yl.R.id.text_one;
-        TextView textOne = (TextView) rootView.findViewById(com.melsafen.yl.R.id.text_one);
+        TextView textOne = rootView.findViewById(com.melsafen.yl.R.id.text_one);
         if (textOne != null) {
             id = com.melsafen.yl.R.id.constraint_one;
-            ConstraintLayout constraintOne = (ConstraintLayout) rootView.findViewById(com.melsafen.yl.R.id.constraint_one);
+            ConstraintLayout constraintOne = rootView.findViewById(com.melsafen.yl.R.id.constraint_one);
             if (constraintOne != null) {
                 id = com.melsafen.yl.R.id.edit_text;
-                EditText editText = (EditText) rootView.findViewById(com.melsafen.yl.R.id.edit_text);
+                EditText editText = rootView.findViewById(com.melsafen.yl.R.id.edit_text);
                 if (editText != null) {
                     id = com.melsafen.yl.R.id.header;
                     View viewBinding = rootView.findViewById(com.melsafen.yl.R.id.header);
@@ -103,48 +103,48 @@ public final class ActivitySetAddressBinding implements ViewBinding {
                         // checked.
                         ItemTitleBarBinding itemTitle = ItemTitleBarBinding.bind(viewBinding);
                         id = com.melsafen.yl.R.id.image_view_02c5;
-                        ImageView imageView = (ImageView) rootView.findViewById(com.melsafen.yl.R.id.image_view_02c5);
+                        ImageView imageView = rootView.findViewById(com.melsafen.yl.R.id.image_view_02c5);
                         if (imageView != null) {
                             id = com.melsafen.yl.R.id.map_view;
                             // The binding only stores the map view, and nothing here forwards
                             // lifecycle calls to it.
-                            MapView mapView = (MapView) rootView.findViewById(com.melsafen.yl.R.id.map_view);
+                            MapView mapView = rootView.findViewById(com.melsafen.yl.R.id.map_view);
                             if (mapView != null) {
                                 id = com.melsafen.yl.R.id.radio;
-                                RadioGroup radio = (RadioGroup) rootView.findViewById(com.melsafen.yl.R.id.radio);
+                                RadioGroup radio = rootView.findViewById(com.melsafen.yl.R.id.radio);
                                 if (radio != null) {
                                     id = com.melsafen.yl.R.id.select_one;
-                                    RadioButton selectOne = (RadioButton) rootView.findViewById(com.melsafen.yl.R.id.select_one);
+                                    RadioButton selectOne = rootView.findViewById(com.melsafen.yl.R.id.select_one);
                                     if (selectOne != null) {
                                         id = com.melsafen.yl.R.id.text_two;
-                                        RadioButton textTwo2 = (RadioButton) rootView.findViewById(com.melsafen.yl.R.id.text_two);
+                                        RadioButton textTwo2 = rootView.findViewById(com.melsafen.yl.R.id.text_two);
                                         if (textTwo2 != null) {
                                             id = com.melsafen.yl.R.id.refresh_list;
-                                            CommonRefreshRecyclerView textSix2 = (CommonRefreshRecyclerView) rootView.findViewById(com.melsafen.yl.R.id.refresh_list);
+                                            CommonRefreshRecyclerView textSix2 = rootView.findViewById(com.melsafen.yl.R.id.refresh_list);
                                             if (textSix2 != null) {
                                                 id = com.melsafen.yl.R.id.nested_scroll_view;
-                                                NestedScrollView nestedScrollView2 = (NestedScrollView) rootView.findViewById(com.melsafen.yl.R.id.nested_scroll_view);
+                                                NestedScrollView nestedScrollView2 = rootView.findViewById(com.melsafen.yl.R.id.nested_scroll_view);
                                                 if (nestedScrollView2 != null) {
                                                     id = com.melsafen.yl.R.id.info;
-                                                    TextView textThree2 = (TextView) rootView.findViewById(com.melsafen.yl.R.id.info);
+                                                    TextView textThree2 = rootView.findViewById(com.melsafen.yl.R.id.info);
                                                     if (textThree2 != null) {
                                                         id = com.melsafen.yl.R.id.text_four;
-                                                        TextView textFour = (TextView) rootView.findViewById(com.melsafen.yl.R.id.text_four);
+                                                        TextView textFour = rootView.findViewById(com.melsafen.yl.R.id.text_four);
                                                         if (textFour != null) {
                                                             id = com.melsafen.yl.R.id.text_five;
-                                                            TextView textFive2 = (TextView) rootView.findViewById(com.melsafen.yl.R.id.text_five);
+                                                            TextView textFive2 = rootView.findViewById(com.melsafen.yl.R.id.text_five);
                                                             if (textFive2 != null) {
                                                                 id = com.melsafen.yl.R.id.text_seven;
-                                                                TextView textSeven2 = (TextView) rootView.findViewById(com.melsafen.yl.R.id.text_seven);
+                                                                TextView textSeven2 = rootView.findViewById(com.melsafen.yl.R.id.text_seven);
                                                                 if (textSeven2 != null) {
                                                                     // This id also appears in ItemEditorderChlidBinding. That
                                                                     // is harmless because findViewById searches only
                                                                     // beneath rootView.
                                                                     id = com.melsafen.yl.R.id.text_six;
-                                                                    TextView textEight = (TextView) rootView.findViewById(com.melsafen.yl.R.id.text_six);
+                                                                    TextView textEight = rootView.findViewById(com.melsafen.yl.R.id.text_six);
                                                                     if (textEight != null) {
                                                                         id = com.melsafen.yl.R.id.text_nine2;
-                                                                        TextView textNine2 = (TextView) rootView.findViewById(com.melsafen.yl.R.id.text_nine2);
+                                                                        TextView textNine2 = rootView.findViewById(com.melsafen.yl.R.id.text_nine2);
                                                                         if (textNine2 != null) {
                                                                             // This id comes from an imported R class rather than
                                                                             // a literal, and its view is required like the rest.

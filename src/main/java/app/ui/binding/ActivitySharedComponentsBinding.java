@@ -48,7 +48,7 @@ public final class ActivitySharedComponentsBinding implements ViewBinding {
         // The edit field is checked first, so a layout missing both views reports the edit field's
         // id.
         int id = R.id.image_two;
-        EditText imageTwo2 = (EditText) rootView.findViewById(R.id.image_two);
+        EditText imageTwo2 = rootView.findViewById(R.id.image_two);
         if (imageTwo2 != null) {
             id = R.id.title_bar;
             View include2 = rootView.findViewById(R.id.title_bar);

@@ -59,13 +59,13 @@ public final class ActivityShopMessageDetailsBinding implements ViewBinding {
             // The include is bound immediately, so its failure precedes the remaining checks.
             ItemTitleBarBinding itemTitle = ItemTitleBarBinding.bind(include2);
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+            RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
             if (recyclerView != null) {
                 id = R.id.xrv_refresh;
-                RefreshFrameLayout frameLayout = (RefreshFrameLayout) rootView.findViewById(R.id.xrv_refresh);
+                RefreshFrameLayout frameLayout = rootView.findViewById(R.id.xrv_refresh);
                 if (frameLayout != null) {
                     id = R.id.refresh_layout;
-                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refresh_layout);
+                    SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_layout);
                     if (refreshLayout != null) {
                         // The root is cast only after all lookups pass, and another root type
                         // throws ClassCastException.

@@ -41,37 +41,37 @@ public final class FragmentHomeMessageBinding implements ViewBinding {
         // i is set before each lookup, so the thrown message names the first view not found, in
         // this lookup order.
         int i = R.id.image_view_two;
-        ImageView imageView = (ImageView) view.findViewById(R.id.image_view_two);
+        ImageView imageView = view.findViewById(R.id.image_view_two);
         if (imageView != null) {
             i = R.id.image_view2_02c8;
-            ImageView imageView2 = (ImageView) view.findViewById(R.id.image_view2_02c8);
+            ImageView imageView2 = view.findViewById(R.id.image_view2_02c8);
             if (imageView2 != null) {
                 i = R.id.m_layout_contract_day;
-                LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.m_layout_contract_day);
+                LinearLayout linearLayout = view.findViewById(R.id.m_layout_contract_day);
                 if (linearLayout != null) {
                     i = R.id.m_layout_contract_month;
-                    LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.m_layout_contract_month);
+                    LinearLayout linearLayout2 = view.findViewById(R.id.m_layout_contract_month);
                     if (linearLayout2 != null) {
                         i = R.id.m_layout_manage;
-                        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.m_layout_manage);
+                        RelativeLayout relativeLayout = view.findViewById(R.id.m_layout_manage);
                         if (relativeLayout != null) {
                             i = R.id.rl_participation_0478;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.rl_participation_0478);
+                            RelativeLayout relativeLayout2 = view.findViewById(R.id.rl_participation_0478);
                             if (relativeLayout2 != null) {
                                 i = R.id.text_view;
-                                TextView textView = (TextView) view.findViewById(R.id.text_view);
+                                TextView textView = view.findViewById(R.id.text_view);
                                 if (textView != null) {
                                     i = R.id.tv_address;
-                                    TextView textView2 = (TextView) view.findViewById(R.id.tv_address);
+                                    TextView textView2 = view.findViewById(R.id.tv_address);
                                     if (textView2 != null) {
                                         i = R.id.text_view3;
-                                        TextView textView3 = (TextView) view.findViewById(R.id.text_view3);
+                                        TextView textView3 = view.findViewById(R.id.text_view3);
                                         if (textView3 != null) {
                                             i = R.id.text_content;
-                                            TextView textView4 = (TextView) view.findViewById(R.id.text_content);
+                                            TextView textView4 = view.findViewById(R.id.text_content);
                                             if (textView4 != null) {
                                                 i = R.id.tv_name;
-                                                TextView textView5 = (TextView) view.findViewById(R.id.tv_name);
+                                                TextView textView5 = view.findViewById(R.id.tv_name);
                                                 if (textView5 != null) {
                                                     // A root that is not a LinearLayout throws
                                                     // ClassCastException here.

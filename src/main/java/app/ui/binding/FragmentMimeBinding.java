@@ -54,37 +54,37 @@ public final class FragmentMimeBinding implements ViewBinding {
         // i holds the id being looked up, so the exception names the first missing view. All seven
         // LinearLayouts are required for bind to succeed.
         int i = R.id.iconImage;
-        ImageView imageView = (ImageView) view.findViewById(R.id.iconImage);
+        ImageView imageView = view.findViewById(R.id.iconImage);
         if (imageView != null) {
             i = R.id.ll_top;
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_top);
+            LinearLayout linearLayout = view.findViewById(R.id.ll_top);
             if (linearLayout != null) {
                 i = R.id.gridItemOne;
-                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.gridItemOne);
+                LinearLayout linearLayout2 = view.findViewById(R.id.gridItemOne);
                 if (linearLayout2 != null) {
                     i = R.id.gridItemTwo;
-                    LinearLayout linearLayout3 = (LinearLayout) view.findViewById(R.id.gridItemTwo);
+                    LinearLayout linearLayout3 = view.findViewById(R.id.gridItemTwo);
                     if (linearLayout3 != null) {
                         i = R.id.gridItemThree;
-                        LinearLayout linearLayout4 = (LinearLayout) view.findViewById(R.id.gridItemThree);
+                        LinearLayout linearLayout4 = view.findViewById(R.id.gridItemThree);
                         if (linearLayout4 != null) {
                             i = R.id.gridItemSix;
-                            LinearLayout linearLayout5 = (LinearLayout) view.findViewById(R.id.gridItemSix);
+                            LinearLayout linearLayout5 = view.findViewById(R.id.gridItemSix);
                             if (linearLayout5 != null) {
                                 i = R.id.gridItemFour;
-                                LinearLayout linearLayout6 = (LinearLayout) view.findViewById(R.id.gridItemFour);
+                                LinearLayout linearLayout6 = view.findViewById(R.id.gridItemFour);
                                 if (linearLayout6 != null) {
                                     i = R.id.gridItemFive;
-                                    LinearLayout linearLayout7 = (LinearLayout) view.findViewById(R.id.gridItemFive);
+                                    LinearLayout linearLayout7 = view.findViewById(R.id.gridItemFive);
                                     if (linearLayout7 != null) {
                                         i = R.id.footerLayout;
-                                        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.footerLayout);
+                                        RelativeLayout relativeLayout = view.findViewById(R.id.footerLayout);
                                         if (relativeLayout != null) {
                                             i = R.id.tv_name_0637;
-                                            TextView textView = (TextView) view.findViewById(R.id.tv_name_0637);
+                                            TextView textView = view.findViewById(R.id.tv_name_0637);
                                             if (textView != null) {
                                                 i = R.id.tv_profit;
-                                                TextView textView2 = (TextView) view.findViewById(R.id.tv_profit);
+                                                TextView textView2 = view.findViewById(R.id.tv_profit);
                                                 if (textView2 != null) {
                                                     // The root is cast directly. A non-LinearLayout root
                                                     // throws ClassCastException instead.

@@ -21,10 +21,10 @@ public final class IncludeSafeEmptyBinding implements ViewBinding {
      */
     public static IncludeSafeEmptyBinding bind(View view) {
         int missingId = R.id.icon_02bd;
-        ImageView icon = (ImageView)view.findViewById(R.id.icon_02bd);
+        ImageView icon = view.findViewById(R.id.icon_02bd);
         if(icon != null) {
             missingId = R.id.title_text_0593;
-            TextView titleText = (TextView)view.findViewById(R.id.title_text_0593);
+            TextView titleText = view.findViewById(R.id.title_text_0593);
             if(titleText != null) {
                 return new IncludeSafeEmptyBinding(((ConstraintLayout)view), icon, titleText);
             }

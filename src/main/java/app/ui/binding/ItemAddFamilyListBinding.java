@@ -62,19 +62,19 @@ public final class ItemAddFamilyListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_icon;
-      ImageView imageBadge = (ImageView) rootView.findViewById(id);
+      ImageView imageBadge = rootView.findViewById(id);
       if (imageBadge == null) {
         break missingId;
       }
 
       id = R.id.image_view_two;
-      ImageView imageIcon = (ImageView) rootView.findViewById(id);
+      ImageView imageIcon = rootView.findViewById(id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = R.id.text_content;
-      TextView textLabel = (TextView) rootView.findViewById(id);
+      TextView textLabel = rootView.findViewById(id);
       if (textLabel == null) {
         break missingId;
       }

@@ -67,25 +67,25 @@ public final class ItemBindingAccountListBinding implements ViewBinding {
       // The first three ID values here are the ones ItemAddFamilyListBinding looks up. The same view is
       // therefore reached under different field names in the two bindings.
       id = R.id.image_icon;
-      ImageView imageIcon = (ImageView) rootView.findViewById(id);
+      ImageView imageIcon = rootView.findViewById(id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = R.id.image_view_two;
-      ImageView imageOne = (ImageView) rootView.findViewById(id);
+      ImageView imageOne = rootView.findViewById(id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = R.id.text_content;
-      TextView textTitle = (TextView) rootView.findViewById(id);
+      TextView textTitle = rootView.findViewById(id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.helper;
-      TextView textSubtitle = (TextView) rootView.findViewById(id);
+      TextView textSubtitle = rootView.findViewById(id);
       if (textSubtitle == null) {
         break missingId;
       }

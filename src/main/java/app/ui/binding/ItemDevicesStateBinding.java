@@ -64,13 +64,13 @@ public final class ItemDevicesStateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_address;
-      TextView tvOne = (TextView) rootView.findViewById(id);
+      TextView tvOne = rootView.findViewById(id);
       if (tvOne == null) {
         break missingId;
       }
 
       id = R.id.subtitle_05fb;
-      TextView tvTwo = (TextView) rootView.findViewById(id);
+      TextView tvTwo = rootView.findViewById(id);
       if (tvTwo == null) {
         break missingId;
       }

@@ -70,37 +70,37 @@ public final class ItemEditorderChlidBinding implements ViewBinding {
         // names the first view that was not found. Each id assignment must stay paired with its
         // findViewById literal.
         int id = R.id.iv_mine_join;
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_mine_join);
+        ImageView imageView = rootView.findViewById(R.id.iv_mine_join);
         if (imageView != null) {
             // The root is cast, not looked up. This runs only after the image view was found, and
             // a root of another type throws ClassCastException here.
             RelativeLayout relativeLayout = (RelativeLayout) rootView;
             id = R.id.text_one2;
-            TextView textOne = (TextView) rootView.findViewById(R.id.text_one2);
+            TextView textOne = rootView.findViewById(R.id.text_one2);
             if (textOne != null) {
                 id = R.id.text_two2;
-                TextView textTwo = (TextView) rootView.findViewById(R.id.text_two2);
+                TextView textTwo = rootView.findViewById(R.id.text_two2);
                 if (textTwo != null) {
                     id = R.id.edit_text_057a;
-                    EditText editText = (EditText) rootView.findViewById(R.id.edit_text_057a);
+                    EditText editText = rootView.findViewById(R.id.edit_text_057a);
                     if (editText != null) {
                         id = R.id.tv_address;
-                        TextView textThree = (TextView) rootView.findViewById(R.id.tv_address);
+                        TextView textThree = rootView.findViewById(R.id.tv_address);
                         if (textThree != null) {
                             id = R.id.text1;
-                            TextView textFour = (TextView) rootView.findViewById(R.id.text1);
+                            TextView textFour = rootView.findViewById(R.id.text1);
                             if (textFour != null) {
                                 id = R.id.text_content;
-                                TextView textFive = (TextView) rootView.findViewById(R.id.text_content);
+                                TextView textFive = rootView.findViewById(R.id.text_content);
                                 if (textFive != null) {
                                     id = R.id.text_six;
-                                    TextView textSix = (TextView) rootView.findViewById(R.id.text_six);
+                                    TextView textSix = rootView.findViewById(R.id.text_six);
                                     if (textSix != null) {
                                         id = R.id.info_05d8;
-                                        TextView textSeven = (TextView) rootView.findViewById(R.id.info_05d8);
+                                        TextView textSeven = rootView.findViewById(R.id.info_05d8);
                                         if (textSeven != null) {
                                             id = R.id.text_eight;
-                                            TextView textEight = (TextView) rootView.findViewById(R.id.text_eight);
+                                            TextView textEight = rootView.findViewById(R.id.text_eight);
                                             if (textEight != null) {
                                                 return new ItemEditorderChlidBinding(relativeLayout, imageView, relativeLayout, textOne, textTwo, editText, textThree, textFour, textFive, textSix, textSeven, textEight);
                                             }

@@ -53,19 +53,19 @@ public final class ItemFamilyListBinding implements ViewBinding {
         // id holds the lookup in progress so the error names the missing view. Both image views
         // are checked before any text view.
         int id = R.id.image_icon;
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.image_icon);
+        ImageView imageView = rootView.findViewById(R.id.image_icon);
         if (imageView != null) {
             id = R.id.image_view_two;
-            ImageView imageView3 = (ImageView) rootView.findViewById(R.id.image_view_two);
+            ImageView imageView3 = rootView.findViewById(R.id.image_view_two);
             if (imageView3 != null) {
                 id = R.id.text_content;
-                TextView textThree = (TextView) rootView.findViewById(R.id.text_content);
+                TextView textThree = rootView.findViewById(R.id.text_content);
                 if (textThree != null) {
                     id = R.id.two_one_two;
-                    TextView textFive = (TextView) rootView.findViewById(R.id.two_one_two);
+                    TextView textFive = rootView.findViewById(R.id.two_one_two);
                     if (textFive != null) {
                         id = R.id.helper;
-                        TextView textSix = (TextView) rootView.findViewById(R.id.helper);
+                        TextView textSix = rootView.findViewById(R.id.helper);
                         if (textSix != null) {
                             // The cast to ConstraintLayout runs only after all five lookups
                             // succeed. Another root type throws ClassCastException.

@@ -38,7 +38,7 @@ public final class ItemFamilySituationBinding implements ViewBinding {
     public static ItemFamilySituationBinding bind(View rootView) {
         // This literal is repeated in the exception below. Both must change together or the
         // message names the wrong view.
-        TextView textUpdate = (TextView) rootView.findViewById(R.id.text_content);
+        TextView textUpdate = rootView.findViewById(R.id.text_content);
         if (textUpdate != null) {
             // A root that is not a LinearLayout throws ClassCastException here.
             return new ItemFamilySituationBinding((LinearLayout) rootView, textUpdate);

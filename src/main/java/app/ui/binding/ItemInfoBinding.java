@@ -37,19 +37,19 @@ public final class ItemInfoBinding implements ViewBinding {
      */
     public static ItemInfoBinding bind(View view) {
         int missingId = R.id.icon_021d;
-        ImageView backButton = (ImageView)view.findViewById(R.id.icon_021d);
+        ImageView backButton = view.findViewById(R.id.icon_021d);
         if(backButton != null) {
             missingId = R.id.second_icon;
-            ImageView secondIcon = (ImageView)view.findViewById(R.id.second_icon);
+            ImageView secondIcon = view.findViewById(R.id.second_icon);
             if(secondIcon != null) {
                 // A root of another type throws ClassCastException here, not the
                 // NullPointerException below.
                 LinearLayout linearLayout = (LinearLayout)view;
                 missingId = R.id.title_text;
-                TextView titleText = (TextView)view.findViewById(R.id.title_text);
+                TextView titleText = view.findViewById(R.id.title_text);
                 if(titleText != null) {
                     missingId = R.id.subtitle_text;
-                    TextView actionText = (TextView)view.findViewById(R.id.subtitle_text);
+                    TextView actionText = view.findViewById(R.id.subtitle_text);
                     if(actionText != null) {
                         // The root is passed twice, so root and toolbar are the same
                         // LinearLayout.

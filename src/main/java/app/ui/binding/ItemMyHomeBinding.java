@@ -38,7 +38,7 @@ public final class ItemMyHomeBinding implements ViewBinding {
 
     public static ItemMyHomeBinding bind(View rootView) {
         // The same literal appears in the exception below, so keep both in sync.
-        ItemView textThree = (ItemView) rootView.findViewById(R.id.text_three);
+        ItemView textThree = rootView.findViewById(R.id.text_three);
         if (textThree != null) {
             // A non-ConstraintLayout root throws ClassCastException here.
             return new ItemMyHomeBinding((ConstraintLayout) rootView, textThree);

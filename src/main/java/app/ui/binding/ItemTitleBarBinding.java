@@ -41,19 +41,19 @@ public final class ItemTitleBarBinding implements ViewBinding {
      */
     public static ItemTitleBarBinding bind(View view) {
         int missingId = R.id.icon_02cf;
-        ImageView backButton = (ImageView)view.findViewById(R.id.icon_02cf);
+        ImageView backButton = view.findViewById(R.id.icon_02cf);
         if(backButton != null) {
             missingId = R.id.container_044f;
-            RelativeLayout container = (RelativeLayout)view.findViewById(R.id.container_044f);
+            RelativeLayout container = view.findViewById(R.id.container_044f);
             if(container != null) {
                 missingId = R.id.title_text_05e0;
-                TextView titleText = (TextView)view.findViewById(R.id.title_text_05e0);
+                TextView titleText = view.findViewById(R.id.title_text_05e0);
                 if(titleText != null) {
                     missingId = R.id.tv_name;
-                    TextView rightText = (TextView)view.findViewById(R.id.tv_name);
+                    TextView rightText = view.findViewById(R.id.tv_name);
                     if(rightText != null) {
                         missingId = R.id.right_icon;
-                        ImageView rightIcon = (ImageView)view.findViewById(R.id.right_icon);
+                        ImageView rightIcon = view.findViewById(R.id.right_icon);
                         if(rightIcon != null) {
                             // Casting the root throws ClassCastException if the include's root is
                             // not a RelativeLayout.

@@ -38,22 +38,22 @@ public final class WeightItemViewBinding implements ViewBinding {
 
     public static WeightItemViewBinding bind(View view) {
         int i = com.melsafen.yl.R.id.image_icon;
-        ImageView imageView = (ImageView) view.findViewById(com.melsafen.yl.R.id.image_icon);
+        ImageView imageView = view.findViewById(com.melsafen.yl.R.id.image_icon);
         if (imageView != null) {
             i = com.melsafen.yl.R.id.iv_mine_join;
-            ImageView imageView2 = (ImageView) view.findViewById(com.melsafen.yl.R.id.iv_mine_join);
+            ImageView imageView2 = view.findViewById(com.melsafen.yl.R.id.iv_mine_join);
             if (imageView2 != null) {
                 // The bound view is the root and is cast without a lookup. A root of any other
                 // type throws ClassCastException before the remaining views are checked.
                 RelativeLayout relativeLayout = (RelativeLayout) view;
                 i = com.melsafen.yl.R.id.rl_participation;
-                RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(com.melsafen.yl.R.id.rl_participation);
+                RelativeLayout relativeLayout2 = view.findViewById(com.melsafen.yl.R.id.rl_participation);
                 if (relativeLayout2 != null) {
                     i = com.melsafen.yl.R.id.tv_address;
-                    TextView textView = (TextView) view.findViewById(com.melsafen.yl.R.id.tv_address);
+                    TextView textView = view.findViewById(com.melsafen.yl.R.id.tv_address);
                     if (textView != null) {
                         i = com.melsafen.yl.R.id.tv_name;
-                        TextView textView2 = (TextView) view.findViewById(com.melsafen.yl.R.id.tv_name);
+                        TextView textView2 = view.findViewById(com.melsafen.yl.R.id.tv_name);
                         if (textView2 != null) {
                             // the divider id is taken from the live library's R class
                             i = R.id.view_line;

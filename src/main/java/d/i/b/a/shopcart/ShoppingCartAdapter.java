@@ -158,8 +158,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
     @NonNull
     @Override
     public ShoppingViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        ShoppingViewHolder holder = new ShoppingViewHolder(inflater.inflate(R.layout.item_shopping_list,viewGroup,false));
-        return holder;
+        return new ShoppingViewHolder(inflater.inflate(R.layout.item_shopping_list,viewGroup,false));
     }
 
     @Override
