@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -201,6 +202,14 @@ public class ShopJobsTest {
         assertTrue(AppSession.waitFor(cart::isFinishing));
         assertEquals("[SPU0101 false 1, SPU0102 true 2, SPU0201 false 1]", user().getJSONArray("cart").stream().map(i -> (JSONObject) i)
                 .map(i -> i.getString("productSpuCode") + " " + i.get("ischeck") + " " + i.get("productNumber")).collect(Collectors.toList()).toString());
+    }
+
+    @Test
+    public void aMainScreenRecreatedAfterARotationShowsOneShopTab() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.recreate();
+        int frame = main.get().binding.frameContainer.getId();
+        assertEquals(1, main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == frame).count());
     }
 
     @Test
