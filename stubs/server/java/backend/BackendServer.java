@@ -160,7 +160,10 @@ public final class BackendServer {
                 if (ex.getRequestURI().getRawQuery() != null) {
                     c.p.putAll(form(ex.getRequestURI().getRawQuery()));
                 }
-                Object data = route.handler().run(c);
+                Object data;
+                synchronized (BackendServer.class) { // so that state() never reads half a change
+                    data = route.handler().run(c);
+                }
                 answer(ex, 0, "成功", data != null ? data : empty(kind));
             } catch (Fail f) {
                 answer(ex, f.code, f.getMessage(), empty(kind));
