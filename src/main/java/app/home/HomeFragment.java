@@ -117,30 +117,14 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.HomeFragm
 
 
     public final void addFragments() {
-        // Returns early once the list exists, so a second call adds no duplicate children. Children
-        // restored by the manager are reused; otherwise only index 0 is attached here and index 1
-        // is attached on its first switch.
+        // Returns early once the list exists, so a second call adds no duplicate children. Only
+        // index 0 is attached here; index 1 is attached on its first switch.
         if (childFragments!=null) return;
-        Fragment restoredHelper = null;
-        Fragment restoredMessage = null;
-        for (Fragment restored : getChildFragmentManager().getFragments()) {
-            if (restored instanceof HomeCallForHelperFragment) {
-                restoredHelper = restored;
-            } else if (restored instanceof HomeMessageFragment) {
-                restoredMessage = restored;
-            }
-        }
         childFragments = new ArrayList<>();
-        childFragments.add(restoredHelper != null ? restoredHelper : new HomeCallForHelperFragment());
-        childFragments.add(restoredMessage != null ? restoredMessage : new HomeMessageFragment());
+        childFragments.add(new HomeCallForHelperFragment());
+        childFragments.add(new HomeMessageFragment());
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        if (!childFragments.get(0).isAdded()) {
-            fragmentTransaction.add(binding.frame.getId(), childFragments.get(0));
-        }
-        fragmentTransaction.show(childFragments.get(0));
-        if (childFragments.get(1).isAdded()) {
-            fragmentTransaction.hide(childFragments.get(1));
-        }
+        fragmentTransaction.add(binding.frame.getId(), childFragments.get(0));
         fragmentTransaction.commit();
     }
 
