@@ -75,10 +75,10 @@ class MessageDetailAdapter(private val context: Context) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The text and the goods image are filled only when businessData is present. The business
-        // image below is loaded for every row.
+        // The text and the goods image are filled when businessData is present and cleared when it
+        // is not. The business image below is loaded for every row.
+        val detailHolder = holder as DetailViewHolder
         if (details[position].businessData != null) {
-            val detailHolder = holder as DetailViewHolder
             detailHolder.statusView.text = details[position].businessData.businessStatusLabel
             detailHolder.nameView.text = "姓名: " + details[position].businessData.realName
             detailHolder.phoneView.text = "电话: " + details[position].businessData.servicePhone
@@ -106,7 +106,6 @@ class MessageDetailAdapter(private val context: Context) :
                 )
                 .into(detailHolder.goodsImageView)
         } else {
-            val detailHolder = holder as DetailViewHolder
             detailHolder.statusView.text = ""
             detailHolder.nameView.text = ""
             detailHolder.phoneView.text = ""
@@ -125,7 +124,7 @@ class MessageDetailAdapter(private val context: Context) :
                     CenterCrop(), RoundedCorners(4)
                 )
             )
-            .into((holder as DetailViewHolder).businessImageView)
+            .into(detailHolder.businessImageView)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
