@@ -18,7 +18,7 @@ import app.util.SystemToast;
 
 /**
  * Base screen. onCreate runs initPresenter, then createContentView, then initData, and adds the
- * screen to the application's activity stack.
+ * screen to the application's activity stack; onDestroy takes it off again.
  */
 public abstract class BaseActivity extends AppCompatActivity implements BaseUi {
 
@@ -65,5 +65,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseUi {
             setContentView(contentView);
         }
        initData(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        BaseApplication.getActivityStack().removeActivity(this);
     }
 }

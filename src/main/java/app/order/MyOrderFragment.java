@@ -73,8 +73,15 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
         presenter.getOrderList();
     }
 
+    /** For the fragment manager's restore; the status comes back from the arguments. */
+    public MyOrderFragment() {
+    }
+
     public MyOrderFragment(int orderStatus) {
         this.orderStatus = orderStatus;
+        Bundle arguments = new Bundle();
+        arguments.putInt("orderStatus", orderStatus);
+        setArguments(arguments);
     }
 
     @Override
@@ -88,6 +95,7 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
         // onDestroy unregisters.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
+        orderStatus = getArguments().getInt("orderStatus");
         orderList=new ArrayList<>();
         adapter=new OrderListAdapter(getContext(),orderList);
         adapter.setItemClickListener(new OnItemClickListener() {
@@ -179,8 +187,12 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TaggedValue taggedValue) {
-        // Only events with code 28 trigger a reload; every other TaggedValue is ignored.
+        // Only events with code 28 trigger a reload from page 1, replacing the listed rows; every
+        // other TaggedValue is ignored.
         if (taggedValue.getCode() == 28) {
+            pageNum = 1;
+            orderList.clear();
+            adapter.notifyDataSetChanged();
             presenter.getOrderList();
         }
     }

@@ -20,6 +20,13 @@ public class ActivityStack {
     }
 
     /**
+     * Drops a destroyed Activity, so the list holds only live ones.
+     */
+    public void removeActivity(Activity activity) {
+        activityList.remove(activity);
+    }
+
+    /**
      * 完全退出应用
      */
     public void finishAll() {

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.melsafen.demo.mvplibrary.BaseApplication;
@@ -54,13 +55,8 @@ public class SystemToast implements ToastApi {
             try {
                 ToastHelper.showToast(context, text);
             } catch (Exception e) {
-                // On a thread with no looper, one is prepared before showing again. Looper.loop()
-                // then blocks this thread until its looper quits.
-                if (Looper.myLooper() == null) {
-                    Looper.prepare();
-                }
-                ToastHelper.showToast(context, text);
-                Looper.loop();
+                // On a thread with no looper, the toast is shown from the main thread instead.
+                new Handler(Looper.getMainLooper()).post(() -> ToastHelper.showToast(context, text));
             }
         }else {
             ToastHelper.showToast(context, text);

@@ -51,13 +51,13 @@ public abstract class ResponseObserver<T> extends DisposableObserver<BaseRespons
 	public void onError(Throwable e) {
 		if (e instanceof ConnectException || e instanceof TimeoutException || e instanceof NetworkErrorException || e instanceof UnknownHostException) {
 			try {
-				onFailure(e, false);
+				onFailure(e, true);
 			} catch (Exception e1) {
 				e1.printStackTrace();
 			}
 		} else {
 			try {
-				onFailure(e, true);
+				onFailure(e, false);
 			} catch (Exception e1) {
 				e1.printStackTrace();
 			}

@@ -54,9 +54,9 @@ public class RootShell {
             // Ending with exit lets the shell terminate, so waitFor returns its exit status.
             os.writeBytes("exit\n");
             os.flush();
-            result = process.waitFor();
             // Output is gathered only on request; otherwise it stays null. Lines are joined
-            // without separators, so "a" and "b" come back as "ab".
+            // without separators, so "a" and "b" come back as "ab". It is read before waiting,
+            // so a child with more output than the pipe holds is not left blocked on it.
             if (isWithResult) {
                 successMsg = new StringBuilder();
                 errorMsg = new StringBuilder();
@@ -70,6 +70,7 @@ public class RootShell {
                     errorMsg.append(lineStr);
                 }
             }
+            result = process.waitFor();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {

@@ -85,7 +85,7 @@ public class LoginContract {
                 @Override
                 public void onSuccess(BaseResponse<LoginBean> t) {
                     getView().hideLoading();
-                    saveSession(t.getData(), getView().getUserName(), getView().getPassword());
+                    saveSession(t.getData(), getView().getUserName());
                     getView().loginSuccess();
                 }
             });
@@ -120,7 +120,7 @@ public class LoginContract {
         }
 
         /** Stores the session a login answered with, and who logged in. */
-        public static void saveSession(LoginBean bean, String phone, String password) {
+        public static void saveSession(LoginBean bean, String phone) {
             SpUtils.getDefault().putString2("token", bean.getValue());
             SpUtils.getDefault().putInt2("expires_in", bean.getExpiresIn());
             SpUtils.getDefault().putString2("jti", bean.getAdditionalInformation().getJti());
@@ -131,7 +131,6 @@ public class LoginContract {
             SpUtils.getDefault().putBoolean2("login_ok", true);
             SpUtils.getDefault().putString2("token_type", bean.getTokenType());
             SpUtils.getDefault().putString2("phone", phone);
-            SpUtils.getDefault().putString2("pass_word", password);
         }
 
         public void trace() {

@@ -112,7 +112,7 @@ public class PhoneCodeLoginContract {
                         @Override
                         public void onSuccess(BaseResponse<LoginBean> t) {
                             getView().hideLoading();
-                            LoginContract.LoginPresenter.saveSession(t.getData(), getView().getPhone(), getView().getPassword());
+                            LoginContract.LoginPresenter.saveSession(t.getData(), getView().getPhone());
                             getView().loginSuccess(t.getData());
                         }
                     });

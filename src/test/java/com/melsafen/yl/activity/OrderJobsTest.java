@@ -23,12 +23,14 @@ import com.melsafen.yl.activity.gouwuche.ShoppingCartActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +44,7 @@ import java.util.function.BooleanSupplier;
 
 import app.adapter.ShopItemAdapter;
 import app.order.MyOrderFragment;
+import app.util2.TaggedValue;
 import backend.BackendServer;
 
 /** J69-J77: placing, paying, listing, cancelling, confirming and reviewing orders. */
@@ -276,6 +279,12 @@ public class OrderJobsTest {
         Intent detail = ShopJobsTest.started(OrderDetailsActivity.class);
         assertEquals(started, detail.getStringExtra("orderNo"));
         assertEquals(3, detail.getIntExtra("orderStatus", 0));
+
+        ActivityController<MyOrderListActivity> restored = Robolectric.buildActivity(MyOrderListActivity.class).setup();
+        restored.recreate();
+        MyOrderFragment toPayAgain = tab(restored.get(), 1);
+        assertEquals(1, rows(toPayAgain));
+        assertEquals(unpaid, toPayAgain.orderList.get(0).getOrderNo());
     }
 
     @Test
@@ -379,5 +388,9 @@ public class OrderJobsTest {
         ((SmartRefreshLayout) all.binding.refreshLayout.getChildAt(0)).autoLoadMore();
         assertTrue(until(() -> all.orderList.size() == 11));
         assertEquals(orders().keySet().stream().min(String::compareTo).get(), all.orderList.get(10).getOrderNo());
+        EventBus.getDefault().post(new TaggedValue(28));
+        assertTrue(until(() -> all.orderList.size() == 10));
+        AppSession.pump(300);
+        assertEquals(10, all.orderList.size());
     }
 }

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.melsafen.demo.mvplibrary.BaseApplication;
 import com.melsafen.yl.AppSession;
 import com.melsafen.yl.MainActivity;
 import com.melsafen.yl.R;
@@ -29,6 +30,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import app.home.MineFragment;
+import app.util.SystemToast;
+import app.util.ToastHelper;
 import app.network.ApiClient;
 import backend.BackendServer;
 import com.tencent.imsdk.v2.ChatStore;
@@ -108,6 +111,7 @@ public class SessionJobsTest {
         screen.binding.textA.performClick();
         assertTrue(AppSession.waitFor(() -> sp().getBooleanOr("login_ok", false)));
         assertEquals(PHONE, sp().getString("phone"));
+        assertEquals("", sp().getStringOr("pass_word", ""));
         assertEquals("U1001", sp().getString("ucode"));
         assertEquals(2, BackendServer.sessions("U1001"));
         assertFalse(sp().getString("token").isEmpty());
@@ -117,6 +121,17 @@ public class SessionJobsTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         assertEquals(4, main.get().binding.tabLayout.getTabCount());
         main.pause().stop().destroy();
+        assertFalse(BaseApplication.getActivityStack().activityList.contains(main.get()));
+    }
+
+    @Test
+    public void aToastFromABackgroundThreadShowsWithoutHoldingTheThread() throws Exception {
+        ToastHelper.cachedToast = null;
+        Thread caller = new Thread(() -> SystemToast.show("后台提示"));
+        caller.start();
+        caller.join(5000);
+        assertFalse(caller.isAlive());
+        assertTrue(AppSession.waitFor(() -> "后台提示".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
