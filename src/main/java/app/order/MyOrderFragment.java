@@ -61,12 +61,16 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
         return binding.getRoot();
     }
 
+    @Override
+    public void confirmReceiptOrderSuccess() {
+        reloadFirstPage();
+    }
+
     /**
      * Start again from page 1 with an empty list, so the reloaded page replaces the rows instead
      * of being appended after them.
      */
-    @Override
-    public void confirmReceiptOrderSuccess() {
+    private void reloadFirstPage() {
         pageNum = 1;
         orderList.clear();
         adapter.notifyDataSetChanged();
@@ -190,10 +194,7 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderContract.MyOrderPres
         // Only events with code 28 trigger a reload from page 1, replacing the listed rows; every
         // other TaggedValue is ignored.
         if (taggedValue.getCode() == 28) {
-            pageNum = 1;
-            orderList.clear();
-            adapter.notifyDataSetChanged();
-            presenter.getOrderList();
+            reloadFirstPage();
         }
     }
 
